@@ -1,0 +1,10 @@
+package app.callback;
+
+import android.os.Bundle;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public  interface BundleListener {
+    void onBundle(Bundle bundle);
+}

@@ -1,0 +1,14 @@
+package app.flow.adapter;
+
+import app.model.BaseModel;
+import app.model.ParseResult;
+
+import java.util.List;
+
+/**
+ * loadFlows returns the models for the given requestType.
+ */
+public interface FlowRepository {
+    ParseResult getSession();
+    List<BaseModel> loadFlows(int requestType);
+}

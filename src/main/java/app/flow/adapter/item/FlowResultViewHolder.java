@@ -1,0 +1,77 @@
+package app.flow.adapter.item;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.jalsanix.prjandroid.R;
+
+import app.model.BaseModel;
+import app.model.Config;
+import app.model.Order;
+import app.flow.adapter.BaseViewHolder;
+
+public class FlowResultViewHolder extends BaseViewHolder {
+
+    public ImageView stateIcon;
+    public ImageView rightStateIcon;
+    public ImageView resultIcon;
+    public TextView dateView;
+    public TextView nameView;
+    public TextView resultView;
+    public TextView introView;
+    /**
+     * Set by the owner before bind; compared with the item's sortKey to pick the row for the
+     * result mark.
+     */
+    public int position;
+    /**
+     * Must be set before a level 1 item is bound, or bind throws NullPointerException.
+     */
+    public Order flowItem;
+
+    public FlowResultViewHolder(@NonNull View itemView) {
+        super(itemView);
+        this.stateIcon = itemView.findViewById(R.id.imgFlowState);
+        this.rightStateIcon = itemView.findViewById(R.id.imgFlowRightState);
+        this.resultIcon = itemView.findViewById(R.id.imgFlowResult);
+        this.dateView = itemView.findViewById(R.id.tvFlowDate);
+        this.nameView = itemView.findViewById(R.id.tvFlower);
+        this.resultView = itemView.findViewById(R.id.tvFlowResult);
+        this.introView = itemView.findViewById(R.id.tvFlowIntro);
+    }
+
+    @Override
+    public void bind(BaseModel item) {
+        Config config = (Config)item;
+        // Only level 1 rows show a decision; enabled true gives "同意该申请", false gives "拒绝该申请".
+        if(config.level == 1) {
+            this.nameView.setText(String.format("%1$s:%2$s", config.code, config.name));
+            this.dateView.setText(config.note);
+            this.introView.setText(config.value);
+            this.resultView.setText(String.format("%1$s该申请", config.enabled ? "同意" : "拒绝"));
+            // Show the result mark on the given row once the flow is finished
+            if (this.flowItem.quantity == 4 && item.sortKey == this.position) {
+                this.resultIcon.setVisibility(View.VISIBLE);
+            }
+            if(config.enabled){
+                this.stateIcon.setImageResource(R.drawable.icon_flow_result_ok);
+                this.rightStateIcon.setImageResource(R.drawable.icon_flow_state_ok);
+            } else {
+                this.stateIcon.setImageResource(R.drawable.icon_flow_result_reject);
+                this.rightStateIcon.setImageResource(R.drawable.icon_flow_state_no);
+            }
+        } else {
+            // Other levels clear date, intro and result so a recycled holder shows no earlier
+            // decision.
+            this.nameView.setText(String.format("%1$s:%2$s", config.code, config.name));
+            this.stateIcon.setImageResource(R.drawable.icon_flow_wait);
+            this.rightStateIcon.setImageResource(R.drawable.icon_flow_state_wait);
+            this.dateView.setText("");
+            this.introView.setText("");
+            this.resultView.setText("");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.flow.pick;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalsanix.prjandroid.Fragments.Flow.FlowAttachmentFragemnt;
+
+import app.model.Account;
+
+public class FlowAttachmentClickListener implements AdapterView.OnItemClickListener {
+
+    public final FlowAttachmentFragemnt fragment;
+
+    public FlowAttachmentClickListener(FlowAttachmentFragemnt flowAttachmentFragemnt) {
+        this.fragment =flowAttachmentFragemnt;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Attachments are Account models whose remark is parsed as the file URI. The tapped one is
+        // opened with an ACTION_VIEW intent.
+        Account i = (Account)fragment.attachments.get(position);
+        Uri fileUri = Uri.parse(i.remark);
+        Intent target = new Intent(Intent.ACTION_VIEW, fileUri);
+
+        fragment.B0(target);
+    }
+}

@@ -1,0 +1,41 @@
+package app.flow.pick;
+
+import com.jalsanix.prjandroid.Fragments.Flow.FlowAttachmentFragemnt;
+
+import app.api.ApiClient;
+import app.callback.LoginCallback;
+import app.model.BaseModel;
+import app.model.ParseResult;
+import app.net.AttachmentParser;
+
+import java.util.HashMap;
+
+/**
+ * Loads the attachments of flowInfo through the LoginCallback pair. buildLoginRequest fetches
+ * them, and onLoginResult applies them.
+ */
+public class FlowAttachmentDataSource implements LoginCallback {
+    public final FlowAttachmentFragemnt fragment;
+
+    public FlowAttachmentDataSource(FlowAttachmentFragemnt fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ParseResult buildLoginRequest() {
+        int id = fragment.flowInfo.id;
+        HashMap<String, String> info = new HashMap<>();
+        info.put("CMD", "flow_get_atts");
+        info.put("id", String.valueOf(id));
+        return ApiClient.request(info, new AttachmentParser());
+    }
+
+    @Override
+    public void onLoginResult(ParseResult result) {
+        // Rows are appended, not replaced, so a second call duplicates every entry.
+        for(BaseModel i:result.rows){
+            fragment.attachments.add(i);
+        }
+        fragment.attachmentAdapter.notifyDataSetChanged();
+    }
+}

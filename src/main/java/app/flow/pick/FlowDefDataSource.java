@@ -1,0 +1,62 @@
+package app.flow.pick;
+
+import android.util.Log;
+
+import com.jalsanix.prjandroid.Fragments.Flow.FlowDefSelectFragment;
+
+import app.api.ApiClient;
+import app.callback.LoginCallback;
+import app.model.BaseModel;
+import app.model.Header;
+import app.model.ParseResult;
+import app.net.DeptParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FlowDefDataSource implements LoginCallback {
+    public final FlowDefSelectFragment fragment;
+
+    public FlowDefDataSource(FlowDefSelectFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ParseResult buildLoginRequest() {
+        Map<String, String> data = new HashMap<>();
+        data.put("CMD", "get_user_flow_def");
+        return ApiClient.request(data, new DeptParser());
+    }
+
+    @Override
+    public void onLoginResult(ParseResult result) {
+        // First pass: collects the distinct subtitles as group names. The map is used as a set and
+        // its values are never read.
+        Map<String,String> tt = new HashMap<>();
+        for(BaseModel i:result.rows){
+            Header j = (Header)i;
+            if(!tt.containsKey(j.subtitle))
+                tt.put(j.subtitle,"");
+        }
+        // Each group gets a "<name>" header row with null info, followed by its items in server
+        // order. Subtitles A and B give "<A>", a1, a2, "<B>", b1. Group order follows HashMap
+        // iteration, not the server's.
+        for (Map.Entry<String, String> entry : tt.entrySet()) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("info", null);
+            map.put("text", new StringBuilder("<").append(entry.getKey()).append(">").toString());
+            fragment.rows.add(map);
+            for(BaseModel i:result.rows){
+                Header info = (Header)i;
+                if(!info.subtitle.equals(entry.getKey()))
+                    continue;
+                map = new HashMap<>();
+                map.put("info", info);
+                map.put("text", info.title);
+                fragment.rows.add(map);
+            }
+        }
+        Log.d("cnt",""+fragment.rows.size());
+        fragment.flowDefAdapter.notifyDataSetChanged();
+    }
+}

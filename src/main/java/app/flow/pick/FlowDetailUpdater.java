@@ -1,0 +1,24 @@
+package app.flow.pick;
+
+import com.jalsanix.prjandroid.Fragments.Flow.FlowDetailFragment;
+
+import app.model.Order;
+import app.model.ParseResult;
+
+public final class FlowDetailUpdater implements Runnable {
+    public final FlowDetailFragment fragment;
+    public final ParseResult result;
+
+    public FlowDetailUpdater(FlowDetailFragment fragment, ParseResult result) {
+        this.fragment = fragment;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        // Replaces flowInfo with the first row before reloading. An empty rows list throws
+        // IndexOutOfBoundsException here.
+        fragment.flowInfo=(Order) result.rows.get(0);
+        fragment.loadFlowDetail();
+    }
+}

@@ -1,0 +1,37 @@
+package app.flow.pick;
+
+import android.util.Log;
+
+import com.jalsanix.prjandroid.Fragments.Flow.FlowExecNOFragment;
+
+import app.api.ApiClient;
+import app.model.ParseResult;
+
+/**
+ * Sends flowItem with flag 0 and the caller's action code. The Ok task sends flag 1 and action 0
+ * instead.
+ */
+public final class FlowExecNoTask implements Runnable {
+    public final FlowExecNOFragment fragment;
+    public final int action;
+    public final String remark;
+
+    public FlowExecNoTask(FlowExecNOFragment fragment, int action, String remark) {
+        this.fragment = fragment;
+        this.action = action;
+        this.remark = remark;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            int id = fragment.flowItem.id;
+            ParseResult result = ApiClient.execFlow(id, 0, action, remark);
+            fragment.i().runOnUiThread(new FlowExecNoUpdater(fragment, result));
+        } catch (Exception e) {
+            // The alert prefixes the exception message with 操作失败 ("operation failed").
+            fragment.showAlert(new StringBuilder("操作失败:").append(e.getMessage()).toString());
+            Log.d("err", e.getLocalizedMessage());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.flow.pick;
+
+import com.jalsanix.prjandroid.Fragments.Flow.FlowExecNOFragment;
+
+import app.model.Order;
+import app.model.ParseResult;
+
+public final class FlowExecNoUpdater implements Runnable {
+
+    public final FlowExecNOFragment fragment;
+    public final ParseResult result;
+
+    public FlowExecNoUpdater(FlowExecNOFragment fragment, ParseResult result) {
+        this.fragment = fragment;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        // hasMore serves as the success flag. On success the first row, if any, replaces flowItem;
+        // otherwise the server message is shown.
+        if (result.hasMore) {
+            if (result.rows.size() > 0) {
+                fragment.flowItem = (Order) result.rows.get(0);
+            }
+            fragment.t_2.W();
+        } else {
+            fragment.showAlert(result.message);
+        }
+    }
+}

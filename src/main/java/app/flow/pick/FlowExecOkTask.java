@@ -1,0 +1,34 @@
+package app.flow.pick;
+
+import android.util.Log;
+
+import com.jalsanix.prjandroid.Fragments.Flow.FlowExecOKFragment;
+
+import app.api.ApiClient;
+import app.model.ParseResult;
+
+/**
+ * Sends flowItem with flag 1 and action 0. The No task sends flag 0 and a chosen action. Failures
+ * raise the same prefixed alert.
+ */
+public final class FlowExecOkTask implements Runnable {
+    public final FlowExecOKFragment fragment;
+    public final String remark;
+
+    public FlowExecOkTask(FlowExecOKFragment fragment, String remark) {
+        this.fragment = fragment;
+        this.remark = remark;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            int id = fragment.flowItem.id;
+            ParseResult result = ApiClient.execFlow(id, 1, 0, remark);
+            fragment.i().runOnUiThread(new FlowExecOkUpdater(fragment, result));
+        } catch (Exception e) {
+            fragment.showAlert(new StringBuilder("操作失败:").append(e.getMessage()).toString());
+            Log.d("err", e.getLocalizedMessage());
+        }
+    }
+}

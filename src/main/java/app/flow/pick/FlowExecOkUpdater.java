@@ -1,0 +1,36 @@
+package app.flow.pick;
+
+import android.util.Log;
+
+import com.jalsanix.prjandroid.Fragments.Flow.FlowExecOKFragment;
+
+import app.model.Order;
+import app.model.ParseResult;
+
+public final class FlowExecOkUpdater implements Runnable {
+
+    public final FlowExecOKFragment fragment;
+    public final ParseResult result;
+
+    public FlowExecOkUpdater(FlowExecOKFragment fragment, ParseResult result) {
+        this.fragment = fragment;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        // Success handling matches the No updater: hasMore means success, and an empty rows list
+        // keeps the current flowItem.
+        if (result.hasMore) {
+            if (result.rows.size() > 0) {
+                fragment.flowItem = (Order) result.rows.get(0);
+                Log.d("cstepname", fragment.flowItem.toDate);
+                Log.d("coperator", fragment.flowItem.keyword);
+            }
+            fragment.t_2.W();
+        } else {
+            fragment.showAlert(result.message);
+        }
+
+    }
+}

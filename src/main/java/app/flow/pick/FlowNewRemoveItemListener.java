@@ -1,0 +1,29 @@
+package app.flow.pick;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalsanix.prjandroid.Fragments.Flow.FlowNewFragment;
+
+public class FlowNewRemoveItemListener implements AdapterView.OnItemLongClickListener {
+
+    public final FlowNewFragment fragment;
+    public FlowNewRemoveItemListener(FlowNewFragment flowNewFragment) {
+        this.fragment = flowNewFragment;
+    }
+
+    @Override
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+        fragment.showAlertWithAction("确认要删除该项目么?", new f.c.a.l.p.n.a() {
+            @Override
+            public void a(f.c.a.l.p.l dialog, int action) {
+                // Unlike the image grid, any position here can be removed, including 0. The
+                // position is captured when the long press happens.
+                fragment.fileItems.remove(position);
+                fragment.fileAdapter.notifyDataSetChanged();
+                dialog.dismiss();
+            }
+        });
+        return false;
+    }
+}

@@ -1,0 +1,70 @@
+package app.holder.project;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalsanix.prjandroid.R;
+
+import app.flow.adapter.BaseViewHolder;
+import app.model.BaseModel;
+import app.model.Employee;
+
+/**
+ * Row for one Employee entry used as a profit line; the "产值" row is highlighted.
+ */
+public class ProfitHolder extends BaseViewHolder {
+    public final TextView shortName;
+    public final TextView value;
+    public final TextView cost;
+    public final TextView profit;
+
+    public ProfitHolder(View itemView) {
+        super(itemView);
+
+        shortName = itemView.findViewById(R.id.project_lbl_sname);
+        value = itemView.findViewById(R.id.project_lbl_pvalue);
+        cost = itemView.findViewById(R.id.project_lbl_pcost);
+        profit = itemView.findViewById(R.id.project_lbl_pprofit);
+    }
+
+    @Override
+    public void bind(BaseModel data) {
+        Employee item = (Employee)data;
+
+        // item.name must be non-null. The "产值" row gets bold blue in all three value columns.
+        if(item.name.equals("产值"))
+        {
+            int back = itemView.getContext().getResources().getColor(R.color.app_color_blue_2);
+            applyHighlight(profit, back);
+            applyHighlight(value, back);
+            applyHighlight(cost, back);
+        }
+        else
+        {
+            // Other rows get one color per column: green for value, the scan_mask color for cost,
+            // warning for profit.
+            int back1 = itemView.getContext().getResources().getColor(R.color.back_green_agree);
+            int back2 = itemView.getContext().getResources().getColor(R.color.scan_mask);
+            int back3 = itemView.getContext().getResources().getColor(R.color.text_warning);
+            value.setTextColor(back1);
+            cost.setTextColor(back2);
+            profit.setTextColor(back3);
+        }
+
+        shortName.setText(item.code);
+        // Employee fields are reused here: value shows name, cost shows remark and profit shows
+        // boss.
+        value.setText(item.name);
+        cost.setText(item.remark);
+        profit.setText(item.boss);
+    }
+
+    /**
+     * Sets the color and bold sans-serif together.
+     */
+    public final void applyHighlight(TextView view, int color) {
+        view.setTextColor(color);
+        view.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+    }
+}

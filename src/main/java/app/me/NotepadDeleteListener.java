@@ -1,0 +1,72 @@
+package app.me;
+
+import android.view.View;
+
+import app.api.ApiClient;
+import app.callback.LoginCallback;
+import app.model.Line;
+import app.model.ParseResult;
+import app.util.EditTextUtils;
+
+import java.util.HashMap;
+
+/**
+ * Deletes one note chosen from the sheet. On success it refreshes the list; otherwise it shows the
+ * server message.
+ */
+public class NotepadDeleteListener implements f.c.a.l.p.b.e_2.a {
+
+    private final NotepadFragment fragment;
+    private final Line note;
+
+    public NotepadDeleteListener(NotepadFragment fragment,
+                                 Line note) {
+        this.fragment = fragment;
+        this.note = note;
+    }
+
+
+    @Override
+    public void a(f.c.a.l.p.b sheet, View itemView,
+                  int position,
+                  String tag) {
+
+        // The sheet is dismissed before the request, so it closes whether or not the delete
+        // succeeds.
+        sheet.dismiss();
+
+        LoginCallback callback =
+                new LoginCallback() {
+                    @Override
+                    public void onLoginResult(ParseResult result) {
+                        if (result.hasMore) {
+                            //删除成功,并且刷新视图
+                            fragment.initList();
+                        } else {
+                            fragment.showAlert(result.message);
+                        }
+                    }
+
+                    @Override
+                    public ParseResult buildLoginRequest() {
+                        // Uses the note captured when the sheet was built. Position and tag are
+                        // ignored.
+                        Line note =
+                                NotepadDeleteListener.this.note;
+                        HashMap<String, String> params =
+                                EditTextUtils.mapOfTwo("CMD",
+                                        "notepad_del",
+                                        "uview",
+                                        "notepada");
+
+                        // The id of the captured Line is sent as text.
+                        params.put("id",
+                                String.valueOf(note.id));
+                        return ApiClient.execute(params,
+                                null);
+                    }
+                };
+
+        fragment.loadData(false, callback);
+    }
+}

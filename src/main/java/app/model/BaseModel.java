@@ -1,0 +1,12 @@
+package app.model;
+
+public class BaseModel {
+    public int sortKey = -1;
+
+    /**
+     * The default accepts any model; Order narrows this to equal ids.
+     */
+    public boolean matches(BaseModel baseModel) {
+        return true;
+    }
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Group.findEntry calls equals on code, so code must not be null.
+ */
+public class Flagged {
+    public String code = "";
+    public boolean selected = false;
+}

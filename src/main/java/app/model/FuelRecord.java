@@ -1,0 +1,22 @@
+package app.model;
+
+import app.config.AppConfig;
+
+import java.math.BigDecimal;
+
+public class FuelRecord extends Charges {
+    public int count = 0;
+    public String name2 = "";
+    /**
+     * All eight share the one AppConfig.zero instance. BigDecimal is immutable, so reassigning one
+     * field never changes another.
+     */
+    public BigDecimal fuelAmount = AppConfig.zero;
+    public BigDecimal fuelPrice = AppConfig.zero;
+    public BigDecimal fuelMoney = AppConfig.zero;
+    public BigDecimal tax2 = AppConfig.zero;
+    public BigDecimal fuelTax = AppConfig.zero;
+    public BigDecimal fuelTotal = AppConfig.zero;
+    public BigDecimal fuelBalance = AppConfig.zero;
+    public BigDecimal fuelRebate = AppConfig.zero;
+}

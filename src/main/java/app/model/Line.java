@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * id is zero and the strings are empty until set; nothing here validates them.
+ */
+public class Line extends BaseModel {
+    public int id = 0;
+    public String name = "";
+    public String code = "";
+}

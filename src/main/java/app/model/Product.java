@@ -1,0 +1,19 @@
+package app.model;
+
+import java.io.Serializable;
+
+public class Product extends BaseModel implements Serializable {
+    public int id = 0;
+    public int catalogId = 0;
+    public int typeId = 0;
+    public String name = null;
+    public boolean selected = false;
+
+    /**
+     * Lists show the name; this returns null while name is unset.
+     */
+    @Override
+    public String toString() {
+        return this.name;
+    }
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+public class Staff extends BaseModel {
+    /**
+     * label has no default and stays null until set.
+     */
+    public String label;
+
+    public static enum Category {
+        JJF,
+        EmployeeType
+    }
+}

@@ -1,0 +1,74 @@
+package app.net;
+
+import app.config.AppConfig;
+import app.model.BaseModel;
+import app.model.ParseResult;
+import app.model.StockRecord;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds one StockRecord per element and appends it to result.rows. A failure mid-array leaves
+ * earlier rows added.
+ */
+public class CatalogParser implements JsonArrayCallback {
+    @Override
+    public void deliverArray(JSONArray jsonArray, ParseResult result) throws JSONException {
+        int i;
+        BigDecimal totalAmount = new BigDecimal(0);
+        BigDecimal totalLabormoney = new BigDecimal(0);
+        BigDecimal totalLaborAmount = new BigDecimal(0);
+        BigDecimal totaltLabormoney = new BigDecimal(0);
+        BigDecimal totalLabortax = new BigDecimal(0);
+        BigDecimal totalLaborTotal = new BigDecimal(0);
+        BigDecimal totalLaborTotalmoney = new BigDecimal(0);
+        BigDecimal totaFuel1 = new BigDecimal(0);
+        BigDecimal totaFuel2 = new BigDecimal(0);
+        BigDecimal totaFuel3 = new BigDecimal(0);
+        BigDecimal totaFuel4 = new BigDecimal(0);
+
+        i = 0;
+        for (; i < jsonArray.length(); ++i) {
+            List<BaseModel> dataList = result.rows;
+            JSONObject data = jsonArray.getJSONObject(i);
+            StockRecord dataBaseService = new StockRecord();
+            // id fills quantity. The operator and code keys go crosswise into code and operator.
+            dataBaseService.quantity = data.getInt("id");
+            dataBaseService.code = data.getString("operator");
+            dataBaseService.date = data.getString("date");
+            dataBaseService.catalogName = data.getString("catalogname");
+            dataBaseService.operator = data.getString("code");
+            dataBaseService.name = data.getString("name");
+            dataBaseService.supplierCode = data.getString("scode");
+            dataBaseService.supplier = data.getString("sname");
+            dataBaseService.model = data.getString("model");
+            dataBaseService.unit = data.getString("unit");
+            // hprice fills price and hours fills amount.
+            dataBaseService.price = new BigDecimal(data.getString("hprice"));
+            dataBaseService.amount = new BigDecimal(data.getString("hours"));
+            dataBaseService.tax = new BigDecimal(data.getString("tax"));
+            dataBaseService.totalPrice = new BigDecimal(data.getString("tprice"));
+            dataBaseService.totalMoney = new BigDecimal(data.getString("tmoneys"));
+            dataBaseService.money = new BigDecimal(data.getString("moneys"));
+            // affirmmoneys is not kept, but it must exist and be numeric or the whole call fails.
+            new BigDecimal(data.getString("affirmmoneys"));
+            dataBaseService.taxMoney = new BigDecimal(data.getString("taxmoneys"));
+            dataBaseService.leaseMode = data.getString("leasemode");
+            dataBaseService.ticketType = data.getString("tickettype");
+            // boss is read and dropped; a missing key still throws JSONException.
+            data.getString("boss");
+            dataBaseService.remark = data.getString("remark");
+            if (dataBaseService.stockAmount.compareTo(AppConfig.zero) != 0) {
+                dataBaseService.stockAmount = new BigDecimal(data.getString("fuels"));
+                dataBaseService.fuelAmount = new BigDecimal(data.getString("fprice"));
+                dataBaseService.fuelMoney = new BigDecimal(data.getString("fmoneys"));
+            }
+            dataList.add(dataBaseService);
+        }
+    }
+}

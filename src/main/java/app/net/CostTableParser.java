@@ -1,0 +1,78 @@
+package app.net;
+
+import app.model.Employee;
+import app.model.ParseResult;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CostTableParser implements JsonArrayCallback {
+    @Override
+    public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
+        // Only the first element is used; an empty array adds no rows at all.
+        if (items.length() > 0) {
+            JSONObject item = items.getJSONObject(0);
+
+            Employee financial;
+            financial = new Employee();
+            financial.name = "产值";
+            financial.remark = "成本";
+            financial.boss = "盈亏";
+            model.rows.add(financial);
+
+            for (int i = 1; i <= 10; i++) {
+                financial = new Employee();
+                switch (i) {
+                    case 1:
+                        financial.code = "人工费";
+                        break;
+                    case 2:
+                        financial.code = "材料费";
+                        break;
+                    case 3:
+                        financial.code = "机械费";
+                        break;
+                    case 4:
+                        financial.code = "措施费";
+                        break;
+                    case 5:
+                        financial.code = "管理费";
+                        break;
+                    case 6:
+                        financial.code = "规费";
+                        break;
+                    case 7:
+                        financial.code = "利润";
+                        break;
+                    case 8:
+                        financial.code = "不含税合计";
+                        break;
+                    case 9:
+                        financial.code = "税金";
+                        break;
+                    case 10:
+                        financial.code = "合计";
+                        break;
+                }
+
+                // For i = 1..9, name reads col2..col10 and remark reads col12..col20; for example,
+                // i = 1 gives col2 and col12.
+                if (i < 10) {
+                    financial.name = item.getString("col" + (i + 1));
+                    financial.remark = item.getString("col" + (i + 11));
+                }else {
+                    // The total row (i = 10) has no name or remark columns, so it gets empty
+                    // strings.
+                    financial.name = "";
+                    financial.remark = "";
+                }
+                // boss reads col22..col31, so the total row takes col31; each of these keys must
+                // exist or the call throws.
+                financial.boss = item.getString("col" + (i + 21));
+
+                model.rows.add(financial);
+            }
+        }
+    }
+}

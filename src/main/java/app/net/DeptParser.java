@@ -1,0 +1,27 @@
+package app.net;
+
+import app.model.Header;
+import app.model.ParseResult;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DeptParser implements JsonArrayCallback {
+    @Override
+    public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+
+            Header department = new Header();
+            // The Id goes into count; Remark and Apps are read and discarded, so each element must
+            // still contain them.
+            department.count = item.getInt("Id");
+            department.title = item.getString("Name");
+            department.subtitle = item.getString("TypeName");
+            item.getString("Remark");
+            item.getString("Apps");
+            model.rows.add(department);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.net;
+
+import android.util.Log;
+
+import app.model.Account;
+import app.model.Order;
+import app.model.ParseResult;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FlowResultParser implements JsonArrayCallback {
+    @Override
+    public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
+        Log.d("result.count", items.length() + "");
+        // Throws JSONException on an empty array; only element 0 supplies the order fields.
+        JSONObject item = items.getJSONObject(0);
+
+        Order order = new Order();
+        order.id = item.getInt("Id");
+        // Name and NextFlowId are read only so that a missing key throws.
+        item.getString("Name");
+        order.date = item.getString("TypeName");
+        order.status = item.getString("Apps");
+        item.getInt("NextFlowId");
+        order.name = item.getString("Moneys");
+        order.operator = item.getString("FlowName");
+        order.model = item.getString("DeptName");
+        order.toDate = item.getString("CStepName");
+        order.keyword = item.getString("COperator");
+        order.fromDate = item.getString("NextName");
+        order.boss = item.getString("NextFlowName");
+        order.idList = item.getString("StepUserId");
+        order.code = item.getString("Code");
+        order.supplier = item.getString("DatePost");
+        order.remark = item.getString("Operator");
+        order.quantity = item.getInt("State");
+        order.count = item.getInt("Result");
+        model.rows.add(order);
+
+        // every element is also read as an attachment of the order
+        for (int i = 0; i < items.length(); i++) {
+            // Element 0 is included, so it must carry Name, Size and FileUrl besides the order
+            // fields; attachments land on the order already added to rows.
+            JSONObject f = items.getJSONObject(i);
+            Account file = new Account();
+            file.code = f.getString("Name");
+            file.name = f.getString("Size");
+            file.remark = f.getString("FileUrl");
+            order.items.add(file);
+        }
+    }
+}

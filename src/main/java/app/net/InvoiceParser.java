@@ -1,0 +1,53 @@
+package app.net;
+
+import java.math.BigDecimal;
+
+import app.model.ParseResult;
+import app.model.ServiceRecord;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One ServiceRecord per element in array order; rows already added stay in model.rows if a later
+ * element fails.
+ */
+public class InvoiceParser implements JsonArrayCallback {
+    @Override
+    public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
+        BigDecimal summary, materialPrice, machinePrice, stepCost, tax, costTax, otherCost;
+        summary = new BigDecimal(0);
+        materialPrice = new BigDecimal(0);
+        machinePrice = new BigDecimal(0);
+        stepCost = new BigDecimal(0);
+        tax = new BigDecimal(0);
+        costTax = new BigDecimal(0);
+        otherCost = new BigDecimal(0);
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            ServiceRecord ledger = new ServiceRecord();
+            ledger.id = item.getInt("id");
+            ledger.operator = item.getString("operator");
+            ledger.date = item.getString("date");
+            ledger.typeName = item.getString("typename");
+            ledger.name = item.getString("name");
+            ledger.shortName = item.getString("sname");
+            // price, amount, tax and the totals must be decimal strings; an empty or non-numeric
+            // value throws NumberFormatException rather than JSONException.
+            ledger.price = new BigDecimal(item.getString("price"));
+            ledger.amount = new BigDecimal(item.getString("amount"));
+            ledger.tax = new BigDecimal(item.getString("tax"));
+            ledger.totalPrice = new BigDecimal(item.getString("tprice"));
+            ledger.totalMoney = new BigDecimal(item.getString("tmoneys"));
+            ledger.money = new BigDecimal(item.getString("moneys"));
+            ledger.taxMoney = new BigDecimal(item.getString("taxmoneys"));
+            ledger.ticketType = item.getString("tickettype");
+            // boss is read and discarded, so an element without it still throws.
+            item.getString("boss");
+            ledger.remark = item.getString("remark");
+
+            model.rows.add(ledger);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.net;
+
+import app.model.Line;
+import app.model.ParseResult;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class NoticeParser implements JsonArrayCallback {
+    @Override
+    public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+
+            Line notice = new Line();
+            // Keyed by PID, not Id as in the flow parsers; a missing PID, Intro or DatePost
+            // throws.
+            notice.id = item.getInt("PID");
+
+            notice.name = item.getString("Intro");
+            notice.code = item.getString("DatePost");
+
+            model.rows.add(notice);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.net;
+
+import java.math.BigDecimal;
+
+import app.config.AppConfig;
+import app.model.FuelRecord;
+import app.model.ParseResult;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One FuelRecord per element; every listed key is required, and the numeric ones must be decimal
+ * strings.
+ */
+public class ProjectCostParser implements JsonArrayCallback {
+    @Override
+    public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
+        BigDecimal summary, materialPrice, machinePrice, stepCost, tax, costTax, otherCost;
+        summary = new BigDecimal(0);
+        materialPrice = new BigDecimal(0);
+        machinePrice = new BigDecimal(0);
+        stepCost = new BigDecimal(0);
+        tax = new BigDecimal(0);
+        costTax = new BigDecimal(0);
+        otherCost = new BigDecimal(0);
+        BigDecimal zero = AppConfig.zero;
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            FuelRecord ledger = new FuelRecord();
+            ledger.id = item.getInt("id");
+            ledger.operator = item.getString("operator");
+            ledger.date = item.getString("date");
+            ledger.name = item.getString("name");
+            ledger.name2 = item.getString("formula");
+            ledger.unit = item.getString("unit");
+            // new BigDecimal(String) throws NumberFormatException on an empty or non-numeric
+            // string, which escapes the declared JSONException.
+            ledger.price = new BigDecimal(item.getString("price"));
+            ledger.amount = new BigDecimal(item.getString("amount"));
+            ledger.money = new BigDecimal(item.getString("moneys"));
+            ledger.tax = new BigDecimal(item.getString("tax"));
+            ledger.employees = new BigDecimal(item.getString("employees"));
+            ledger.fuelPrice = new BigDecimal(item.getString("materials"));
+            ledger.fuelMoney = new BigDecimal(item.getString("mechanicals"));
+            ledger.stepCost = new BigDecimal(item.getString("stepcost"));
+            ledger.tax2 = new BigDecimal(item.getString("managecost"));
+            ledger.otherCost = new BigDecimal(item.getString("othercost"));
+            ledger.profitCost = new BigDecimal(item.getString("profitcost"));
+            ledger.remark = item.getString("remark");
+
+            // Rows are added in array order; an exception partway through leaves the earlier rows
+            // in model.rows.
+            model.rows.add(ledger);
+        }
+    }
+}

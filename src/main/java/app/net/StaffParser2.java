@@ -1,0 +1,56 @@
+package app.net;
+
+import java.math.BigDecimal;
+
+import app.config.AppConfig;
+import app.model.Labour;
+import app.model.ParseResult;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One Labour per element; a failure partway leaves earlier rows already in model.rows.
+ */
+public class StaffParser2 implements JsonArrayCallback {
+    @Override
+    public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
+        BigDecimal summary, materialPrice, machinePrice, stepCost, tax, costTax, otherCost;
+        summary = new BigDecimal(0);
+        materialPrice = new BigDecimal(0);
+        machinePrice = new BigDecimal(0);
+        stepCost = new BigDecimal(0);
+        tax = new BigDecimal(0);
+        costTax = new BigDecimal(0);
+        otherCost = new BigDecimal(0);
+        BigDecimal zero = AppConfig.zero;
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            Labour ledger = new Labour();
+            ledger.id = item.getInt("id");
+            ledger.name = item.getString("name");
+            ledger.cardId = item.getString("cardid");
+            ledger.sex = item.getString("sex");
+            // Key case varies: Unit and Food are capitalised while the rest are lower case, and
+            // org.json lookups are case-sensitive.
+            ledger.unit = item.getString("Unit");
+            ledger.typeName = item.getString("typename");
+            // salary, Food and tax must be decimal strings; an empty string throws
+            // NumberFormatException, which is not a JSONException.
+            ledger.salary = new BigDecimal(item.getString("salary"));
+            ledger.food = new BigDecimal(item.getString("Food"));
+            ledger.shortName = item.getString("sname");
+            ledger.tax = new BigDecimal(item.getString("tax"));
+            ledger.familyAddress = item.getString("familyaddress");
+            ledger.mobile = item.getString("mobile");
+            ledger.joinDate = item.getString("datejoin");
+            ledger.leaveDate = item.getString("dateleave");
+            ledger.bankId = item.getString("bankid");
+            ledger.bankName = item.getString("bankname");
+            ledger.remark = item.getString("remark");
+
+            model.rows.add(ledger);
+        }
+    }
+}

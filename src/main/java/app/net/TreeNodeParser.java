@@ -1,0 +1,36 @@
+package app.net;
+
+import app.model.ParseResult;
+import app.model.Product;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A missing id, pid, name or type throws and stops the loop, leaving earlier nodes already in
+ * model.rows.
+ */
+public class TreeNodeParser implements JsonArrayCallback {
+    @Override
+    public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+
+            Product catalog = new Product();
+            catalog.id = item.getInt("id");
+            catalog.catalogId = item.getInt("pid");
+            catalog.name = item.getString("name");
+            catalog.typeId = item.getInt("type");
+            // only nodes of type 3 carry a lock flag
+            if (catalog.typeId == 3){
+                // Any lock value other than 1 counts as unlocked; other node types never read the
+                // key, so it may be absent.
+                catalog.selected = item.getInt("lock") == 1;
+            }else {
+                catalog.selected = false;
+            }
+            model.rows.add(catalog);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.project.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectCheapNewFragment;
+
+public class CheapAmountWatcher implements TextWatcher {
+    public final ProjectCheapNewFragment fragment;
+
+    public CheapAmountWatcher(ProjectCheapNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    /**
+     * Only the exact text "0" is rejected, so "0.0" still reaches recalculate. A lone "-" is
+     * skipped while a negative number is being typed.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (this.fragment.mtxbAmount.getText().toString().equals("0")) {
+            this.fragment.showAlert("数量不能为0");
+        } else if (!this.fragment.mtxbAmount.getText().toString().equals("-")) {
+            ProjectCheapNewFragment.recalculate(this.fragment);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.project.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectCheapFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectCheapFragment.StateRestorer;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectCheapNewFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectQueryConditionFragment;
+
+public class CheapItemClickListener implements AdapterView.OnItemClickListener {
+    public final ProjectCheapFragment fragment;
+
+    public CheapItemClickListener(ProjectCheapFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * i is the zero-based list position, so adding 1 maps position 0 to case 1.
+     */
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // click() runs on every item click, before any navigation, even for positions the switch
+        // ignores.
+        if (this.fragment.dialog != null) {
+            this.fragment.dialog.click();
+        }
+        // First item opens the query conditions, second one a new entry
+        switch (i + 1) {
+            case 1:
+                this.fragment.pushChildFragment(new ProjectQueryConditionFragment(new StateRestorer(this.fragment)));
+                return;
+            case 2:
+                this.fragment.pushChildFragment(new ProjectCheapNewFragment(this.fragment.project));
+                return;
+            // Positions past the second do nothing beyond the click above.
+            default:
+                return;
+        }
+    }
+}

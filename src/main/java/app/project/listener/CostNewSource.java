@@ -1,0 +1,30 @@
+package app.project.listener;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostNewFragment;
+
+import app.api.ApiClient;
+import app.callback.LoginCallback;
+import app.model.ParseResult;
+import app.model.Staff;
+
+/**
+ * Loads the JJF category. The result becomes costTypes, which CostTypePickCallback indexes by the
+ * picked position.
+ */
+public class CostNewSource implements LoginCallback {
+    public final ProjectCostNewFragment fragment;
+
+    public CostNewSource(ProjectCostNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ParseResult buildLoginRequest() {
+        return ApiClient.loadCategory(Staff.Category.JJF);
+    }
+
+    @Override
+    public void onLoginResult(ParseResult result) {
+        fragment.costTypes = result;
+    }
+}

@@ -1,0 +1,30 @@
+package app.project.listener;
+
+import android.util.Log;
+import android.view.View;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostNewFragment;
+
+import app.model.Staff;
+
+/**
+ * Sets the cost type label from the row picked in the dialog.
+ */
+public class CostTypePickCallback implements f.c.a.l.p.b.e_2.a {
+    public final ProjectCostNewFragment fragment;
+
+    public CostTypePickCallback(ProjectCostNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(f.c.a.l.p.b dialog, View view, int position, String value) {
+        // The dialog closes before the bounds check. An index past costTypes.rows closes it and
+        // leaves the label unchanged.
+        dialog.dismiss();
+        if (position < fragment.costTypes.rows.size()) {
+            Log.d("ProjectCostNewFragment", ((Staff) fragment.costTypes.rows.get(position)).label);
+            fragment.mtvCostType.setText(((Staff) fragment.costTypes.rows.get(position)).label);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.project.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostValueFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectDateQueryCondition;
+
+import java.util.Objects;
+
+/**
+ * Handles a row tap in the cost-value menu; every position opens the date query.
+ */
+public class CostValueItemClick implements AdapterView.OnItemClickListener {
+    public final ProjectCostValueFragment fragment;
+
+    public CostValueItemClick(ProjectCostValueFragment costValueFragment) {
+        this.fragment = costValueFragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // dataCache holds the popup stored by ProjectCostValueMenuClick; the null check covers a
+        // tap with none stored.
+        f.c.a.l.r.a clickListener = this.fragment.dataCache;
+        if (clickListener != null) {
+            clickListener.a();
+        }
+        ProjectCostValueFragment costValueFragment = this.fragment;
+        Objects.requireNonNull(costValueFragment);
+        costValueFragment.pushChildFragment(new ProjectDateQueryCondition(new ProjectCostValueFragment.ProjectCostValueQueryListener(costValueFragment)));
+    }
+}

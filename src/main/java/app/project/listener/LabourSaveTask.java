@@ -1,0 +1,58 @@
+package app.project.listener;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
+
+import java.util.HashMap;
+
+import app.api.ApiClient;
+import app.callback.LoginCallback;
+import app.model.Labour;
+import app.model.ParseResult;
+import app.util.EditTextUtils;
+
+/**
+ * Saves the fragment's labour record as flat form parameters. When hasMore is set, the form
+ * closes; otherwise the result message is shown.
+ */
+public class LabourSaveTask implements LoginCallback {
+    public final ProjectLabourNewFragment fragment;
+
+    public LabourSaveTask(ProjectLabourNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ParseResult buildLoginRequest() {
+        Labour labour = fragment.labour;
+        HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_lab_save", "uview", "project_labour");
+        params.put("projectid", String.valueOf(labour.projectId));
+        params.put("id", String.format("%d", labour.id));
+        params.put("name", labour.name);
+        params.put("cardid", labour.cardId);
+        params.put("sex", labour.sex);
+        params.put("typename", labour.typeName);
+        // salary and food are sent via toString, so both must be non-null before saving.
+        params.put("salary", labour.salary.toString());
+        params.put("Food", labour.food.toString());
+        params.put("remark", labour.remark);
+        params.put("scode", labour.supplierCode);
+        params.put("sname", labour.supplierName);
+        params.put("familyaddress", labour.familyAddress);
+        params.put("mobile", labour.mobile);
+        params.put("datejoin", labour.dateJoin);
+        params.put("dateleave", labour.dateLeave);
+        params.put("bankid", labour.bankId);
+        params.put("bankname", labour.bankName);
+        return ApiClient.post(params, null);
+    }
+
+    @Override
+    public void onLoginResult(ParseResult result) {
+        // hasMore is treated as the success flag here.
+        if (result.hasMore) {
+            fragment.goBack();
+        } else {
+            fragment.showAlert(result.message);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.project.listener;
+
+import app.callback.LoginCallback;
+import app.model.ParseResult;
+import app.model.Staff;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourQueryConditionFragment;
+import app.net.ApiClient;
+
+public class LabourTypeLoader implements LoginCallback {
+    private final ProjectLabourQueryConditionFragment fragment;
+
+    public LabourTypeLoader(ProjectLabourQueryConditionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ParseResult buildLoginRequest() {
+        return ApiClient.getCodeList(Staff.Category.EmployeeType);
+    }
+
+    @Override
+    public void onLoginResult(ParseResult result) {
+        // The fragment keeps this same result object, so the entry added below also appears in its
+        // list.
+        fragment.labourTypes = result;
+        // Prepend an "all" entry to the loaded types
+        Staff item = new Staff();
+        item.label = "全部";
+        // Index 0 puts the "all" entry ahead of every loaded type, so picker position 0 selects
+        // it.
+        result.rows.add(0, item);
+    }
+}

@@ -1,0 +1,30 @@
+package app.project.listener;
+
+import android.util.Log;
+import android.view.View;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
+
+import app.model.Staff;
+
+/**
+ * Sets the labour type label from the row picked in the dialog.
+ */
+public class LabourTypePickCallback implements f.c.a.l.p.b.e_2.a {
+    public final ProjectLabourNewFragment fragment;
+
+    public LabourTypePickCallback(ProjectLabourNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(f.c.a.l.p.b dialog, View view, int position, String value) {
+        // The dialog closes before the bounds check. An index past labourTypes.rows closes it and
+        // leaves the label unchanged.
+        dialog.dismiss();
+        if (position < fragment.labourTypes.rows.size()) {
+            Log.d("ProjectLabourNewFragment", ((Staff) fragment.labourTypes.rows.get(position)).label);
+            fragment.mtvLabourType.setText(((Staff) fragment.labourTypes.rows.get(position)).label);
+        }
+    }
+}

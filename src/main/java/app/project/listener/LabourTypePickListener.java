@@ -1,0 +1,24 @@
+package app.project.listener;
+
+import android.view.View;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourQueryConditionFragment;
+
+import app.model.Staff;
+
+public class LabourTypePickListener implements f.c.a.l.p.b.e_2.a {
+    private final ProjectLabourQueryConditionFragment fragment;
+
+    public LabourTypePickListener(ProjectLabourQueryConditionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(f.c.a.l.p.b dialog, View view, int position, String text) {
+        dialog.dismiss();
+        // The dialog closes first. A position past the end of the loaded rows changes nothing, and
+        // row 0 is the prepended "all" entry.
+        if (position < fragment.labourTypes.rows.size())
+            fragment.mtvLabourType.setText(((Staff) fragment.labourTypes.rows.get(position)).label);
+    }
+}

@@ -1,0 +1,59 @@
+package app.project.listener;
+
+import android.widget.Toast;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectMaterialOutStockFragment;
+
+import app.callback.LoginCallback;
+import app.model.ParseResult;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+
+import network.ApiClient;
+
+public class MaterialStockOutTask implements LoginCallback {
+    public final ProjectMaterialOutStockFragment fragment;
+    public final BigDecimal amount;
+
+    public MaterialStockOutTask(ProjectMaterialOutStockFragment fragment, BigDecimal amount) {
+        this.fragment = fragment;
+        this.amount = amount;
+    }
+
+    /**
+     * On success the callback gets a null bundle before the dialog closes, so listeners must not
+     * read data from it. On failure the dialog stays open.
+     */
+    @Override
+    public void onLoginResult(ParseResult parseResult) {
+        if (parseResult.hasMore) {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this.fragment.o(), "出库完成", 0).show();
+            if (this.fragment.callback != null) {
+                this.fragment.callback.onBundle(null);
+            }
+            this.fragment.dialog.dismiss();
+            return;
+        }
+        Toast.makeText(this.fragment.o(), String.format("出库失败:%s", new Object[]{parseResult.message}), 0).show();
+    }
+
+    @Override
+    public ParseResult buildLoginRequest() {
+        // projectid comes from the fragment's index field. The amount comes from the constructor,
+        // not from a text field.
+        int projectid = this.fragment.index;
+        int id = this.fragment.item.id;
+        BigDecimal amount = this.amount;
+        String remark = this.fragment.mtxbRemark.getText().toString();
+        HashMap<String, String> parms = new HashMap();
+        parms.put("CMD", "prj_mat_stock");
+        parms.put("uview", "project_material");
+        parms.put("projectid", String.valueOf(projectid));
+        parms.put("id", String.valueOf(id));
+        parms.put("amt", amount.toString());
+        parms.put("rmk", remark);
+        return ApiClient.request(parms, null);
+    }
+}

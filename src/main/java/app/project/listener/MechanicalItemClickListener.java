@@ -1,0 +1,39 @@
+package app.project.listener;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalFragment.MechanicalFilterCallback;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalNewFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectQueryConditionFragment;
+
+public class MechanicalItemClickListener implements AdapterView.OnItemClickListener {
+    public final ProjectMechanicalFragment fragment;
+
+    public MechanicalItemClickListener(ProjectMechanicalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * i is zero-based, so position 0 maps to case 1 (query conditions) and position 1 to case 2
+     * (new entry).
+     */
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // click() runs on every item click, before navigation, even for ignored positions.
+        if (this.fragment.dialog != null) {
+            this.fragment.dialog.click();
+        }
+        switch (i + 1) {
+            case 1:
+                this.fragment.pushChildFragment(new ProjectQueryConditionFragment(new MechanicalFilterCallback(this.fragment)));
+                return;
+            case 2:
+                this.fragment.pushChildFragment(new ProjectMechanicalNewFragment(this.fragment.project));
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.project.listener;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalNewFragment;
+
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.api.ApiClient;
+import app.callback.LoginCallback;
+import app.model.ParseResult;
+import app.model.StockRecord;
+import app.util.EditTextUtils;
+
+/**
+ * Saves one mechanical record for its project. When the result has hasMore set, the form closes;
+ * otherwise the result message is shown.
+ */
+public class MechanicalSaveTask implements LoginCallback {
+    public final ProjectMechanicalNewFragment fragment;
+    public final StockRecord stockRecord;
+
+    public MechanicalSaveTask(ProjectMechanicalNewFragment fragment, StockRecord stockRecord) {
+        this.fragment = fragment;
+        this.stockRecord = stockRecord;
+    }
+
+    @Override
+    public ParseResult buildLoginRequest() throws JSONException {
+        StockRecord data = this.stockRecord;
+        HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_mec_save", "uview", "project_mechanical");
+        params.put("projectid", String.valueOf(data.projectId));
+
+        // The record is sent as a one-element JSON array under "data", at index 0.
+        JSONArray jon = new JSONArray();
+        JSONObject json = new JSONObject();
+        json.put("code", data.code);
+        json.put("name", data.name);
+        json.put("scode", data.supplierCode);
+        json.put("sname", data.supplierName);
+        json.put("model", data.model);
+        json.put("tickettype", data.ticketType);
+        json.put("unit", data.unit);
+        json.put("catalogname", data.catalogName);
+        json.put("leasemode", data.leaseMode);
+        // The BigDecimal fields are sent as strings via toString, so each must be non-null before
+        // the request is built.
+        json.put("hours", data.hours.toString());
+        json.put("fuels", data.stockAmount.toString());
+        json.put("fprice", data.fuelAmount.toString());
+        json.put("remark", data.remark);
+        // tax is sent as the stored ratio, not the percentage shown on screen.
+        json.put("tax", data.tax.toString());
+        json.put("tprice", data.totalPrice.toString());
+        json.put("tmoneys", data.totalMoney.toString());
+        json.put("moneys", data.money.toString());
+        json.put("taxmoneys", data.taxMoney.toString());
+        jon.put(0, json);
+
+        params.put("data", jon.toString());
+
+        return ApiClient.post(params, null);
+    }
+
+    @Override
+    public void onLoginResult(ParseResult result) {
+        // hasMore is treated as the success flag here.
+        if (result.hasMore) {
+            fragment.goBack();
+        } else {
+            fragment.showAlert(result.message);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.project.listener;
+
+import java.util.HashMap;
+import java.util.List;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectPriceQueryConditionFragment;
+
+import app.api.ApiClient;
+import app.flow.adapter.FlowRepository;
+import app.model.BaseModel;
+import app.model.MaterialPrice;
+import app.model.ParseResult;
+import app.net.MaterialParser;
+import app.util.EditTextUtils;
+
+/**
+ * Loads one page of base prices filtered by name, supplier and price type, with ten rows per page.
+ */
+public class PriceQueryPageLoader implements FlowRepository {
+    public final ProjectPriceQueryConditionFragment fragment;
+
+    public PriceQueryPageLoader(ProjectPriceQueryConditionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public List<BaseModel> loadFlows(int pageNo) {
+        fragment.pageNo = pageNo;
+        // Pages below 1 are requested as page 1.
+        if (pageNo <= 0) fragment.pageNo = 1;
+        String keyword = fragment.txbQName.getText().toString();
+        String supplier = fragment.txbQSupplier.getText().toString();
+        MaterialPrice.PriceType priceType = fragment.selectListener;
+        int pageNumber = fragment.pageNo;
+        HashMap<String, String> params = EditTextUtils.buildParams("CMD", "get_base_price", "k", keyword);
+        params.put("s", supplier);
+        // Price types map by ordinal: 0 sends "1", 1 sends "2", 2 sends "4", and any later value
+        // sends "0". Reordering the enum changes what is sent.
+        switch (priceType.ordinal()) {
+            case 0:
+                params.put("t", "1");
+                break;
+            case 1:
+                params.put("t", "2");
+                break;
+            case 2:
+                params.put("t", "4");
+                break;
+            default:
+                params.put("t", "0");
+        }
+        params.put("page", String.valueOf(pageNumber));
+        params.put("limit", String.valueOf(10));
+        fragment.pageResult = ApiClient.post(params, new MaterialParser());
+        // currentPage is overwritten with the page that was requested.
+        fragment.pageResult.currentPage = fragment.pageNo;
+        return fragment.pageResult.rows;
+    }
+
+    @Override
+    public ParseResult getSession() {
+        return fragment.pageResult;
+    }
+}

@@ -1,0 +1,166 @@
+package app.project.listener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectLogNewFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import app.config.AppConfig;
+import app.model.BaseModel;
+import app.model.DailyReport;
+import app.model.Flagged;
+import app.model.ParseResult;
+import app.model.Product;
+import app.model.QueryParams;
+import app.net.DailyReportParser;
+import app.flow.adapter.BaseViewHolder;
+import app.flow.adapter.FlowItemDelegate;
+import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowRepository;
+import app.holder.project.DiaryHolder;
+import app.net.http.ApiClient;
+import f.c.a.l.p.b.e_2;
+import f.c.a.l.p.j;
+import f.c.a.l.r.d_2;
+
+/**
+ * Paged list of construction logs for one project, with a per-row popup of detail, update and
+ * value actions.
+ */
+public class ProjectLogFragment extends BaseTopBarPageFragment {
+
+    public final Product project;
+    public Flagged permission;
+    public d_2 popup;
+    public QueryParams pagination;
+
+    public ProjectLogFragment(Product project, Flagged flag){
+        this.project=project;
+        permission=flag;
+    }
+
+    @Override
+    public void onPreInit() {
+        // Opens a blank new-log page, the same page the "add" menu row opens.
+        pushChildFragment(new ProjectLogNewFragment(project,null));
+    }
+
+    @Override
+    public void onCreateDataSource() {
+        dataSourceFactory=new FlowPositionalFactory(new FlowRepository() {
+            @Override
+            public List<BaseModel> loadFlows(int p) {
+                // Page numbers below 1 are clamped, so p = 0 or -1 loads page 1.
+                pageIndex=p;
+                if(pageIndex<=0)pageIndex=1;
+                // pagination is created in T(), so this loader must not run before the view is
+                // built.
+                pagination.page=pageIndex;
+                int projectId=project.id;
+                HashMap<String,String> params=new HashMap<>();
+                params.put("CMD","prj_log_load");
+                params.put("projectid",String.valueOf(projectId));
+                pagination.toParams(params);
+                // Stored in a field so getSession() returns the result of the most recent page.
+                data=ApiClient.request(params,new DailyReportParser());
+                data.currentPage=pageIndex;
+                return data.rows;
+            }
+
+            @Override
+            public ParseResult getSession() {
+                return data;
+            }
+        });
+    }
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view=LayoutInflater.from(i()).inflate(com.jalsanix.prjandroid.R.layout.fragment_project_log,null);
+        ButterKnife.bind(this,view);
+        // Replaces the flag passed to the constructor with the session's "project_log" permission.
+        permission= AppConfig.session.getPermission("project_log");
+        initTopBar(true);
+        // Must be set before initList(), which may start the first page load that reads
+        // pagination.
+        pagination=new QueryParams();
+        // Ten logs per page.
+        pagination.limit=10;
+        initList();
+
+        return view;
+    }
+
+    @Override
+    public void onTopBarReady() {
+        mTopBar.d.n("施工日志");
+        mTopBar.h(com.jalsanix.prjandroid.R.mipmap.icon_topbar_overflow,com.jalsanix.prjandroid.R.id.topbar_right_change_button).setOnClickListener(new LogOptionsClickListener(this));
+    }
+
+    @Override
+    public void onPrepareAdapter() {
+        adapter.itemDelegate=new FlowItemDelegate() {
+            @Override
+            public void onItemClick(BaseModel item) {
+                DailyReport logItem=(DailyReport)item;
+                e_2 popup=new e_2(i());
+                popup.h=true;
+                popup.d=false;
+                popup.g=false;
+                // The action keys added below ("detail", "update", "value") must match the cases
+                // in ProjectLogActionCallback.
+                popup.i = new ProjectLogActionCallback(ProjectLogFragment.this,logItem);
+                popup.f.add(new j("查看详情","detail"));
+
+                SimpleDateFormat s=new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+                try {
+                    // Throws on a null or badly formed logTime; the catch then drops only the "修改"
+                    // entry.
+                    Date date=s.parse(logItem.logTime);
+                    Calendar ca=Calendar.getInstance();
+                    ca.setTime(date);
+                    int logYear=ca.get(Calendar.YEAR);
+                    int logMonth=ca.get(Calendar.MONTH);
+                    int logDay=ca.get(Calendar.DAY_OF_MONTH);
+                    ca.setTime(new Date(System.currentTimeMillis()));
+                    int curYear=ca.get(Calendar.YEAR);
+                    int curMonth=ca.get(Calendar.MONTH);
+                    int curDay=ca.get(Calendar.DAY_OF_MONTH);
+
+                    // a log can be modified on the day it was written, or always when allowed
+                    if(!logItem.canModify){
+                        // All three fields must match; comparing day of month alone would let the
+                        // same day in another month through.
+                        if(logYear==curYear && logMonth==curMonth && logDay==curDay){
+                            popup.f.add(new j("修改","update"));
+                        }
+                    } else {
+                        popup.f.add(new j("修改","update"));
+                    }
+                } catch (Exception err){
+                }
+
+                popup.f.add(new j("施工产值","value"));
+                popup.a().show();
+            }
+
+            @Override
+            public BaseViewHolder createViewHolder(ViewGroup parent) {
+                View view= LayoutInflater.from(parent.getContext()).inflate(com.jalsanix.prjandroid.R.layout.project_log_list_item,parent,false);
+                return new DiaryHolder(view);
+            }
+        };
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.loader;
+
+import app.callback.LoginCallback;
+
+// Loads data off the UI thread, then posts the delivery back to the activity.
+public final class ActivityLoadTask implements Runnable {
+    public final BaseDataActivity activity;
+    public final boolean refresh;
+    public final LoginCallback loader;
+
+    public ActivityLoadTask(BaseDataActivity activity, boolean refresh, LoginCallback loader) {
+        this.activity = activity;
+        this.refresh = refresh;
+        this.loader = loader;
+    }
+
+    @Override
+    public final void run() {
+        BaseDataActivity activity = this.activity;
+        boolean refresh = this.refresh;
+        LoginCallback loader = this.loader;
+        try {
+            // The refresh flag picks which activity field takes the result, and ActivityFetchTask
+            // reads that same field, so both branches must stay paired.
+            if (refresh){
+                activity.primaryData = loader.buildLoginRequest();
+            } else {
+                activity.secondaryData = loader.buildLoginRequest();
+            }
+            // Delivery is posted only after the field has been written.
+            activity.runOnUiThread(new ActivityFetchTask(activity, refresh, loader));
+        } catch (Exception ex){
+            activity.showAlert("网络无法访问,数据读取失败!" + ex.getMessage());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.loader;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Toast;
+
+public class BaseDialogFragment extends d.l.b.l {
+
+    /**
+     * Stretches the window of the dialog in g0 to match the parent both ways; nothing happens
+     * while that dialog or its window is null.
+     */
+    public void matchWindowSize(){
+        Dialog dialog = this.g0;
+        if ( dialog != null )
+        {
+            Window window = dialog.getWindow();
+            if ( window != null )
+            {
+                window.setLayout( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT );
+            }
+        }
+    }
+
+    public void showToast(String msg){
+        Toast.makeText(this.o(),msg,Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.loader;
+
+import app.callback.LoginCallback;
+import app.model.ParseResult;
+
+/**
+ * Runs on the UI thread and hands an already loaded result to the callback; exceptions from the
+ * callback become a toast.
+ */
+public final class FragmentDeliverTask implements Runnable {
+    public final BaseDialogFragment fragment;
+    public final LoginCallback loader;
+    public final ParseResult result;
+
+    public FragmentDeliverTask(BaseDialogFragment fragment, LoginCallback loader, ParseResult result) {
+        this.fragment = fragment;
+        this.loader = loader;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        BaseDialogFragment fragment = this.fragment;
+        LoginCallback loader = this.loader;
+        ParseResult result = this.result;
+        try {
+            loader.onLoginResult(result);
+        } catch (Exception ex){
+            fragment.showToast(ex.getMessage());
+        }
+    }
+}

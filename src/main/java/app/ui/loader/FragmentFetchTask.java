@@ -1,0 +1,39 @@
+package app.ui.loader;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.callback.LoginCallback;
+import app.model.ParseResult;
+
+import java.util.Objects;
+
+/**
+ * Loads a result off the UI thread, then posts a FragmentDeliverTask carrying it to the fragment's
+ * activity.
+ */
+public final class FragmentFetchTask implements Runnable {
+    public final BaseDialogFragment fragment;
+    public final LoginCallback loader;
+
+    public FragmentFetchTask(BaseDialogFragment fragment, LoginCallback loader) {
+        this.fragment = fragment;
+        this.loader = loader;
+    }
+
+    @Override
+    public final void run() {
+        BaseDialogFragment fragment = this.fragment;
+        LoginCallback loader = this.loader;
+        try {
+            ParseResult result = loader.buildLoginRequest();
+            Activity activity = fragment.i();
+            // A null activity throws here and lands in the catch below, so nothing is delivered.
+            Objects.requireNonNull(activity);
+            activity.runOnUiThread(new FragmentDeliverTask(fragment, loader, result));
+        } catch (Exception ex){
+            Log.d("err", ex.getMessage());
+            fragment.showToast("网络无法访问,数据读取失败!" + ex.getMessage());
+        }
+    }
+}

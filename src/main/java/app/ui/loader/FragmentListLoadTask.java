@@ -1,0 +1,45 @@
+package app.ui.loader;
+
+import android.app.Activity;
+import android.util.Log;
+
+import app.callback.LoginCallback;
+
+import java.util.Objects;
+
+/**
+ * Loads list data off the UI thread into data on refresh, otherwise into otherData, then posts
+ * FragmentListDeliverTask, which reads that same field.
+ */
+public final class FragmentListLoadTask implements Runnable {
+    public final BaseDataFragment fragment;
+    public final boolean refresh;
+    public final LoginCallback loader;
+
+    public FragmentListLoadTask(BaseDataFragment fragment, boolean refresh, LoginCallback loader) {
+        this.fragment = fragment;
+        this.refresh = refresh;
+        this.loader = loader;
+    }
+
+    @Override
+    public final void run() {
+        BaseDataFragment fragment = this.fragment;
+        boolean refresh = this.refresh;
+        LoginCallback loader = this.loader;
+        try {
+            if (refresh){
+                fragment.data = loader.buildLoginRequest();
+            } else {
+                fragment.otherData = loader.buildLoginRequest();
+            }
+            Activity activity = fragment.i();
+            // With no activity this throws; the catch logs and alerts, and no delivery is posted.
+            Objects.requireNonNull(activity);
+            activity.runOnUiThread(new FragmentListDeliverTask(fragment, refresh, loader));
+        } catch (Exception ex){
+            Log.d("err", ex.getMessage());
+            fragment.showAlert("网络无法访问,数据读取失败!" + ex.getMessage());
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.task;
+
+import com.jalsanix.prjandroid.Activities.AuthCodeSettingActivity;
+
+public final  class EmptyTask implements Runnable {
+    /**
+     * One shared instance is enough because run keeps no state.
+     */
+    public static final  EmptyTask INSTANCE=new EmptyTask();
+    @Override
+    public final void run() {
+        int tm= AuthCodeSettingActivity.INITIAL_VALUE;
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.ui.task;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.os.Handler;
+import android.util.Log;
+
+import com.jalsanix.prjandroid.Activities.ScanActivity;
+import com.jalsanix.prjandroid.Activities.ScanActivity.ScanCallback;
+import com.jalsanix.prjandroid.R;
+
+import barcode.ResultPoint;
+import barcode.ScanResult;
+
+public class ScanResultTask implements Runnable {
+    public final ScanCallback owner;
+    public final ScanResult scanResult;
+    public final Bitmap bitmap;
+    public final float scale;
+
+    public ScanResultTask(ScanCallback owner,ScanResult result, Bitmap bitmap, float scale){
+        this.owner = owner;
+        this.scanResult = result;
+        this.bitmap = bitmap;
+        this.scale = scale;
+    }
+    @Override
+    public void run() {
+        ScanActivity activity = owner.activity;
+        ScanResult result = scanResult;
+        Bitmap bitmap = this.bitmap;
+        float scale = this.scale;
+
+        // 50 ms vibration as feedback on a successful scan.
+        activity.vibrator.vibrate(50);
+        ResultPoint[] resultPoints = result.points;
+        if (resultPoints != null && resultPoints.length > 0) {
+            Paint paint = new Paint();
+            paint.setColor(activity.getResources().getColor(R.color.scan_result_dots));
+            paint.setStrokeWidth(10.0f);
+            // Canvas throws on an immutable bitmap, so the bitmap passed in must be mutable.
+            Canvas canvas = new Canvas(bitmap);
+            // Scales point coordinates onto the bitmap, e.g. scale 0.5 draws point (200,100) at
+            // (100,50).
+            canvas.scale(scale, scale);
+            for (ResultPoint point : resultPoints) {
+                canvas.drawPoint(point.x, point.y, paint);
+            }
+        }
+        Matrix matrix = new Matrix();
+        // Rotated 90 degrees for portrait display; createBitmap returns a new bitmap and leaves
+        // the marked one unrotated.
+        matrix.postRotate(90);
+        //portrait
+        Bitmap bmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
+                matrix, false);
+        activity.scannerView.resultBitmap = bmp;
+        activity.scannerView.invalidate();
+
+        Intent intent = activity.getIntent();
+        Log.i("scanner", "扫描结果:" + result.text);
+        intent.putExtra("result", result.text);
+
+        // The result is set before finishing so the caller receives the scanned text.
+        activity.setResult(Activity.RESULT_OK, intent);
+        // Finish is posted rather than called directly, so it runs only after this task returns.
+        new Handler().post(new FinishScanTask(activity));
+
+    }
+}

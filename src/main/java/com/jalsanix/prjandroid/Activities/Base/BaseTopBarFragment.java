@@ -1,0 +1,45 @@
+package com.jalsanix.prjandroid.Activities.Base;
+
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.jalsanix.prjandroid.R;
+
+import app.ui.loader.BaseDataFragment;
+
+import f.c.a.l.r.d_2;
+
+public class BaseTopBarFragment extends BaseDataFragment {
+    @BindView(R.id.topbar)
+    public QMUITopBarLayout mTopBar;
+
+    public d_2 dataHolder;
+
+    public void onPreInit() {
+    }
+
+    public void initTopBar(boolean enableBack) {
+        if (enableBack) {
+            this.mTopBar.g().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    BaseTopBarFragment.this.goBack();
+                }
+            });
+        }
+
+        this.onTopBarReady();
+    }
+
+    public void onTopBarReady() {
+    }
+
+    public void onLazyLoad() {
+    }
+
+    public void goBack() {
+        this.n0().s().W();
+    }
+}

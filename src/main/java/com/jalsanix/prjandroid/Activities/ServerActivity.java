@@ -1,0 +1,27 @@
+package com.jalsanix.prjandroid.Activities;
+
+import android.os.Bundle;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragmentActivity;
+import com.jalsanix.prjandroid.Fragments.Servers.ServerListFragment;
+import com.jalsanix.prjandroid.R;
+
+import app.support.core.statusbar.StatusBarHelper;
+
+/**
+ * Hosts the server list as this screen's only fragment, under the top bar from the base activity.
+ */
+public class ServerActivity extends BaseTopBarFragmentActivity {
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_server);
+        //沉浸式
+        StatusBarHelper.setImmersive(this);
+
+        final int mode = ServerListFragment.MODE_NONE;
+        addFragment(new ServerListFragment(1), "ServerListFragment");
+
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.jalsanix.prjandroid.Fragments.Flow;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
+import com.jalsanix.prjandroid.R;
+
+import app.model.Order;
+
+/// <summary>
+/// 流程通过，输入备注
+/// </summary>
+public class FlowExecOKFragment extends BaseTopBarFragment {
+
+    /**
+     * Set only through the constructor. flowItem.boss and fromDate are read when the view is
+     * built.
+     */
+    public Order flowItem;
+    @BindView(R.id.txbText)
+    public EditText mRemark;
+    @BindView(R.id.tvFlowImport)
+    public TextView mFlowImport;
+
+    @Override
+    public void onTopBarReady() {
+        mTopBar.d.n("审批-通过:");
+    }
+
+    @Override
+    public void goBack() {
+        t_2.W();
+    }
+
+
+    /**
+     * The order must be non-null, and so must its boss field.
+     */
+    public FlowExecOKFragment(Order flowItem) {
+        this.flowItem = flowItem;
+    }
+
+    //实例化视图
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = LayoutInflater.from(i()).inflate(R.layout.fragment_flow_exec_ok, null);
+        ButterKnife.a(this, root);
+
+        initTopBar(true);
+
+        // An empty boss means no next approver, so the completion text shows. Otherwise boss "A"
+        // and fromDate "B" show "下一审批:A-B".
+        mFlowImport.setText(flowItem.boss.isEmpty() ? "流程即将处理完成!" : String.format("下一审批:%1$s-%2$s", flowItem.boss, flowItem.fromDate));
+
+        return root;
+    }
+}

@@ -1,0 +1,47 @@
+package com.jalsanix.prjandroid.Fragments.Flow;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
+import com.jalsanix.prjandroid.R;
+
+import app.callback.BundleListener;
+
+public class FlowQueryConditionFragment extends BaseTopBarFragment {
+
+	@BindView(R.id.txbKey)
+	public EditText mTxbKey;
+	/**
+	 * Receives a Bundle whose "key" entry holds the typed search text when the query button is
+	 * pressed.
+	 */
+	public BundleListener listener;
+
+	@Override
+	public void onTopBarReady() {
+		mTopBar.d.n("筛选");
+	}
+
+	/**
+	 * The listener can only be supplied through this constructor, since the class declares no
+	 * no-argument constructor.
+	 */
+	public FlowQueryConditionFragment(BundleListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View rootView = LayoutInflater.from(i()).inflate(R.layout.fragment_flow_query_condition, null);
+		ButterKnife.a(this, rootView);
+		initTopBar(false);
+		return rootView;
+	}
+}

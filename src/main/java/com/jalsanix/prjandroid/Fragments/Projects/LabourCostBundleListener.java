@@ -1,0 +1,33 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+
+import app.callback.BundleListener;
+import app.flow.adapter.FlowPositionalFactory;
+import app.model.QueryParams;
+
+/**
+ * Applies a finished query to the labour cost list.
+ */
+public class LabourCostBundleListener implements BundleListener {
+
+    private final ProjectLabourCostFragment fragment;
+
+    public LabourCostBundleListener(ProjectLabourCostFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBundle(Bundle bundle) {
+        // The whole QueryParams is replaced by the one under key "q". If the key is missing,
+        // getSerializable returns null and the next line throws.
+        fragment.queryParams = (QueryParams) bundle.getSerializable("q");
+        fragment.keyword = fragment.queryParams.startDate;
+        fragment.startDate = fragment.queryParams.endDate;
+        fragment.endDate = fragment.queryParams.keyword;
+        fragment.status = fragment.queryParams.model;
+        fragment.supplierName = fragment.queryParams.supplier;
+        // A fresh factory and repository are wired to the updated filter fields.
+        fragment.dataSourceFactory = new FlowPositionalFactory(new LabourCostFlowRepository(fragment));
+    }
+}

@@ -1,0 +1,211 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
+import com.jalsanix.prjandroid.R;
+
+import app.config.AppConfig;
+import app.model.MaterialRecord;
+import app.model.Product;
+import app.model.Supplier;
+import app.project.listener.CheapAmountWatcher;
+import app.project.listener.CheapSaveTask;
+import app.project.listener.CheapSupplierCallback;
+import app.project.listener.CheapTaxWatcher;
+import app.project.listener.CheapTotalWatcher;
+import app.support.common.text.EditTextUtils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Objects;
+
+/**
+ * 填报低耗费
+ */
+
+public class ProjectCheapNewFragment extends BaseTopBarFragment {
+
+    /**
+     * Project the new record is filed under. Its id is stored in record.number on save.
+     */
+    public Product project;
+    public ProjectCheapNewFragment(Product item) {
+        this.project = item;
+    }
+
+    public Supplier supplier = null;
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container,
+                         Bundle savedInstanceState) {
+        View view = LayoutInflater.from(i())
+                .inflate(R.layout.fragment_project_cheap_new, null);
+        ButterKnife.bind(this, view);
+
+        initTopBar(true);
+
+        // These watchers are attached to the amount, price and tax inputs.
+        mtxbAmount.addTextChangedListener(new CheapAmountWatcher(this));
+        mtxbTPrice.addTextChangedListener(new CheapTotalWatcher(this));
+        mtxbTax.addTextChangedListener(new CheapTaxWatcher(this));
+
+        // Amount accepts a sign, so negative quantities can be entered. Tax and price accept only
+        // unsigned decimals.
+        mtxbAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        mtxbTax.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mtxbTPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+
+        return view;
+    }
+
+    @BindView(R.id.tvProjectLblSName)
+    public TextView mtvSupplier;
+    @BindView(R.id.txbName)
+    public EditText mtxbName;
+    @BindView(R.id.txbModel)
+    public EditText mtxbModel;
+    @BindView(R.id.txbUnit)
+    public EditText mtxbUnit;
+    @BindView(R.id.txbAmount)
+    public EditText mtxbAmount;
+    @BindView(R.id.txbTPrice)
+    public EditText mtxbTPrice;
+    @BindView(R.id.txbTax)
+    public EditText mtxbTax;
+    @BindView(R.id.tvProjectLblPrice)
+    public TextView mtvPrice;
+    @BindView(R.id.tvProjectLblMoneys)
+    public TextView mtvMoneys;
+    @BindView(R.id.tvProjectLblTMoneys)
+    public TextView mtvTMoneys;
+    @BindView(R.id.tvProjectLblTaxMoneys)
+    public TextView mtvTaxMoneys;
+    @BindView(R.id.txbRemark)
+    public EditText mtxbRemark;
+    @BindView(R.id.txbUsage)
+    public EditText mtxbUsage;
+    @BindView(R.id.txbBuyLocation)
+    public EditText mtxbBuyLocation;
+
+    @Override
+    public void goBack() {
+        Objects.requireNonNull(i()).s().W();
+    }
+
+    @OnClick({R.id.btnSelectSupplier, R.id.btnSave})
+    public void bindOnClick(View view){
+
+        int id = view.getId();
+        // Both buttons share this handler, and the view id decides the action.
+        if (id == R.id.btnSelectSupplier) {
+            SupplierQueryConditionFragment supplierFragment
+                    = new SupplierQueryConditionFragment(
+                    new CheapSupplierCallback(this));
+            supplierFragment.H0(t_2, null);
+        } else if (id == R.id.btnSave) {
+            String promptText;
+            // Amount and price are required. An empty field shows a prompt and nothing is saved.
+            if (mtxbAmount.getText().length() == 0) {
+                promptText = "请填写数量!";
+            } else if (mtxbTPrice.getText().length() == 0) {
+                promptText = "请填写单价!";
+            } else {
+
+                // Name, model, unit, remark, usage and buy location may be empty. They are saved
+                // as empty strings.
+                MaterialRecord record = new MaterialRecord();
+                record.number = project.id;
+
+                // With no supplier picked, supplierCode and supplier keep the defaults of a new
+                // MaterialRecord.
+                if (supplier != null) {
+                    record.supplierCode = supplier.code;
+                    record.supplier = supplier.name;
+                }
+                record.model = mtxbModel.getText().toString();
+                record.unit = mtxbUnit.getText().toString();
+                record.name = mtxbName.getText().toString();
+                // The amount text must parse as a BigDecimal; the constructor throws
+                // NumberFormatException otherwise.
+                record.amount = new BigDecimal(mtxbAmount.getText().toString());
+                record.remark = mtxbRemark.getText().toString();
+                // Tax is stored only when getInt of the tax field is above 0. Otherwise record.tax
+                // keeps its default.
+                if (EditTextUtils.getInt(mtxbTax) > 0) {
+                    record.tax = EditTextUtils.getDecimal(mtxbTax);
+                }
+                record.totalPrice = EditTextUtils.getDecimal(mtxbTPrice);
+                // The money fields are read back from the labels that recalculate fills. They
+                // reflect the last calculation, not a fresh one.
+                record.totalMoney = EditTextUtils.getDecimal(mtvTMoneys);
+                record.money = EditTextUtils.getDecimal(mtvMoneys);
+                record.taxMoney = EditTextUtils.getDecimal(mtvTaxMoneys);
+
+                record.catalogName = mtxbUsage.getText().toString();
+                record.labourType = mtxbBuyLocation.getText().toString();
+
+                // The save runs through CheapSaveTask. The prompt below is shown only when
+                // validation fails.
+                loadData(false, new CheapSaveTask(this, record));
+                return;
+            }
+            showAlert(promptText);
+        }
+    }
+
+    /**
+     * Fills the total, tax, net and unit-price labels from amount, price and tax. For example,
+     * amount 10, price 5.5 and tax 10 give a total of 55. The tax is 55 / (10 + 1) = 5.00, the net
+     * is 50.00 and the unit price is 5.0000.
+     */
+    public static void recalculate(ProjectCheapNewFragment owner) {
+        // If getInt reports 0 for amount or price, the labels are left as they were.
+        if (EditTextUtils.getInt(owner.mtxbAmount) == 0
+                || EditTextUtils.getInt(owner.mtxbTPrice) == 0) {
+            return;
+        }
+        BigDecimal amount = EditTextUtils.getDecimal(owner.mtxbAmount);
+        BigDecimal price = AppConfig.parseDecimal(owner.mtxbTPrice.getText().toString());
+        BigDecimal tmoneys = amount.multiply(price);
+
+        // A tax value that getInt reads as 0 is treated as no tax. Then the tax is zero, the net
+        // equals the total, and the unit price equals the entered price to four places.
+        BigDecimal mTaxValue = AppConfig.zero;
+        if (EditTextUtils.getInt(owner.mtxbTax) > 0) {
+            mTaxValue = EditTextUtils.getDecimal(owner.mtxbTax);
+        }
+        BigDecimal taxmoneys = AppConfig.zero;
+        if (mTaxValue.compareTo(taxmoneys) > 0) {
+            // The tax is the total divided by (tax value + 1), rounded half-up to two decimal
+            // places.
+            taxmoneys = tmoneys.divide(mTaxValue.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP);
+
+        }
+        BigDecimal moneys = tmoneys.subtract(taxmoneys);
+        // The unit price is net divided by amount, rounded half-up to four decimal places.
+        price = moneys.divide(amount, 4, RoundingMode.HALF_UP);
+
+        Log.d("ProjectCheapNewFragment", String.format("tmoneys=%s,taxmoneys=%s,moneys=%s,price=%s", tmoneys, taxmoneys, moneys, price));
+        owner.mtvTMoneys.setText(tmoneys.toString());
+        owner.mtvTaxMoneys.setText(taxmoneys.toString());
+        owner.mtvMoneys.setText(moneys.toString());
+        owner.mtvPrice.setText(price.toString());
+    }
+
+    @Override
+    public void onTopBarReady() {
+        mTopBar.d.n("填报低耗费");
+    }
+}

@@ -1,0 +1,201 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
+import com.jalsanix.prjandroid.R;
+
+import app.config.AppConfig;
+import app.model.BaseModel;
+import app.model.ParseResult;
+import app.model.Product;
+import app.model.ServiceRecord;
+import app.model.Staff;
+import app.model.Supplier;
+import app.project.listener.CostAmountTextWatcher;
+import app.project.listener.CostNewSource;
+import app.project.listener.CostTaxTextWatcher;
+import app.project.listener.CostTotalTextWatcher;
+import app.project.listener.CostTypePickCallback;
+import app.project.listener.ProjectCostSaveTask;
+import app.project.listener.SupplierArgsCallback;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Objects;
+
+/**
+ * Form for a new project cost. Net money, tax money and unit cost are derived from quantity, unit
+ * price and tax rate. Save sends them as a ServiceRecord.
+ */
+public class ProjectCostNewFragment extends BaseTopBarFragment {
+
+    /**
+     * Used as the empty-text length in calculateTotals.
+     */
+    public static final int INITIAL_VALUE = 0;
+    public Product project;
+    /**
+     * Stays null until a supplier is picked; in that case save leaves the supplier fields unset.
+     */
+    public Supplier supplier = null;
+    public ParseResult costTypes;
+    @BindView(R.id.tvProjectLblSName)
+    public TextView mtvSupplier;
+    @BindView(R.id.txbName)
+    public EditText mtxbName;
+    @BindView(R.id.tvProjectCostType)
+    public TextView mtvCostType;
+    @BindView(R.id.txbAmount)
+    public EditText mtxbAmount;
+    @BindView(R.id.txbTPrice)
+    public EditText mtxbTPrice;
+    @BindView(R.id.txbTax)
+    public EditText mtxbTax;
+    @BindView(R.id.tvProjectLblPrice)
+    public TextView mtvPrice;
+    @BindView(R.id.tvProjectLblMoneys)
+    public TextView mtvMoneys;
+    @BindView(R.id.tvProjectLblTMoneys)
+    public TextView mtvTMoneys;
+    @BindView(R.id.tvProjectLblTaxMoneys)
+    public TextView mtvTaxMoneys;
+    @BindView(R.id.txbRemark)
+    public EditText mtxbRemark;
+
+    public ProjectCostNewFragment(Product project) {
+        this.project = project;
+    }
+
+    @Override
+    public void onTopBarReady() {
+        mTopBar.d.n("填报低耗费");
+    }
+
+    @Override
+    public void goBack() {
+        Objects.requireNonNull(i()).s().W();
+    }
+
+    @Override
+    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_cost_new, null);
+        ButterKnife.bind(this, view);
+        initTopBar(true);
+        mtxbAmount.addTextChangedListener(new CostAmountTextWatcher(this));
+        mtxbTPrice.addTextChangedListener(new CostTotalTextWatcher(this));
+        mtxbTax.addTextChangedListener(new CostTaxTextWatcher(this));
+        // Only quantity accepts a minus sign. Unit price and tax rate are entered as unsigned
+        // decimals.
+        mtxbAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mtxbTax.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        mtxbTPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        loadData(true, new CostNewSource(this));
+        return view;
+    }
+
+    // Recomputes total, tax, net money and unit price from amount, total price and tax rate
+    public static void calculateTotals(ProjectCostNewFragment newCostFragment) {
+        // Nothing is recomputed until both quantity and unit price have text; until then the
+        // labels keep their previous values.
+        if (newCostFragment.mtxbAmount.getText().toString().length() != INITIAL_VALUE && newCostFragment.mtxbTPrice.getText().toString().length() != INITIAL_VALUE) {
+            BigDecimal amount, salesNetMoneys, salesMoneys, newCostPrice, salesTax, moneys;
+            amount = new BigDecimal(newCostFragment.mtxbAmount.getText().toString());
+            // Total = quantity × unit price, e.g. 2 × 56.5 = 113.0.
+            salesMoneys = amount.multiply(AppConfig.toDecimal(newCostFragment.mtxbTPrice.getText().toString()));
+            salesNetMoneys = AppConfig.zero;
+            // An empty tax field means a rate of zero.
+            salesTax = salesNetMoneys;
+            if (newCostFragment.mtxbTax.getText().toString().length() > 0) {
+                salesTax = new BigDecimal(newCostFragment.mtxbTax.getText().toString());
+            }
+            // The rate is used as a fraction, so 0.13 means 13%. At zero, the tax-money label
+            // shows 0 and net money equals the total.
+            if (salesTax.compareTo(salesNetMoneys) > 0) {
+                // salesNetMoneys ends up holding the tax money shown in mtvTaxMoneys, e.g. 113.0 /
+                // 1.13 = 100.00.
+                salesNetMoneys = salesMoneys.divide(salesTax.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP);
+            }
+            // e.g. 113.0 − 100.00 = 13.00, shown as net money.
+            moneys = salesMoneys.subtract(salesNetMoneys);
+            // e.g. 13.00 / 2 = 6.5000. A quantity of zero makes this divide throw
+            // ArithmeticException.
+            newCostPrice = moneys.divide(amount, 4, RoundingMode.HALF_UP);
+            newCostFragment.mtvTMoneys.setText(salesMoneys.toString());
+            newCostFragment.mtvTaxMoneys.setText(salesNetMoneys.toString());
+            newCostFragment.mtvMoneys.setText(moneys.toString());
+            newCostFragment.mtvPrice.setText(newCostPrice.toString());
+
+        }
+    }
+
+    @OnClick({R.id.btnSelectSupplier, R.id.tvProjectCostType, R.id.btnSave})
+    public void bindOnClick(View view) {
+        switch (view.getId()) {
+            case R.id.tvProjectCostType:
+                // The picker opens only when at least one cost type is loaded. Each row is cast to
+                // Staff to get its label, and options appear in row order.
+                if (costTypes.rows.size() != 0) {
+                    f.c.a.l.p.b.e_2 dialogBuilder = new f.c.a.l.p.b.e_2(i());
+                    dialogBuilder.h = true;
+                    dialogBuilder.c = "选择费用类型";
+                    dialogBuilder.d = false;
+                    dialogBuilder.g = false;
+                    dialogBuilder.i = new CostTypePickCallback(this);
+                    for (BaseModel fe : costTypes.rows) {
+                        dialogBuilder.b(((Staff) fe).label);
+                    }
+                    dialogBuilder.a().show();
+                }
+                break;
+            case R.id.btnSelectSupplier:
+                new SupplierQueryConditionFragment(new SupplierArgsCallback(this)).H0(t_2, null);
+                break;
+            case R.id.btnSave:
+                // Quantity and unit price are required; tax rate is optional.
+                if (mtxbAmount.getText().length() == 0) {
+                    showAlert("请填写数量!");
+                } else if (mtxbTPrice.getText().length() == 0) {
+                    showAlert("请填写单价!");
+                } else {
+                    ServiceRecord cost = new ServiceRecord();
+                    cost.number = project.id;
+                    if (supplier != null) {
+                        cost.supplierCode = supplier.code;
+                        cost.supplier = supplier.name;
+                    }
+                    final String supplierText = mtvCostType.getText().toString();
+                    // If the label still shows the placeholder, no type was chosen and catalogName
+                    // stays unset.
+                    if (!supplierText.equals("请选择")) {
+                        cost.catalogName = supplierText;
+                    }
+                    cost.name = mtxbName.getText().toString();
+                    cost.amount = new BigDecimal(mtxbAmount.getText().toString());
+                    cost.remark = mtxbRemark.getText().toString();
+                    if (mtxbTax.getText().toString().length() > 0) {
+                        cost.tax = new BigDecimal(mtxbTax.getText().toString());
+                    }
+                    cost.totalPrice = new BigDecimal(mtxbTPrice.getText().toString());
+                    // These are parsed back from the labels, so the labels must hold numeric text
+                    // written by calculateTotals.
+                    cost.totalMoney = new BigDecimal(mtvTMoneys.getText().toString());
+                    cost.money = new BigDecimal(mtvMoneys.getText().toString());
+                    cost.taxMoney = new BigDecimal(mtvTaxMoneys.getText().toString());
+                    loadData(false, new ProjectCostSaveTask(this, cost));
+                }
+                break;
+        }
+    }
+
+}

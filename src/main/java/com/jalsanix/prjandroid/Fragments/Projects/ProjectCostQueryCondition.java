@@ -1,0 +1,62 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
+import com.jalsanix.prjandroid.R;
+
+import app.callback.BundleListener;
+import app.project.listener.CostQueryDateClickListener;
+import app.project.listener.CostQueryDateListener;
+
+/**
+ * Filter screen for the cost list. The chosen filters reach the list through queryListener.
+ */
+public class ProjectCostQueryCondition extends BaseTopBarFragment {
+
+    @BindView(R.id.txbName)
+    public EditText mtxbName;
+    @BindView(R.id.txbModel)
+    public EditText mtxbModel;
+    @BindView(R.id.txbSupplier)
+    public EditText mtxbSupplier;
+    @BindView(R.id.tvBtnQueryDateStart)
+    public TextView mtvDateStart;
+    @BindView(R.id.tvBtnQueryDateEnd)
+    public TextView mtvDateEnd;
+
+    public BundleListener queryListener;
+
+    /**
+     * With StateRestorer as the listener, the Bundle it receives must carry a QueryParams under
+     * "q".
+     */
+    public ProjectCostQueryCondition(BundleListener listener) {
+        queryListener = listener;
+    }
+
+    @Override
+    public void onTopBarReady() {
+        mTopBar.d.n("筛选");
+    }
+
+    @Override
+    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View root = LayoutInflater.from(i()).inflate(R.layout.fragment_project_cost_query_condition, null);
+        ButterKnife.bind(this, root);
+        initTopBar(false);
+        // Start and end date labels each get their own click listener.
+        mtvDateStart.setOnClickListener(new CostQueryDateListener(this));
+        mtvDateEnd.setOnClickListener(new CostQueryDateClickListener(this));
+        return root;
+    }
+
+}

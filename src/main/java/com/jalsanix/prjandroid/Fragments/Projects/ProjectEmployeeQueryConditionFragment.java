@@ -1,0 +1,131 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
+import com.jalsanix.prjandroid.R;
+
+import app.model.BaseModel;
+import app.model.ParseResult;
+import app.model.QueryParams;
+import app.model.Staff;
+import app.callback.BundleListener;
+import app.project.listener.EmployeeTypeLoadCallback;
+import app.project.listener.LabourTypeSelectListener;
+
+import f.c.a.l.p.b.e_2;
+
+import java.util.Calendar;
+
+/**
+ * Filter screen for the employee list. On Query it packs the entered conditions into a QueryParams
+ * and hands them to queryListener.
+ */
+public class ProjectEmployeeQueryConditionFragment extends BaseTopBarFragment {
+
+  @BindView(R.id.txbQSupplier)            public EditText mtxbSupplier;
+  @BindView(R.id.txbQName)                public EditText mtxbName;
+  @BindView(R.id.txbQDateStart)           public TextView mtvDateStart;
+  @BindView(R.id.txbQDateEnd)             public TextView mtvDateEnd;
+  @BindView(R.id.tvLabourType)            public TextView mtvLabourType;
+
+  public ParseResult labourTypes;
+
+  public BundleListener queryListener;
+
+  @Override
+  public void onTopBarReady() {
+    mTopBar.d.n("筛选");
+  }
+
+  @Override
+  public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+    // Inflated with a null parent, so layout params on the root of the layout file are ignored.
+    View rootView = LayoutInflater.from(this.i()).inflate(R.layout.fragment_project_employee_query_condition, null);
+    ButterKnife.bind(this, rootView);
+
+    initTopBar(false);
+    // labourTypes must be set before btnSelectLabourType is tapped, because the click handler
+    // reads labourTypes.rows directly.
+    loadData(true, new EmployeeTypeLoadCallback(this));
+    return rootView;
+  }
+
+  @OnClick(
+      {
+          R.id.btnSelectLabourType,
+          R.id.txbQDateStart,
+          R.id.txbQDateEnd,
+          R.id.btnQuery,
+      })
+  public void DoClick(View view) {
+    Calendar c = Calendar.getInstance();
+    switch (view.getId()) {
+      case R.id.btnSelectLabourType:
+        // With no labour types loaded, the tap does nothing and no dialog opens.
+        if(labourTypes.rows.size() == 0) return;
+        final e_2 builder0 = new e_2(i());
+        builder0.h = true;
+        builder0.c = "选择费用类型";
+        builder0.d = false;
+        builder0.g = false;
+        builder0.i = new LabourTypeSelectListener(this);
+        // Every row must be a Staff; any other BaseModel throws ClassCastException. Each row's
+        // label is added as a choice in list order.
+        for(BaseModel model : labourTypes.rows){
+          builder0.b(((Staff)model).label);
+        }
+        builder0.a().show();
+        break;
+      case R.id.txbQDateStart:
+      case R.id.txbQDateEnd:
+        showDatePicker(view,c.get(Calendar.MONTH),c.get(Calendar.DATE));
+        break;
+      // Without a listener the Query button does nothing.
+      case R.id.btnQuery:
+        if(queryListener != null){
+          QueryParams qp = new QueryParams();
+          qp.supplier = mtxbSupplier.getText().toString();
+          qp.name = mtxbName.getText().toString();
+          String labourType = mtvLabourType.getText().toString();
+          if(!labourType.equals("全部")){
+            qp.labourType = labourType;
+          }
+          qp.labourType = labourType;
+          // A date that still shows the project_q_select prompt is left unset in the query.
+          if(!mtvDateStart.getText().equals(G(R.string.project_q_select))) {
+            qp.dateStart = mtvDateStart.getText().toString();
+          }
+          if(!mtvDateEnd.getText().equals(G(R.string.project_q_select))) {
+            qp.dateEnd = mtvDateEnd.getText().toString();
+          }
+          Log.d("ProjectEmployeeQueryConditionFragment", new StringBuilder("dts=").append(qp.dateStart).append(",dte=").append(qp.dateEnd).toString());
+          Bundle bundle = new Bundle();
+          // Receivers read the parameters back under key "q"; QueryParams must be Serializable for
+          // putSerializable.
+          bundle.putSerializable("q",qp);
+          queryListener.onBundle(bundle );
+          t_2.W();
+        }
+        break;
+    }
+  }
+
+  /**
+   * The listener given here receives the Bundle when Query is pressed; it may be null.
+   */
+  public ProjectEmployeeQueryConditionFragment(BundleListener listener) {
+    this.queryListener = listener;
+  }
+}

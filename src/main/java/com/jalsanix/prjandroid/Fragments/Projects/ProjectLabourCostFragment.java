@@ -1,0 +1,119 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
+import com.jalsanix.prjandroid.R;
+
+import d.l.b.p;
+
+import app.common.widget.text.EditTextUtils;
+import app.flow.adapter.BaseViewHolder;
+import app.flow.adapter.FlowItemDelegate;
+import app.flow.adapter.FlowPositionalFactory;
+import app.holder.project.MachineHolder;
+import app.model.BaseModel;
+import app.model.Flagged;
+import app.model.LabourRecord;
+import app.model.Product;
+import app.model.QueryParams;
+import app.project.listener.ProjectLabourCostMenuClick;
+
+import java.util.Objects;
+
+/**
+ * Paged list of labour cost records for one project. Filters come back from
+ * ProjectQueryConditionFragment through LabourCostBundleListener.
+ */
+public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
+
+    @BindView(R.id.tvMsg)
+    public TextView mtvMsg;
+
+    /**
+     * Filter values that are copied into queryParams on every page load. They stay empty until a
+     * query result arrives.
+     */
+    public String status = "", supplierName = "", keyword = "", startDate = "", endDate = "";
+    public final Product project;
+    public QueryParams queryParams;
+    public f.c.a.l.r.d_2 listAdapter;
+
+    @Override
+    public void onPrepareAdapter() {
+        // Rows are cast to LabourRecord on click, so the list source must only yield that type.
+        adapter.itemDelegate = new FlowItemDelegate() {
+
+            @Override
+            public void onItemClick(BaseModel item) {
+                final ProjectLabourCostDetailFragment detailFragment = new ProjectLabourCostDetailFragment((LabourRecord) item);
+                detailFragment.H0(t_2, null);
+            }
+
+            @Override
+            public BaseViewHolder createViewHolder(ViewGroup parent) {
+                View inflate = EditTextUtils.inflate(parent, R.layout.project_labour_cost_list_item, parent, false);
+                return new MachineHolder(inflate);
+            }
+        };
+    }
+
+    public ProjectLabourCostFragment(Product project, Flagged data) {
+        this.project = project;
+    }
+
+
+    @Override
+    public void onTopBarReady() {
+        mTopBar.d.n("劳务分包费");
+        View button = mTopBar.h(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button);
+        button.setOnClickListener(new ProjectLabourCostMenuClick(this));
+    }
+
+    @Override
+    public void onCreateDataSource() {
+        dataSourceFactory = new FlowPositionalFactory(new LabourCostFlowRepository(this));
+    }
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_labour_cost, null);
+        ButterKnife.a(this, view);
+        initTopBar(true);
+        // Created before initList so the first page load has a QueryParams to fill. A query result
+        // later replaces this object, including its limit.
+        queryParams = new QueryParams();
+        queryParams.limit = 10;
+        initList();
+
+        return view;
+    }
+
+    @Override
+    public void onLazyLoad(){
+        // The first lazy load opens the query-condition page. Its result reaches this fragment
+        // through LabourCostBundleListener.
+        pushChildFragment(new ProjectQueryConditionFragment(new LabourCostBundleListener(this)));
+    }
+
+    @Override
+    public void onAddClick() {
+        // New records are always filed against this fragment's project.
+        pushChildFragment(new ProjectLabourCostNewFragment(project));
+    }
+
+    // Pops this fragment off the activity's back stack.
+    @Override
+    public void onBackClick() {
+        p activity = i();
+        Objects.requireNonNull(activity);
+        activity.s().W();
+    }
+}

@@ -1,0 +1,76 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
+import com.jalsanix.prjandroid.R;
+
+import e.b.b;
+import e.b.c_2;
+
+import app.model.BaseModel;
+import app.model.QueryParams;
+import app.model.Staff;
+import app.project.listener.LabourTypePickListener;
+
+public class ProjectLabourQueryConditionFragment_ViewBinding extends BaseTopBarFragment_ViewBinding {
+  public ProjectLabourQueryConditionFragment_ViewBinding(final ProjectLabourQueryConditionFragment target, View source) {
+    super(target, source);
+
+    target.mtxbName = c_2.a(c_2.b(source, R.id.txbQName, "field 'mtxbName'"), R.id.txbQName, "field 'mtxbName'", EditText.class);
+    View view;
+    // The labour-type button is only looked up and type-checked here. No field on the target keeps
+    // it.
+    view = c_2.b(source, R.id.btnSelectLabourType, "field 'btnSelctLabourType' and method 'bindClick'");
+    c_2.a(view, R.id.btnSelectLabourType, "field 'btnSelctLabourType'", ImageView.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        ProjectLabourQueryConditionFragment fragment = target;
+        // With an empty labourTypes list no picker is shown, so the tap does nothing until loading
+        // has filled the list.
+        if (fragment.labourTypes.list.size() != 0) {
+          f.c.a.l.p.b.e_2 builder = new f.c.a.l.p.b.e_2(fragment.i());
+          builder.h = true;
+          builder.c = "选择费用类型";
+          builder.d = false;
+          builder.g = false;
+          builder.i = new LabourTypePickListener(fragment);
+          // Every entry is cast to Staff, so labourTypes must hold only Staff items. Rows are
+          // added in list order.
+          for (BaseModel item : fragment.labourTypes.list) {
+            builder.b(((Staff) item).name);
+          }
+          builder.a().show();
+        }
+      }
+    });
+    target.mtvLabourType = c_2.a(c_2.b(source, R.id.tvLabourType, "field 'mtvLabourType'"), R.id.tvLabourType, "field 'mtvLabourType'", TextView.class);
+    view = c_2.b(source, R.id.btnQuery, "method 'DoClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        ProjectLabourQueryConditionFragment fragment = target;
+        // Without a callback nothing is sent and the screen stays open.
+        if (fragment.callback != null) {
+          QueryParams query = new QueryParams();
+          query.name = fragment.mtxbName.getText().toString();
+          String labourType = fragment.mtvLabourType.getText().toString();
+          // "全部" means no type filter, so labourType stays unset on the query.
+          if (!labourType.equals("全部")) {
+            query.labourType = labourType;
+          }
+          Bundle bundle = new Bundle();
+          // The query travels under the key "q". The receiver must read the same key.
+          bundle.putSerializable("q", query);
+          fragment.callback.onResult(bundle);
+          fragment.t_2.W();
+        }
+      }
+    });
+  }
+}

@@ -1,0 +1,65 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarDialogFragment_ViewBinding;
+import com.jalsanix.prjandroid.R;
+
+import d.p.f_2;
+import d.p.j;
+
+import e.b.b;
+import e.b.c_2;
+
+import app.common.util.text.EditTextUtils;
+
+import app.flow.adapter.FlowListAdapter;
+import app.flow.adapter.FlowPositionalFactory;
+import app.project.listener.LabourSelectAdapterCallback;
+import app.project.listener.LabourSelectObserver;
+import app.project.listener.LabourSelectPageLoader;
+
+import java.util.concurrent.Executor;
+
+public class ProjectLabourSelectFragment_ViewBinding extends BaseTopBarDialogFragment_ViewBinding {
+  public ProjectLabourSelectFragment_ViewBinding(final ProjectLabourSelectFragment target,
+      View source) {
+    super(target, source);
+
+    target.mRecyclerView = c_2.a(c_2.b(source, R.id.rcView, "field 'mRecyclerView'"), R.id.rcView, "field 'mRecyclerView'", RecyclerView.class);
+    target.txbQSupplier = c_2.a(c_2.b(source, R.id.txbQSupplier, "field 'txbQSupplier'"), R.id.txbQSupplier, "field 'txbQSupplier'", EditText.class);
+    View view;
+    view = c_2.b(source, R.id.btnQuery, "method 'OnClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View p0) {
+        ProjectLabourSelectFragment fragment = target;
+        // An empty name box only shows a toast. No query is started and the earlier results stay.
+        if (EditTextUtils.textLength(fragment.txbQSupplier) == 0) {
+          Toast.makeText(fragment.o(), "请输入工人姓名!", Toast.LENGTH_SHORT).show();
+        } else {
+          // Each query starts at page 1 with a new adapter, factory and paged list, so results
+          // from an earlier search are not mixed in.
+          fragment.pageIndex = 1;
+          FlowListAdapter adapter = fragment.adapter = new FlowListAdapter();
+          Executor fetchExecutor = d.c.a.a.a.e;
+          adapter.callback = new LabourSelectAdapterCallback(fragment);
+          FlowPositionalFactory factory = fragment.dataSourceFactory = new FlowPositionalFactory(new LabourSelectPageLoader(fragment));
+          j.c_2 config = fragment.pagedListConfig = new j.c_2(10, 10, false, 10, null);
+          Executor notifyExecutor = d.c.a.a.a.d_4;
+          (fragment.pagedList = new f_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b).observe(fragment, new LabourSelectObserver(fragment));
+          // The layout manager and adapter are set again on every query, replacing the previous
+          // result list.
+          LinearLayoutManager manager = new LinearLayoutManager(fragment.o());
+          fragment.mRecyclerView.setLayoutManager(manager);
+          fragment.mRecyclerView.setAdapter(fragment.adapter);
+        }
+      }
+    });
+  }
+}

@@ -1,0 +1,68 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
+import com.jalsanix.prjandroid.R;
+
+import app.project.listener.ProjectLogLoader;
+
+/**
+ * Binds the log form's twelve EditTexts and its save button. Each lookup throws if the layout
+ * lacks the id or the view is not an EditText, so every id here must exist in the inflated layout.
+ */
+public class ProjectLogNewFragment_ViewBinding extends BaseTopBarFragment_ViewBinding {
+  public ProjectLogNewFragment_ViewBinding(final ProjectLogNewFragment mtarget, View source) {
+    super(mtarget, source);
+
+    View view;
+    mtarget.mtxbDeptName = Utils.castView(Utils.findRequiredView(source, R.id.txbDeptName, "field 'mtxbDeptName'"), R.id.txbDeptName, "field 'mtxbDeptName'", EditText.class);
+    mtarget.mtxbWeather = Utils.castView(Utils.findRequiredView(source, R.id.txbWeather, "field 'mtxbWeather'"), R.id.txbWeather, "field 'mtxbWeather'", EditText.class);
+    mtarget.mtxbManager = Utils.castView(Utils.findRequiredView(source, R.id.txbManager, "field 'mtxbManager'"), R.id.txbManager, "field 'mtxbManager'", EditText.class);
+    mtarget.mtxbDataer = Utils.castView(Utils.findRequiredView(source, R.id.txbDataer, "field 'mtxbDataer'"), R.id.txbDataer, "field 'mtxbDataer'", EditText.class);
+    mtarget.mtxbTask = Utils.castView(Utils.findRequiredView(source, R.id.txbTask, "field 'mtxbTask'"), R.id.txbTask, "field 'mtxbTask'", EditText.class);
+    mtarget.mtxbTXT = Utils.castView(Utils.findRequiredView(source, R.id.txbTXT, "field 'mtxbTXT'"), R.id.txbTXT, "field 'mtxbTXT'", EditText.class);
+    mtarget.mtxbTech = Utils.castView(Utils.findRequiredView(source, R.id.txbTech, "field 'mtxbTech'"), R.id.txbTech, "field 'mtxbTech'", EditText.class);
+    mtarget.mtxbQS = Utils.castView(Utils.findRequiredView(source, R.id.txbQS, "field 'mtxbQS'"), R.id.txbQS, "field 'mtxbQS'", EditText.class);
+    mtarget.mtxbLeader = Utils.castView(Utils.findRequiredView(source, R.id.txbLeader, "field 'mtxbLeader'"), R.id.txbLeader, "field 'mtxbLeader'", EditText.class);
+    mtarget.mtxbOther = Utils.castView(Utils.findRequiredView(source, R.id.txbOther, "field 'mtxbOther'"), R.id.txbOther, "field 'mtxbOther'", EditText.class);
+    mtarget.mtxbReason = Utils.castView(Utils.findRequiredView(source, R.id.txbReason, "field 'mtxbReason'"), R.id.txbReason, "field 'mtxbReason'", EditText.class);
+    mtarget.mtxbInputer = Utils.castView(Utils.findRequiredView(source, R.id.txbInputer, "field 'mtxbInputer'"), R.id.txbInputer, "field 'mtxbInputer'", EditText.class);
+    // Save handler. DebouncingClickListener drops rapid repeat taps, so one burst of taps starts
+    // one save.
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'bindOnClick'");
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View view) {
+        // The && below short-circuits: when the department check fails, weather is not checked on
+        // that tap.
+        ProjectLogNewFragment fragment = mtarget;
+        // Department and weather are required before the log is saved
+        if (fragment.checkInput(fragment.mtxbDeptName, "\u8bf7\u586b\u5199\u65bd\u5de5\u5355\u4f4d")
+            && fragment.checkInput(fragment.mtxbWeather, "\u8bf7\u586b\u5199\u5929\u6c14\u60c5\u51b5")) {
+          // Fields are copied into logInfo only after both checks pass, so a rejected tap leaves
+          // logInfo unchanged. The other ten fields are copied without checks.
+          fragment.logInfo.deptName = fragment.getInputText(fragment.mtxbDeptName);
+          fragment.logInfo.weather = fragment.getInputText(fragment.mtxbWeather);
+          fragment.logInfo.manager = fragment.getInputText(fragment.mtxbManager);
+          fragment.logInfo.dataer = fragment.getInputText(fragment.mtxbDataer);
+          fragment.logInfo.task = fragment.getInputText(fragment.mtxbTask);
+          fragment.logInfo.txt = fragment.getInputText(fragment.mtxbTXT);
+          fragment.logInfo.tech = fragment.getInputText(fragment.mtxbTech);
+          fragment.logInfo.qs = fragment.getInputText(fragment.mtxbQS);
+          fragment.logInfo.leader = fragment.getInputText(fragment.mtxbLeader);
+          fragment.logInfo.other = fragment.getInputText(fragment.mtxbOther);
+          fragment.logInfo.reason = fragment.getInputText(fragment.mtxbReason);
+          fragment.logInfo.inputer = fragment.getInputText(fragment.mtxbInputer);
+          // The loader is handed the fragment rather than values, so logInfo must be filled before
+          // this call.
+          fragment.loadData(false, new ProjectLogLoader(fragment));
+        }
+      }
+    });
+  }
+}

@@ -1,0 +1,168 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
+import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
+import com.jalsanix.prjandroid.R;
+
+import app.model.Product;
+import app.project.listener.ProjectMainLoader;
+import app.project.listener.ProjectMainTabClickListener;
+import app.cost.model.CostType;
+
+import d.l.b.p;
+
+import f.c.a.k.d_2;
+
+import java.util.Objects;
+
+/**
+ * Project cost screen: a name header, summary TextViews and a list of ten cost categories. Each
+ * row carries its CostType as tag, and one shared click listener serves every row.
+ */
+public class ProjectMainFragment extends BaseTopBarFragment {
+    //region filed
+    public static final int DEFAULT_STATE = 0;
+
+    @BindView(R.id.tvProjectName)
+    public TextView mtvProjectName;
+    @BindView(R.id.tvProjectMaterial)
+    public TextView mtvProjectMaterial;
+    @BindView(R.id.tvProjectMechanical)
+    public TextView mtvProjectMechanical;
+    @BindView(R.id.tvProjectEmployee)
+    public TextView mtvProjectEmployee;
+    @BindView(R.id.tvProjectOffice)
+    public TextView mtvProjectOffice;
+    @BindView(R.id.tvProjectCheap)
+    public TextView mtvProjectCheap;
+    @BindView(R.id.tvProjectLabour)
+    public TextView mtvProjectLabour;
+    @BindView(R.id.groupListView)
+    public QMUIGroupListView mGroupListView;
+
+    public Product projectInfo;
+    //endregion
+
+    //region constructor && init
+    public ProjectMainFragment(Product info) {
+        super();
+        this.projectInfo = info;
+    }
+
+    @Override
+    public void onTopBarReady() {
+        mTopBar.d.n("项目成本");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater from = LayoutInflater.from(i());
+        View view = from.inflate(R.layout.fragment_project_main, null);
+        // Binding must come before any field use; the bound views are null until this call.
+        ButterKnife.bind(this, view);
+        initTopBar(true);
+        mtvProjectName.setText(projectInfo.name);
+        Log.d("ProjectMainFragment", "load project info");
+        // The load starts before the list is built. The rows below depend only on CostType, not on
+        // loaded data.
+        loadData(true, new ProjectMainLoader(this));
+        QMUICommonListItemView itemWithChevron_2;
+        QMUICommonListItemView itemWithChevron_3;
+        QMUICommonListItemView itemWithChevron_4;
+        QMUICommonListItemView itemWithChevron_5;
+        QMUICommonListItemView itemWithChevron_6;
+        QMUICommonListItemView itemWithChevron_7;
+        QMUICommonListItemView itemWithChevron_8;
+        QMUICommonListItemView itemWithChevron_9;
+        QMUICommonListItemView itemWithChevron_10;
+        QMUICommonListItemView itemWithChevron_11;
+        Context context = o();
+        // Fails at once with NullPointerException here instead of passing a null context on.
+        Objects.requireNonNull(context);
+        int viewHeight = f.c.a.b.j(context, R.attr.qmui_list_item_height);
+
+        // Creation and addItemView order set the on-screen row order. Each row's title is
+        // CostType.labelOf of the same CostType it is tagged with, so keep the label and tag
+        // arguments paired when editing a row.
+        itemWithChevron_2 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_material_in),
+                CostType.labelOf(CostType.MaterialIn), "", 0, 1, viewHeight);
+        itemWithChevron_2.setTag(CostType.MaterialIn);
+        itemWithChevron_3 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_material_out),
+                CostType.labelOf(CostType.MaterialOut), "", 0, 1, viewHeight);
+        itemWithChevron_3.setTag(CostType.MaterialOut);
+        itemWithChevron_4 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_mechanical),
+                CostType.labelOf(CostType.Mechanical), "", 0, 1, viewHeight);
+        itemWithChevron_4.setTag(CostType.Mechanical);
+        itemWithChevron_5 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_cost),
+                CostType.labelOf(CostType.Cost), "", 0, 1, viewHeight);
+        itemWithChevron_5.setTag(CostType.Cost);
+        itemWithChevron_6 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_employee),
+                CostType.labelOf(CostType.Employee), "", 0, 1, viewHeight);
+        itemWithChevron_6.setTag(CostType.Employee);
+        itemWithChevron_7 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_labour),
+                CostType.labelOf(CostType.SetEmployees), "", 0, 1, viewHeight);
+        itemWithChevron_7.setTag(CostType.SetEmployees);
+        itemWithChevron_8 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_labour_cost),
+                CostType.labelOf(CostType.LabourCost), "", 0, 1, viewHeight);
+        itemWithChevron_8.setTag(CostType.LabourCost);
+        itemWithChevron_9 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_cheap),
+                CostType.labelOf(CostType.Cheap), "", 0, 1, viewHeight);
+        itemWithChevron_9.setTag(CostType.Cheap);
+        itemWithChevron_10 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_log),
+                CostType.labelOf(CostType.WorkLog), "", 0, 1, viewHeight);
+        itemWithChevron_10.setTag(CostType.WorkLog);
+        itemWithChevron_11 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_me_about),
+                CostType.labelOf(CostType.CostValue), "", 0, 1, viewHeight);
+        itemWithChevron_11.setTag(CostType.CostValue);
+
+        // One listener instance serves all ten rows. The tag set on each row is the only per-row
+        // data attached.
+        View.OnClickListener listener = new ProjectMainTabClickListener(this);
+        context = o();
+        Objects.requireNonNull(context);
+        int listMarginLeft = d_2.a(context, 20);
+        QMUIGroupListView.Section groupSection = new QMUIGroupListView.Section(o());
+        groupSection.g = -2;
+        groupSection.f_4 = listMarginLeft;
+
+        // Rows are added in display order; reordering these calls reorders the list.
+        groupSection.addItemView(itemWithChevron_2, listener);
+        groupSection.addItemView(itemWithChevron_3, listener);
+        groupSection.addItemView(itemWithChevron_4, listener);
+        groupSection.addItemView(itemWithChevron_5, listener);
+        groupSection.addItemView(itemWithChevron_6, listener);
+        groupSection.addItemView(itemWithChevron_7, listener);
+        groupSection.addItemView(itemWithChevron_8, listener);
+        groupSection.addItemView(itemWithChevron_9, listener);
+        groupSection.addItemView(itemWithChevron_10, listener);
+        groupSection.addItemView(itemWithChevron_11, listener);
+        groupSection.d = d_2.a(o(), 16);
+        groupSection.e = 0;
+        // addTo runs last so that every section setting above is in place when the section joins
+        // the list.
+        groupSection.addTo(mGroupListView);
+        return view;
+    }
+
+    @Override
+    public void goBack() {
+        p activity = i();
+        // Fails at once with NullPointerException when the value is null.
+        Objects.requireNonNull(activity);
+        ((p) activity).s().W();
+    }
+
+    //endregion
+}

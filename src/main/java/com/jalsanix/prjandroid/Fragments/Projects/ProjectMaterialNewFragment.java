@@ -1,0 +1,179 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
+import com.jalsanix.prjandroid.R;
+
+import d.l.b.p;
+
+import app.model.MaterialPrice;
+import app.model.Product;
+import app.model.PurchaseRecord;
+import app.config.AppConfig;
+import app.project.listener.MaterialAmountWatcher;
+import app.project.listener.MaterialPriceCallback;
+import app.project.listener.MaterialPriceWatcher;
+import app.project.listener.MaterialSaveTask;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Objects;
+
+/**
+ * Form for recording a material against a project. Its money figures come from the chosen price
+ * entry, the amount and the total price.
+ */
+public class ProjectMaterialNewFragment extends BaseTopBarFragment {
+    @BindView(R.id.tvProjectLblSName) public TextView mtvSupplier;
+    @BindView(R.id.tvProjectLblCatalogName) public TextView mtvCatalogName;
+    @BindView(R.id.tvProjectLblName) public TextView mtvName;
+    @BindView(R.id.tvProjectLblModel) public TextView mtvModel;
+    @BindView(R.id.tvProjectLblUnit) public TextView mtvUnit;
+
+    @BindView(R.id.txbAmount) public EditText mtxbAmount;
+    @BindView(R.id.txbOutAmount) public EditText mtxbOutStock;
+    @BindView(R.id.tvProjectLblPrice) public TextView mtvPrice;
+    @BindView(R.id.tvProjectLblMoneys) public TextView mtvMoneys;
+    @BindView(R.id.txbTPrice) public EditText mtxbTPrice;
+    @BindView(R.id.tvProjectLblTMoneys) public TextView mtvTMoneys;
+    @BindView(R.id.tvProjectLblTax) public TextView mtvTax;
+    @BindView(R.id.tvProjectLblTaxMoneys) public TextView mtvTaxMoneys;
+    @BindView(R.id.txbBuyMode) public EditText mtxbBuyMode;
+    @BindView(R.id.tvProjectLblTicketType) public TextView mtvTicketType;
+
+    @BindView(R.id.txbRemark) public EditText mtxbRemark;
+
+    public static final int DEFAULT_NONE = 0;
+    public Product project;
+
+    /**
+     * Stays null until a price is picked. Save refuses to go on while it is null, and recalcMoney
+     * dereferences it.
+     */
+    public MaterialPrice priceInfo = null;
+
+    @Override
+    public void onTopBarReady() {
+        mTopBar.d.n("填报材料费");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = LayoutInflater.from(i()).inflate(R.layout.fragment_project_material_new, null);
+        ButterKnife.bind(this, root);
+        initTopBar(true);
+
+        // Editing the amount or the total price runs recalcMoney through these watchers.
+        mtxbAmount.addTextChangedListener(new MaterialAmountWatcher(this));
+        mtxbTPrice.addTextChangedListener(new MaterialPriceWatcher(this));
+        mtxbAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        mtxbOutStock.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        Log.d("ProjectMaterialNewFragment", new BigDecimal("-3").toString());
+        return root;
+    }
+
+    public ProjectMaterialNewFragment(Product project) {
+        this.project = project;
+    }
+
+    @Override
+    public void goBack() {
+        p activity = i();
+        Objects.requireNonNull(activity);
+        activity.s().W();
+    }
+
+    @OnClick({R.id.btnOpenPrice, R.id.btnSave})
+    public void bindOnClick(View source) {
+        switch (source.getId()) {
+            case R.id.btnOpenPrice:
+                new ProjectPriceQueryConditionFragment(MaterialPrice.PriceType.Material, new MaterialPriceCallback(this)).H0(t_2, null);
+                return;
+            case R.id.btnSave:
+                String errorText = null;
+                // Checks run in order, price first and then amount, and only the first failure is
+                // shown.
+                if (priceInfo == null) {
+                    errorText = "请选择材料价格信息!";
+                } else if (mtxbAmount.getText().length() == 0) {
+                    errorText = "请填写出库数量!";
+                } else {
+                    // Empty out-stock text becomes "0" before it is parsed below, because new
+                    // BigDecimal rejects empty text.
+                    if (mtxbOutStock.getText().length() == 0) {
+                        mtxbOutStock.setText("0");
+                    }
+                    PurchaseRecord record = new PurchaseRecord();
+
+                    record.number = project.id;
+                    record.operator = priceInfo.operator;
+                    record.supplierCode = priceInfo.supplierCode;
+                    record.supplier = priceInfo.supplier;
+
+                    record.name = priceInfo.name;
+                    record.model = priceInfo.model;
+                    record.unit = priceInfo.unit;
+                    record.ticketType = priceInfo.ticketType;
+                    record.catalogName = priceInfo.catalogName;
+                    record.buyMode = mtxbBuyMode.getText().toString();
+                    record.amount = new BigDecimal(mtxbAmount.getText().toString());
+                    record.stockAmount = new BigDecimal(mtxbOutStock.getText().toString());
+                    record.remark = mtxbRemark.getText().toString();
+
+                    record.tax = priceInfo.tax;
+                    record.totalPrice = new BigDecimal(mtxbTPrice.getText().toString());
+                    // These parse the label text that recalcMoney writes. Text that is not a
+                    // number throws NumberFormatException.
+                    record.totalMoney = new BigDecimal(mtvTMoneys.getText().toString());
+                    record.money = new BigDecimal(mtvMoneys.getText().toString());
+                    record.taxMoney = new BigDecimal(mtvTaxMoneys.getText().toString());
+
+                    loadData(false, new MaterialSaveTask(this, record));
+                    return;
+                }
+                showAlert(errorText);
+                return;
+            default:
+        }
+    }
+
+    // Recomputes total, tax, net money and unit price from the amount, total price and tax rate.
+    static public void recalcMoney(ProjectMaterialNewFragment owner) {
+        // Does nothing until both amount and total price have text, so partial input leaves the
+        // labels unchanged.
+        if (owner.mtxbAmount.getText().length() == 0 || owner.mtxbTPrice.getText().length() == 0) {
+            return;
+        }
+        // The text must parse as a BigDecimal. A lone "-" or "." throws NumberFormatException.
+        BigDecimal amount = new BigDecimal(owner.mtxbAmount.getText().toString());
+        BigDecimal totalMoneys = amount.multiply(AppConfig.parseDecimal(owner.mtxbTPrice.getText().toString()));
+        BigDecimal taxMoneys = AppConfig.zero;
+        // compareTo is used, so a tax rate of zero or below skips the division and leaves tax
+        // money at zero.
+        if (owner.priceInfo.tax.compareTo(AppConfig.zero) > 0) {
+            taxMoneys = totalMoneys.divide(owner.priceInfo.tax.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP);
+        }
+        BigDecimal moneys = totalMoneys.subtract(taxMoneys);
+        // The amount must be non-zero, or this divide throws ArithmeticException. With zero tax,
+        // amount 4 and total price 2.5 give totalMoneys 10.0, moneys 10.0 and a unit price of
+        // 2.5000 (4 decimals, HALF_UP).
+        BigDecimal money = moneys.divide(amount, 4, RoundingMode.HALF_UP);
+        Log.d("ProjectMaterialNewFragment", String.format("tmoneys=%s,taxmoneys=%s,moneys=%s,price=%s", totalMoneys, taxMoneys, moneys, money));
+        owner.mtvTMoneys.setText(totalMoneys.toString());
+        owner.mtvTaxMoneys.setText(taxMoneys.toString());
+        owner.mtvMoneys.setText(moneys.toString());
+        owner.mtvPrice.setText(money.toString());
+    }
+}

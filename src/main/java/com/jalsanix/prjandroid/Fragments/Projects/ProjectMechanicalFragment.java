@@ -1,0 +1,185 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
+import com.jalsanix.prjandroid.R;
+
+import app.network.http.ApiClient;
+import app.model.BaseModel;
+import app.model.Flagged;
+import app.model.ParseResult;
+import app.model.Product;
+import app.model.QueryParams;
+import app.model.StockRecord;
+import app.net.CatalogParser;
+import app.callback.BundleListener;
+import app.flow.adapter.BaseViewHolder;
+import app.flow.adapter.FlowItemDelegate;
+import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowRepository;
+import app.holder.project.ProjectMaterialHolder;
+import app.project.listener.MechanicalOptionsClickListener;
+import app.support.view.helper.CommonHelper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Paged list of one project's mechanical-fee records. It pushes the entry form in onPreInit and
+ * the filter page in onLazyLoad.
+ */
+public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
+    @BindView
+    public TextView mtvMsg;
+
+    public final Product project;
+    public QueryParams queryParams;
+    public f.c.a.l.r.d_2 dialog;
+
+    public ProjectMechanicalFragment(Product project, Flagged data) {
+        super();
+        this.project = project;
+    }
+
+    @Override
+    public void onPreInit() {
+        this.pushChildFragment(new ProjectMechanicalNewFragment(this.project));
+    }
+
+    @Override
+    public void goBack() {
+        Objects.requireNonNull(this.i()).s().W();
+    }
+
+
+    @Override
+    public void onTopBarReady() {
+        mTopBar.d.n("机械费");
+        mTopBar.h(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button)
+                .setOnClickListener(new MechanicalOptionsClickListener(ProjectMechanicalFragment.this));
+    }
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_mechanical, null);
+        ButterKnife.a(this, view);
+        initTopBar(true);
+        this.queryParams = new QueryParams();
+        // Page size for each prj_mec_load request. onBundle replaces the whole QueryParams, so
+        // after filtering the size comes from the filter page's object.
+        queryParams.limit = 10;
+        initList();
+        return view;
+    }
+
+    @Override
+    public void onCreateDataSource() {
+        this.dataSourceFactory = new FlowPositionalFactory(new MechanicalRepository());
+    }
+
+    @Override
+    public void onPrepareAdapter() {
+        this.adapter.delegate = new FlowItemDelegate() {
+            @Override
+            public void onItemClick(BaseModel item) {
+                // Items are cast to StockRecord. Any other BaseModel in the loaded rows would
+                // throw ClassCastException.
+                new ProjectMechanicalDetailFragment((StockRecord) item).H0(ProjectMechanicalFragment.this.t_2, null);
+            }
+
+            @Override
+            public BaseViewHolder createViewHolder(ViewGroup parent) {
+                View v = CommonHelper.inflate(parent, R.layout.project_mechanical_list_item, parent, false);
+                return new ProjectMaterialHolder(v);
+            }
+        };
+    }
+
+    @Override
+    public void onLazyLoad() {
+        this.pushChildFragment(new ProjectQueryConditionFragment(new QueryConditionListener()));
+    }
+
+    /**
+     * Each filter keeps one queryParams field: nameFilter holds startDate, codeFilter endDate,
+     * supplierFilter keyword, catalogFilter model and modelFilter supplier. loadFlows and onBundle
+     * must use the same pairs, or values move between fields on the next load.
+     */
+    public String nameFilter = "";
+    public String codeFilter = "";
+    public String supplierFilter = "";
+    public String catalogFilter = "";
+    public String modelFilter = "";
+
+    // Loads one page of the project's mechanical-fee records with the current filters.
+    public class MechanicalRepository implements FlowRepository {
+        public MechanicalRepository() {
+        }
+
+        @Override
+        public List<BaseModel> loadFlows(int position) {
+            // Positions of 0 or below load page 1. pageIndex is fragment state, so getSession sees
+            // the page of the last load.
+            ProjectMechanicalFragment.this.pageIndex = position;
+            if (position <= 0) {
+                ProjectMechanicalFragment.this.pageIndex = 1;
+            }
+            ProjectMechanicalFragment.this.queryParams.page = ProjectMechanicalFragment.this.pageIndex;
+            // The filters are written back into queryParams before toParams, so every page request
+            // carries them.
+            queryParams.startDate = nameFilter;
+            queryParams.endDate = codeFilter;
+            queryParams.keyword = supplierFilter;
+            queryParams.model = catalogFilter;
+            queryParams.supplier = modelFilter;
+            int projectid = project.id;
+            HashMap<String, String> params = CommonHelper.newMap("CMD", "prj_mec_load");
+            params.put("projectid", String.valueOf(projectid));
+            queryParams.toParams(params);
+            // getSession returns this stored result, so it only reflects a request after loadFlows
+            // has run.
+            ProjectMechanicalFragment.this.data = ApiClient.request(params, new CatalogParser());
+            ProjectMechanicalFragment.this.data.currentPage = ProjectMechanicalFragment.this.pageIndex;
+            return ProjectMechanicalFragment.this.data.rows;
+        }
+
+        @Override
+        public ParseResult getSession() {
+            // Only the first page sets the message, so later pages do not replace it.
+            if (ProjectMechanicalFragment.this.pageIndex == 1) {
+                ProjectMechanicalFragment.this.setTextOnUiThread(ProjectMechanicalFragment.this.mtvMsg, ProjectMechanicalFragment.this.data.message);
+            }
+
+            return ProjectMechanicalFragment.this.data;
+        }
+    }
+
+    // Applies the filters chosen on the query page and rebuilds the data source.
+    public class QueryConditionListener implements BundleListener {
+        public QueryConditionListener() {
+        }
+
+        @Override
+        public void onBundle(Bundle bundle) {
+            // The bundle's "q" entry must hold a QueryParams. A new factory is built so that later
+            // loads use the new filters.
+            ProjectMechanicalFragment.this.queryParams = (QueryParams) bundle.getSerializable("q");
+            ProjectMechanicalFragment.this.nameFilter = ProjectMechanicalFragment.this.queryParams.startDate;
+            ProjectMechanicalFragment.this.codeFilter = ProjectMechanicalFragment.this.queryParams.endDate;
+            ProjectMechanicalFragment.this.supplierFilter = ProjectMechanicalFragment.this.queryParams.keyword;
+            ProjectMechanicalFragment.this.catalogFilter = ProjectMechanicalFragment.this.queryParams.model;
+            ProjectMechanicalFragment.this.modelFilter = ProjectMechanicalFragment.this.queryParams.supplier;
+            ProjectMechanicalFragment.this.dataSourceFactory = new FlowPositionalFactory(new MechanicalRepository());
+
+        }
+    }
+}

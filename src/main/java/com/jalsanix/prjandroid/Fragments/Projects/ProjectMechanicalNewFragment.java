@@ -1,0 +1,185 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+import android.text.InputType;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
+import com.jalsanix.prjandroid.R;
+
+import app.config.AppConfig;
+import app.model.MaterialPrice;
+import app.model.Product;
+import app.model.StockRecord;
+import app.project.listener.MechanicalAmountWatcher;
+import app.project.listener.MechanicalPriceResultCallback;
+import app.project.listener.MechanicalPriceTextWatcher;
+import app.project.listener.MechanicalSaveTask;
+import app.support.view.helper.CommonHelper;
+
+import java.math.BigDecimal;
+import java.util.Objects;
+
+public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
+    @BindView
+    public TextView mtvModel, mtvName, mtvUnit, mtvFMoneys;
+    @BindView
+    public EditText mtxbFuels;
+    @BindView
+    public TextView mtvCatalogName, mtvSupplier, mtvPrice, mtvTicketType, mtvTax, mtvMoneys, mtvTMoneys, mtvTaxMoneys;
+    @BindView
+    public EditText mtxbLeaseMode;
+    @BindView
+    public EditText mtxbAmount;
+    @BindView
+    public TextView mtxbFPrice;
+    @BindView
+    public EditText mtxbTPrice;
+
+    @BindView
+    public EditText mtxbRemark;
+
+    public MaterialPrice priceInfo = null;
+    public Product project;
+
+    public ProjectMechanicalNewFragment(Product project) {
+        super();
+        this.project = project;
+    }
+
+    @Override
+    public void onTopBarReady() {
+        mTopBar.d.n("填报机械费");
+    }
+
+    @Override
+    public void goBack() {
+        Objects.requireNonNull(this.i()).s().W();
+    }
+
+    @Override
+    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_mechanical_new, null);
+        ButterKnife.a(this, view);
+        initTopBar(true);
+        mtxbAmount.addTextChangedListener(new MechanicalAmountWatcher(this));
+        mtxbTPrice.addTextChangedListener(new MechanicalPriceTextWatcher(this));
+        // Signed decimal input lets amount and fuels be negative. A lone "-" or "." still passes
+        // the length checks in recalculateMoneys and makes new BigDecimal throw
+        // NumberFormatException.
+        mtxbAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
+        mtxbFuels.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
+
+        return view;
+    }
+
+    @OnClick
+    public void bindOnClick(View view) {
+        switch (view.getId()) {
+            case R.id.btnOpenPrice:
+                new ProjectPriceQueryConditionFragment(MaterialPrice.PriceType.Mechanical, new MechanicalPriceResultCallback(this)).H0(t_2, null);
+                break;
+            case R.id.btnSave:
+                // Saving needs a chosen price and a non-empty amount. Fuels, lease mode and remark
+                // may be empty.
+                if (priceInfo == null) {
+                    this.showAlert("请选择机械价格信息!");
+                    return;
+                }
+
+                if (mtxbAmount.getText().length() == 0) {
+                    this.showAlert("请填写台班数量!");
+                    return;
+                }
+
+                StockRecord record = new StockRecord();
+                record.number = this.project.id;
+                record.priceOperator = this.priceInfo.operator;
+                record.supplierCode = this.priceInfo.supplierCode;
+                record.supplier = this.priceInfo.supplier;
+                record.model = this.priceInfo.model;
+                record.unit = this.priceInfo.unit;
+                record.name = this.priceInfo.name;
+                record.ticketType = this.priceInfo.ticketType;
+                record.catalogName = this.priceInfo.catalogName;
+                record.leaseMode = this.mtxbLeaseMode.getText().toString();
+
+                record.amount = CommonHelper.decimalFromEdit(mtxbAmount);
+                // stockAmount is set only when fuels has text, while fuelAmount is always read
+                // from the same field.
+                if (CommonHelper.textLength(mtxbFuels) > 0) {
+                    record.stockAmount = CommonHelper.decimalFromEdit(mtxbFuels);
+                }
+                record.fuelAmount = CommonHelper.decimalFromEdit(mtxbFuels);
+                record.remark = this.mtxbRemark.getText().toString();
+
+                record.tax = this.priceInfo.tax;
+                record.totalPrice = CommonHelper.decimalFromEdit(mtxbTPrice);
+
+                // The money values are read back from the labels that recalculateMoneys filled, so
+                // they match the last recalculation and are not recomputed here.
+                record.totalMoney = CommonHelper.decimalFromText(mtvTMoneys);
+                record.money = CommonHelper.decimalFromText(mtvMoneys);
+                record.taxMoney = CommonHelper.decimalFromText(mtvTaxMoneys);
+
+                this.loadData(false, new MechanicalSaveTask(this, record));
+                break;
+        }
+    }
+
+    /**
+     * Recomputes the money labels from the amount, the tax-inclusive price and priceInfo.tax.
+     * priceInfo must be non-null, and an amount of 0 throws ArithmeticException at the unit-price
+     * division.
+     */
+    public static void recalculateMoneys(ProjectMechanicalNewFragment pmnf) {
+        if (CommonHelper.textLength(pmnf.mtxbAmount) == 0) {
+            return;
+        }
+        if (CommonHelper.textLength(pmnf.mtxbTPrice) == 0) {
+            return;
+        }
+
+        BigDecimal amount = new BigDecimal(pmnf.mtxbAmount.getText().toString());
+
+        //含税金额=台班数量*含税单价
+        //税金=含税金额-含税金额/（1+税率）
+        //金额=含税金额-税金
+        //单价=金额/台班数量
+        BigDecimal tmoneys = amount.multiply(new BigDecimal(pmnf.mtxbTPrice.getText().toString()));  //含税金额
+        BigDecimal taxmoneys = AppConfig.zero;
+        // Tax is split out only when the rate is above zero. Example: amount 2, price 113 and rate
+        // 0.13 give 226; 226/1.13 = 200.00, so tax is 26.00, money is 200.00 and the unit price is
+        // 100.0000.
+        if (pmnf.priceInfo.tax.compareTo(AppConfig.zero) > 0) {
+            taxmoneys = tmoneys.subtract(tmoneys.divide(pmnf.priceInfo.tax.add(new BigDecimal(1)), 2, BigDecimal.ROUND_HALF_UP));  //税金
+        }
+        BigDecimal moneys = tmoneys.subtract(taxmoneys);  //金额
+        BigDecimal price = moneys.divide(amount, 4, BigDecimal.ROUND_HALF_UP); //单价
+
+        Log.d("ProjectMechanicalNewFragment", String.format("tmoneys=%s,taxmoneys=%s,moneys=%s,price=%s", tmoneys, taxmoneys, moneys, price));
+        pmnf.mtvTMoneys.setText(tmoneys.toString());
+        pmnf.mtvTaxMoneys.setText(taxmoneys.toString());
+        pmnf.mtvMoneys.setText(moneys.toString());
+        pmnf.mtvPrice.setText(price.toString());
+
+        String fuels = pmnf.mtxbFuels.getText().toString();
+        String fuelPrice = pmnf.mtxbFPrice.getText().toString();
+        // Fuel money is updated only when both fuels and fuel price have text; otherwise the label
+        // keeps its previous value. Example: 3 × 7.5 = 22.5.
+        if (fuels.length() > 0 && fuelPrice.length() > 0) {
+            BigDecimal fuelAmount = new BigDecimal(fuels);
+            BigDecimal fuelMoney = fuelAmount.multiply(new BigDecimal(fuelPrice));
+            pmnf.mtvFMoneys.setText(fuelMoney.toString());
+        }
+    }
+}

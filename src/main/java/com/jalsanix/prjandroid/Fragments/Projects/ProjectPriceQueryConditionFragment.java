@@ -1,0 +1,75 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarDialogFragment;
+import com.jalsanix.prjandroid.R;
+
+import d.p.j;
+
+import app.callback.BundleListener;
+import app.flow.adapter.FlowListAdapter;
+import app.flow.adapter.FlowPositionalFactory;
+import app.model.BaseModel;
+import app.model.MaterialPrice;
+import app.model.ParseResult;
+
+/**
+ * Dialog for searching the price library. The list adapter, data source and paged list stay empty
+ * until the query button in its view binding builds them.
+ */
+public class ProjectPriceQueryConditionFragment extends BaseTopBarDialogFragment {
+    /**
+     * selectListener holds a MaterialPrice.PriceType, not a listener. Both arguments are kept
+     * exactly as passed.
+     */
+    public ProjectPriceQueryConditionFragment(MaterialPrice.PriceType selectListener, BundleListener resultCallback) {
+        this.selectListener = selectListener;
+        this.resultCallback = resultCallback;
+    }
+    @BindView
+    public RecyclerView mRecyclerView;
+    @BindView
+    public EditText txbQSupplier, txbQName;
+    public BundleListener resultCallback;
+    public MaterialPrice.PriceType selectListener;
+    /**
+     * pageResult starts as null and pageNo as 1; each new search resets pageNo to 1.
+     */
+    public ParseResult pageResult = null;
+    public int pageNo = 1;
+    public FlowListAdapter adapter;
+    public FlowPositionalFactory dataSourceFactory;
+    public LiveData<j<BaseModel>> pagedList;
+    public j.c_2 pagedListConfig;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With a null parent, layout params on the layout's root element are not applied against
+        // container.
+        final View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_price, null);
+        ButterKnife.bind(this, view);
+        mTopBar.d.n("查询价格库");
+        return view;
+    }
+
+    /**
+     * The superclass step runs first, then the dialog is sized to match the window.
+     */
+    @Override
+    public void f0() {
+        super.f0();
+        matchWindowSize();
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarDialogFragment_ViewBinding;
+import com.jalsanix.prjandroid.R;
+
+import d.p.f_2;
+import d.p.j;
+
+import e.b.b;
+import e.b.c_2;
+
+import app.flow.adapter.FlowListAdapter;
+import app.flow.adapter.FlowPositionalFactory;
+import app.project.listener.PriceListCallback;
+import app.project.listener.PriceQueryObserver;
+import app.project.listener.PriceQueryPageLoader;
+
+/**
+ * Binds the result list and two search fields, and builds a fresh paged query each time the query
+ * button is pressed.
+ */
+public class ProjectPriceQueryConditionFragment_ViewBinding extends BaseTopBarDialogFragment_ViewBinding {
+    public ProjectPriceQueryConditionFragment_ViewBinding(ProjectPriceQueryConditionFragment target, View source) {
+        super(target, source);
+
+        View view;
+        target.mRecyclerView = c_2.a(c_2.b(source, R.id.rcView, "field 'mRecyclerView'"), R.id.rcView, "field 'mRecyclerView'", RecyclerView.class);
+        target.txbQSupplier = c_2.a(c_2.b(source, R.id.txbQSupplier, "field 'txbQSupplier'"), R.id.txbQSupplier, "field 'txbQSupplier'", EditText.class);
+        target.txbQName = c_2.a(c_2.b(source, R.id.txbQName, "field 'txbQName'"), R.id.txbQName, "field 'txbQName'", EditText.class);
+        view = c_2.b(source, R.id.btnQuery, "method 'OnClick'");
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                // An empty supplier name stops the search with a short toast. Only the supplier is
+                // required; the name field may stay empty.
+                if (target.txbQSupplier.getText().toString().length() == 0) {
+                    Toast.makeText(target.o(), "请输入供应商名称!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Every search starts again from page 1 with a new adapter, data source factory
+                // and paged list, so rows from an earlier search are not kept.
+                target.pageNo = 1;
+
+                target.adapter = new FlowListAdapter();
+                target.adapter.listener = new PriceListCallback(target);
+                target.dataSourceFactory = new FlowPositionalFactory(new PriceQueryPageLoader(target));
+                target.pagedListConfig = new j.c_2(10, 10, false, 10, null);
+
+                // build the paged list from the factory and config, then observe it
+                target.pagedList = new f_2(d.c.a.a.a.e, null, target.dataSourceFactory, target.pagedListConfig, d.c.a.a.a.d_4, d.c.a.a.a.e).b;
+                // The fragment is the lifecycle owner, so paged results reach the observer only
+                // while the fragment is active.
+                PriceQueryObserver comp = new PriceQueryObserver(target);
+                target.pagedList.observe(target, comp);
+
+                // The layout manager and adapter are set again on every search; the new adapter
+                // replaces the one from the previous search.
+                LinearLayoutManager layoutManager = new LinearLayoutManager(target.o());
+                target.mRecyclerView.setLayoutManager(layoutManager);
+                target.mRecyclerView.setAdapter(target.adapter);
+            }
+        });
+    }
+}

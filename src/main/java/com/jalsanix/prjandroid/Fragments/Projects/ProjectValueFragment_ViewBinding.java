@@ -1,0 +1,20 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment_ViewBinding;
+import com.jalsanix.prjandroid.R;
+
+import e.b.c_2;
+
+/**
+ * Binds only mtvMsg, the label for the total value; everything else comes from the superclass
+ * binding.
+ */
+public class ProjectValueFragment_ViewBinding extends BaseTopBarPageFragment_ViewBinding {
+    public ProjectValueFragment_ViewBinding(ProjectValueFragment fragment, View source) {
+        super(fragment, source);
+        fragment.mtvMsg = c_2.a(c_2.b(source, R.id.tvMsg, "field 'mtvMsg'"), R.id.tvMsg, "field 'mtvMsg'", TextView.class);
+    }
+}

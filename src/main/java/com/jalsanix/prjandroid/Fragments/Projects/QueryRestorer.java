@@ -1,0 +1,32 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+
+import app.model.QueryParams;
+import app.callback.BundleListener;
+import app.flow.adapter.FlowPositionalFactory;
+
+/**
+ * Applies the filters returned by the query-condition screen to the owner.
+ */
+public class QueryRestorer implements BundleListener {
+    public final ProjectMaterialFragment owner;
+
+    public QueryRestorer(ProjectMaterialFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onBundle(Bundle bundle) {
+        // The Bundle must carry QueryParams under "q". A missing entry makes the next line throw
+        // NullPointerException.
+        owner.queryParams = (QueryParams) bundle.getSerializable("q");
+        owner.queryName = owner.queryParams.startDate;
+        owner.queryModel = owner.queryParams.endDate;
+        owner.querySupplier = owner.queryParams.keyword;
+        owner.queryCatalog = owner.queryParams.model;
+        owner.queryTicketType = owner.queryParams.supplier;
+        // A fresh factory makes later loads use the restored filters.
+        owner.dataSourceFactory = new FlowPositionalFactory(new PageLoader(owner));
+    }
+}

@@ -1,0 +1,65 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarDialogFragment;
+import com.jalsanix.prjandroid.R;
+
+import d.p.j;
+
+import app.model.BaseModel;
+import app.model.ParseResult;
+import app.flow.adapter.FlowListAdapter;
+import app.flow.adapter.FlowPositionalFactory;
+import app.callback.BundleListener;
+
+/**
+ * Supplier search dialog. The query button in the binding builds the list, adapter and paging on
+ * each search. The caller supplies selectCallback at construction.
+ */
+public class SupplierQueryConditionFragment extends BaseTopBarDialogFragment {
+    @BindView
+    public RecyclerView mRecyclerView;
+    public BundleListener selectCallback;
+    @BindView
+    public EditText txbQSupplier;
+    public j.c_2 pagedListConfig;
+    public ParseResult queryCondition = null;
+    public LiveData<j<BaseModel>> pagedList;
+    /**
+     * Starts at 1, and the query button sets it back to 1 on every new search.
+     */
+    public int pageIndex = 1;
+    public FlowListAdapter adapter;
+    public FlowPositionalFactory dataSourceFactory;
+
+    public SupplierQueryConditionFragment(BundleListener onClickListener) {
+        this.selectCallback = onClickListener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated without a parent, so the window size is set afterwards by matchWindowSize.
+        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_supplier_query_condition, null);
+        ButterKnife.bind(this, view);
+        this.mTopBar.d.n("查询供应商");
+        return view;
+    }
+
+    @Override
+    public void f0() {
+        super.f0();
+        // Resizes the dialog window only after the superclass step has run.
+        matchWindowSize();
+    }
+}

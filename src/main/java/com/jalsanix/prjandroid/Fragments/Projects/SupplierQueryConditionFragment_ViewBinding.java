@@ -1,0 +1,65 @@
+package com.jalsanix.prjandroid.Fragments.Projects;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarDialogFragment_ViewBinding;
+import com.jalsanix.prjandroid.R;
+
+import d.p.f_2;
+import d.p.j;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import app.util.view.text.EditTextUtils;
+import app.flow.adapter.FlowListAdapter;
+import app.flow.adapter.FlowPositionalFactory;
+import app.project.listener.SupplierSelectCallback;
+import app.project.listener.SupplierListLoader;
+import app.project.listener.SupplierQueryObserver;
+
+import java.util.concurrent.Executor;
+
+public class SupplierQueryConditionFragment_ViewBinding extends BaseTopBarDialogFragment_ViewBinding {
+    public SupplierQueryConditionFragment_ViewBinding(final SupplierQueryConditionFragment supplierQueryConditionFragment, View view) {
+        super(supplierQueryConditionFragment, view);
+        supplierQueryConditionFragment.mRecyclerView = Utils.castView(Utils.findRequiredView(view, R.id.rcView, "field 'mRecyclerView'"), R.id.rcView, "field 'mRecyclerView'", RecyclerView.class);
+        supplierQueryConditionFragment.txbQSupplier = Utils.castView(Utils.findRequiredView(view, R.id.txbQSupplier, "field 'txbQSupplier'"), R.id.txbQSupplier, "field 'txbQSupplier'", EditText.class);
+        Utils.findRequiredView(view, R.id.btnQuery, "method 'OnClick'").setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                // An empty search box shows a prompt and starts no query, leaving any earlier
+                // results on screen.
+                if (EditTextUtils.getLength(supplierQueryConditionFragment.txbQSupplier) == 0) {
+                    Toast.makeText(supplierQueryConditionFragment.o(), "请输入供应商名称或编码!", 0).show();
+                    return;
+                }
+                // Each search starts from page 1 with a new adapter and data-source factory, so
+                // rows from an earlier search are not mixed into the new list.
+                supplierQueryConditionFragment.pageIndex = 1;
+                supplierQueryConditionFragment.adapter = new FlowListAdapter();
+                Executor executor = d.c.a.a.a.e;
+                // The selection listener is attached to the new adapter, so it must be set on
+                // every search along with the adapter.
+                supplierQueryConditionFragment.adapter.listener = new SupplierSelectCallback(supplierQueryConditionFragment);
+                supplierQueryConditionFragment.dataSourceFactory = new FlowPositionalFactory(new SupplierListLoader(supplierQueryConditionFragment));
+                supplierQueryConditionFragment.pagedListConfig = new j.c_2(10, 10, false, 10, null);
+                Executor notifyExecutor = d.c.a.a.a.d_4;
+                supplierQueryConditionFragment.pagedList = new f_2(executor, null, supplierQueryConditionFragment.dataSourceFactory, supplierQueryConditionFragment.pagedListConfig, notifyExecutor, executor).b;
+                // Observed with the fragment as lifecycle owner, so updates stop once its
+                // lifecycle ends. Each search adds its own observer on its own list.
+                supplierQueryConditionFragment.pagedList.observe(supplierQueryConditionFragment, new SupplierQueryObserver(supplierQueryConditionFragment));
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(supplierQueryConditionFragment.o());
+                // A new layout manager and the new adapter replace the previous ones on every
+                // search.
+                supplierQueryConditionFragment.mRecyclerView.setLayoutManager(linearLayoutManager);
+                supplierQueryConditionFragment.mRecyclerView.setAdapter(supplierQueryConditionFragment.adapter);
+            }
+        });
+    }
+}

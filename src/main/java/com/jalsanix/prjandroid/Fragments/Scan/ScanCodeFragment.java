@@ -1,0 +1,159 @@
+package com.jalsanix.prjandroid.Fragments.Scan;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
+import com.jalsanix.prjandroid.Activities.ScanActivity;
+import com.jalsanix.prjandroid.R;
+
+import app.net.api.ApiClient;
+import app.model.ParseResult;
+import app.callback.LoginCallback;
+
+import java.util.HashMap;
+
+/**
+ * Scan-to-login screen. While no code is held, only Scan is visible. After a non-empty scan, Agree
+ * and Cancel show instead. Agree sends the code as a login confirmation.
+ */
+public class ScanCodeFragment extends BaseTopBarFragment {
+    public static final int DEFAULT_VALUE = 0;
+    @BindView
+    public QMUIRoundButton btnAgree;
+    @BindView
+    public QMUIRoundButton btnCancel;
+    @BindView
+    public QMUIRoundButton btnScan;
+    /**
+     * Passed when starting ScanActivity. onActivityResult does not compare it, so any returned
+     * Intent is handled as a scan result.
+     */
+    public int scanRequestCode = 200;
+    public String scanResult = "";
+
+    @Override
+    public void onTopBarReady() {
+        this.mTopBar.d.n("扫码登录");
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // 1 matches the request code used in scanCode. An empty grantResults counts as a refusal,
+        // and 0 means granted.
+        if (requestCode == 1) {
+            if (grantResults.length <= 0 || grantResults[0] != 0) {
+                Toast.makeText(o(), "你拒绝了权限申请,无法打开相机扫码~", 0).show();
+            } else {
+                // Permission was just granted, so the scanner opens straight away without another
+                // tap.
+                startActivityForResult(new Intent(o(), ScanActivity.class), this.scanRequestCode);
+            }
+        }
+    }
+
+    @OnClick
+    public void scanCode(View view) {
+        switch (view.getId()) {
+            case R.id.btnAgree:
+                // Sends the held code to the server. On failure the toast shows the server's
+                // message; on success a fixed text is shown.
+                loadData(false, new LoginCallback() {
+                    @Override
+                    public void onResult(ParseResult result) {
+                        if (!result.success) {
+                            Fragment fragment = ScanCodeFragment.this;
+                            String message = result.message;
+                            int defaultValue = ScanCodeFragment.DEFAULT_VALUE;
+                            Toast.makeText(fragment.o(), message, 0).show();
+                        } else {
+                            Fragment fragment = ScanCodeFragment.this;
+                            int defaultValue = ScanCodeFragment.DEFAULT_VALUE;
+                            Toast.makeText(fragment.o(), "PC端登录成功~", 0).show();
+                        }
+                    }
+
+                    @Override
+                    public ParseResult doWorkAsync() {
+                        String str = ScanCodeFragment.this.scanResult;
+                        HashMap<String, String> map = new HashMap<>();
+                        // The request carries the command user_auth_confirm, with the scanned text
+                        // as "code".
+                        map.put("CMD", "user_auth_confirm");
+                        map.put("code", str);
+                        return ApiClient.request(map, null);
+                    }
+                });
+                return;
+            case R.id.btnCancel:
+                // Back to the scan state: 0 is VISIBLE and 8 is GONE.
+                this.btnScan.setVisibility(0);
+                this.btnAgree.setVisibility(8);
+                this.btnCancel.setVisibility(8);
+                return;
+            case R.id.btnScan:
+                // Anything other than granted (0) asks for the camera permission with request code
+                // 1. The scanner then opens from onRequestPermissionsResult.
+                if (d.h.c.a.a(o(), "android.permission.CAMERA") != 0) {
+                    ActivityCompat.requestPermissions(i(), new String[]{"android.permission.CAMERA"}, 1);
+                    return;
+                } else {
+                    startActivityForResult(new Intent(o(), ScanActivity.class), this.scanRequestCode);
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    @SuppressLint({"DefaultLocale"})
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A scanner closed without a result gives no Intent, and the buttons stay as they were.
+        if (data == null) {
+            return;
+        }
+        this.scanResult = data.getStringExtra("result");
+        // An empty scan returns to the scan state. Otherwise Scan hides and Agree and Cancel
+        // appear.
+        if (this.scanResult.isEmpty()) {
+            this.btnScan.setVisibility(0);
+            this.btnAgree.setVisibility(8);
+            this.btnCancel.setVisibility(8);
+            return;
+        }
+        this.btnScan.setVisibility(8);
+        this.btnAgree.setVisibility(0);
+        this.btnCancel.setVisibility(0);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_scan_code, null);
+        ButterKnife.bind(this, view);
+        initTopBar(false);
+        f.c.a.l.t.a background = (f.c.a.l.t.a) this.btnAgree.getBackground();
+        // The Agree button gets the green tint. Both action buttons stay hidden until a scan
+        // returns a code.
+        ColorStateList colors = ColorStateList.valueOf(o().getResources().getColor(R.color.back_green_agree));
+        this.btnAgree.setBgData(colors);
+        this.btnAgree.setVisibility(8);
+        this.btnCancel.setVisibility(8);
+        return view;
+    }
+}

@@ -1,0 +1,127 @@
+package com.jalsanix.prjandroid.Fragments.Servers;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.Placeholder;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
+import com.jalsanix.prjandroid.Activities.LoginActivity;
+import com.jalsanix.prjandroid.Fragments.Me.MeHomeFragment;
+import com.jalsanix.prjandroid.R;
+
+import app.config.AppConfig;
+import app.model.ServerInfo;
+import f.d.a.ApiClient;
+
+/**
+ * Lists the servers in AppConfig.updateUrl. Tapping a row makes that server current by copying its
+ * authCode into AppConfig, saving the config, and then navigating according to mode.
+ */
+public class ServerListFragment extends BaseTopBarFragment {
+    @BindView(R.id.groupListView)
+    public QMUIGroupListView mGroupListView;
+
+    //启动模式：
+    public static final int MODE_NONE = 0;              //无模式
+
+    public int mode;
+
+    public ServerListFragment(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_servers_list, null);
+        ButterKnife.a(this, view);
+        initTopBar(false);
+        initServerList();
+        return view;
+    }
+
+    @Override
+    public void onTopBarReady() {
+        mTopBar.d.n("云服务器");
+    }
+
+    public final void initServerList() {
+        final Context context = o0();
+        int widthSpec = f.c.a.b.j(context, R.attr.qmui_list_item_height);
+        View.OnClickListener listener = new View.OnClickListener() {
+            @SuppressLint("DefaultLocale")
+            @Override
+            public void onClick(View v) {
+                // Every row gets its ServerInfo as its tag below. A row without that tag would
+                // fail here on the cast or on the null info.
+                ServerInfo info = (ServerInfo) v.getTag();
+                AppConfig.authCode = info.authCode;
+
+                // The whole config is written back, not only the new authCode. userType is passed
+                // as its decimal string.
+                ApiClient.saveConfig(AppConfig.userName, AppConfig.sessionKey, AppConfig.authCode, String.format("%d", AppConfig.userType), AppConfig.updateUrl, context);
+
+                //模式1：选择后打开登录页
+                if ( mode == 1) {
+                    Intent intent = new Intent(i(), LoginActivity.class);
+                    B0(intent);
+                } else {
+                    MeHomeFragment fragment = new MeHomeFragment();
+                    pushFragment(fragment);
+                }
+            }
+        };
+        // Clearing first keeps repeated calls from stacking a second copy of the section.
+        mGroupListView.removeAllViews();
+        int space = f.c.a.k.d_2.a(context, 20);
+        QMUIGroupListView.a section = new QMUIGroupListView.a(context);
+        section.g = -2;
+        section.f_4 = space;
+        for (ServerInfo info : AppConfig.updateUrl) {
+
+            f.c.a.l.q.a itemView = mGroupListView.a(null,  info.desc, null, 1,
+                    0, f.c.a.b.j(mGroupListView.getContext(), R.attr.qmui_list_item_height));
+
+            itemView.setTag(info);
+            itemView.setOrientation(0);
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, widthSpec));
+            itemView.setTipPosition(1);
+
+            //标记当前选中的服务器
+            if (info.authCode.equals(AppConfig.authCode)) {
+                itemView.F = 1;
+                Placeholder placeholder;
+                // When u is 0, A goes into placeholder C and D is emptied; otherwise A goes into D
+                // and C is emptied. With F set to 1 above, A ends up visible and B gone.
+                if (itemView.u == 0) {
+                    itemView.C.setContentId(itemView.A.getId());
+                    placeholder = itemView.D;
+                } else {
+                    itemView.D.setContentId(itemView.A.getId());
+                    placeholder = itemView.C;
+                }
+                placeholder.setContentId(-1);
+                itemView.B.setVisibility(itemView.F == 2 ? View.VISIBLE : View.GONE);
+                ImageView checkView = itemView.A;
+                checkView.setVisibility(itemView.F == 1 ? View.VISIBLE : View.GONE);
+                itemView.p();
+            }
+
+            section.a(itemView, listener);
+        }
+        section.d = f.c.a.k.d_2.a(context, 16);
+        section.e = 0;
+        section.b(mGroupListView);
+    }
+}

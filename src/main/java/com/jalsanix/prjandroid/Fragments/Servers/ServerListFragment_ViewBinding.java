@@ -1,0 +1,43 @@
+package com.jalsanix.prjandroid.Fragments.Servers;
+
+import android.view.View;
+
+import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
+import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
+import com.jalsanix.prjandroid.R;
+
+import app.server.dialog.AddServerClickListener;
+import app.server.dialog.CancelServerClickListener;
+
+import e.b.b;
+import e.b.c_2;
+
+import f.c.a.i.h_2;
+import f.c.a.l.p.l;
+
+public class ServerListFragment_ViewBinding extends BaseTopBarFragment_ViewBinding {
+
+    public ServerListFragment_ViewBinding(final ServerListFragment target, View source) {
+        super(target, source);
+
+        // Binds mGroupListView from groupListView in source and casts it to QMUIGroupListView.
+        target.mGroupListView = c_2.a(c_2.b(source, R.id.groupListView, "field 'mGroupListView'"), R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
+
+        View view = c_2.b(source, R.id.btnServerNew, "method 'DoClick'");
+        // Tapping btnServerNew opens a dialog asking for a server code. Cancel gets the fragment;
+        // confirm gets both the fragment and the builder.
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View clickedView) {
+                l.a builder = new l.a(target.i());
+                builder.j("新云服务器");
+                builder.i = h_2.e(target.o0());
+                builder.k = "输入云服务器识别码";
+                builder.n = 1;
+                builder.a("取消", new CancelServerClickListener(target));
+                builder.a("确定", new AddServerClickListener(target,builder));
+                builder.d(R.style.QMUI_Dialog).show();
+            }
+        });
+    }
+}
