@@ -2,7 +2,7 @@ package app.me;
 
 import android.view.View;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.callback.LoginCallback;
 import app.model.Line;
 import app.model.ParseResult;

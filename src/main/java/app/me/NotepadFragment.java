@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.callback.LoginCallback;
 import app.config.AppConfig;
 import app.flow.adapter.FlowItemDelegate;

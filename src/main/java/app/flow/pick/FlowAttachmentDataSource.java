@@ -2,7 +2,7 @@ package app.flow.pick;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowAttachmentFragemnt;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.callback.LoginCallback;
 import app.model.BaseModel;
 import app.model.ParseResult;

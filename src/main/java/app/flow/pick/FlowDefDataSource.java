@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowDefSelectFragment;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.callback.LoginCallback;
 import app.model.BaseModel;
 import app.model.Header;

@@ -2,7 +2,7 @@ package app.flow.pick;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowDetailFragment;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.model.ParseResult;
 import app.net.FlowResultParser;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowExecNOFragment;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.model.ParseResult;
 
 /**

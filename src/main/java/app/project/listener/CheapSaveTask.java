@@ -8,7 +8,7 @@ import app.model.ParseResult;
 
 import java.util.HashMap;
 
-import network.ApiClient;
+import app.net.ApiClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;

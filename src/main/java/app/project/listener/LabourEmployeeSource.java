@@ -2,7 +2,7 @@ package app.project.listener;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.callback.LoginCallback;
 import app.model.ParseResult;
 import app.model.Staff;

@@ -4,7 +4,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
 
 import java.util.HashMap;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.callback.LoginCallback;
 import app.model.Labour;
 import app.model.ParseResult;

@@ -10,7 +10,7 @@ import app.model.ParseResult;
 import java.math.BigDecimal;
 import java.util.HashMap;
 
-import network.ApiClient;
+import app.net.ApiClient;
 
 public class MaterialStockOutTask implements LoginCallback {
     public final ProjectMaterialOutStockFragment fragment;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectPriceQueryConditionFragment;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.flow.adapter.FlowRepository;
 import app.model.BaseModel;
 import app.model.MaterialPrice;

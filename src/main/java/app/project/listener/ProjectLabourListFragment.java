@@ -15,7 +15,7 @@ import com.jalsanix.prjandroid.R;
 import java.util.List;
 import java.util.Objects;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.callback.BundleListener;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;

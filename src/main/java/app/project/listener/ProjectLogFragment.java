@@ -30,7 +30,7 @@ import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPositionalFactory;
 import app.flow.adapter.FlowRepository;
 import app.holder.project.DiaryHolder;
-import app.net.http.ApiClient;
+import app.net.ApiClient;
 import f.c.a.l.p.b.e_2;
 import f.c.a.l.p.j;
 import f.c.a.l.r.d_2;

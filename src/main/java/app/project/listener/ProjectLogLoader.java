@@ -7,7 +7,7 @@ import java.util.HashMap;
 import app.model.DailyReport;
 import app.model.ParseResult;
 import app.callback.LoginCallback;
-import app.net.http.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Saves a construction log and goes back when the save succeeds.

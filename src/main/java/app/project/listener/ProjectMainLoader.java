@@ -10,7 +10,7 @@ import app.model.ParseResult;
 import app.core.data.model.ProjectSummary;
 import app.net.CostParser;
 import app.callback.LoginCallback;
-import app.net.http.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Loads the project's cost totals and shows one labelled figure for each cost type.

@@ -9,7 +9,7 @@ import app.model.BaseModel;
 import app.model.ParseResult;
 import app.net.StaffParser;
 import app.flow.adapter.FlowRepository;
-import app.net.http.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Page loader for the supplier picker, filtered by the text in txbQSupplier.

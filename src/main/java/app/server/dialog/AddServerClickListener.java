@@ -2,7 +2,7 @@ package app.server.dialog;
 
 import android.widget.Toast;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.callback.LoginCallback;
 import app.config.AppConfig;
 import app.model.ParseResult;

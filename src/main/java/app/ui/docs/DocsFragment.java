@@ -13,7 +13,7 @@ import com.jalsanix.prjandroid.Fragments.Docs.DocDetailShowFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.config.AppConfig;
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPositionalFactory;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.jalsanix.prjandroid.Activities.AuthCodeSettingActivity;
 
-import app.update.ApiClient;
+import app.net.ApiClient;
 
 import java.util.Objects;
 

@@ -11,7 +11,7 @@ import app.callback.LoginCallback;
 import app.config.AppConfig;
 import app.model.ParseResult;
 import app.net.LoginParser;
-import app.update.ApiClient;
+import app.net.ApiClient;
 
 import java.util.HashMap;
 

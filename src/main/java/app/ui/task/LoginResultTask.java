@@ -11,7 +11,7 @@ import com.jalsanix.prjandroid.R;
 
 import app.config.AppConfig;
 import app.model.ParseResult;
-import app.update.ApiClient;
+import app.net.ApiClient;
 import app.update.UpdateManager;
 
 import java.util.Objects;

@@ -6,7 +6,7 @@ import com.jalsanix.prjandroid.Activities.LoginActivity;
 
 import app.config.AppConfig;
 import app.model.ParseResult;
-import app.update.ApiClient;
+import app.net.ApiClient;
 
 import java.util.Objects;
 

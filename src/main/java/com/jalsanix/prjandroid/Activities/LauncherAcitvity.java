@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.jalsanix.prjandroid.R;
 
-import app.data.api.ApiClient;
+import app.net.ApiClient;
 import app.config.AppConfig;
 
 public class LauncherAcitvity extends Activity {

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.jalsanix.packet.jni.ServiceUtils;
 import com.jalsanix.prjandroid.R;
 
-import app.data.api.ApiClient;
+import app.net.ApiClient;
 import app.config.AppConfig;
 import app.ui.task.LoginResponseHandler;
 import app.ui.task.LoginTask;

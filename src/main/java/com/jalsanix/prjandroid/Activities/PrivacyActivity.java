@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.jalsanix.prjandroid.R;
 
-import app.data.api.ApiClient;
+import app.net.ApiClient;
 import app.ui.loader.BaseDataActivity;
 import f.c.a.k.h_2;
 

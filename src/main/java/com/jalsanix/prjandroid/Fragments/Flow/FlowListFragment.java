@@ -20,7 +20,7 @@ import d.c.a.a.a;
 import d.p.f_2;
 import d.p.j;
 
-import app.api.ApiClient;
+import app.net.ApiClient;
 import app.model.BaseModel;
 import app.model.Order;
 import app.model.ParseResult;

@@ -4,8 +4,8 @@ import app.flow.adapter.FlowRepository;
 import app.model.BaseModel;
 import app.model.ParseResult;
 import app.net.LabourParser;
-import app.remote.http.ApiClient;
-import app.common.widget.text.EditTextUtils;
+import app.net.ApiClient;
+import app.util.EditTextUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -5,7 +5,7 @@ import app.model.ParseResult;
 import app.model.QueryParams;
 import app.net.InvoiceParser;
 import app.flow.adapter.FlowRepository;
-import common.net.ApiClient;
+import app.net.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;

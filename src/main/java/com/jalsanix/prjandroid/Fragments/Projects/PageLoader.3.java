@@ -4,7 +4,7 @@ import app.model.BaseModel;
 import app.model.ParseResult;
 import app.net.PurchaseParser;
 import app.flow.adapter.FlowRepository;
-import app.net.http.ApiClient;
+import app.net.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;

@@ -5,8 +5,8 @@ import app.model.ParseResult;
 import app.model.QueryParams;
 import app.net.MaterialParser2;
 import app.flow.adapter.FlowRepository;
-import app.remote.http.ApiClient;
-import app.support.common.text.EditTextUtils;
+import app.net.ApiClient;
+import app.util.EditTextUtils;
 
 import java.util.List;
 import java.util.Map;

@@ -22,7 +22,7 @@ import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPositionalFactory;
 import app.holder.project.ProjectCostItemHolder;
 import app.project.listener.ProjectCheapMenuClick;
-import app.support.common.text.EditTextUtils;
+import app.util.EditTextUtils;
 
 /**
  * Paged list of low-cost records for one project. Each page is fetched by PageLoader, and filters

@@ -25,7 +25,7 @@ import app.project.listener.CheapSaveTask;
 import app.project.listener.CheapSupplierCallback;
 import app.project.listener.CheapTaxWatcher;
 import app.project.listener.CheapTotalWatcher;
-import app.support.common.text.EditTextUtils;
+import app.util.EditTextUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

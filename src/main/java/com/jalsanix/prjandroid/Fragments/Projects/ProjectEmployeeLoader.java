@@ -4,7 +4,7 @@ import app.model.BaseModel;
 import app.model.ParseResult;
 import app.model.QueryParams;
 import app.flow.adapter.FlowRepository;
-import app.http.ApiClient;
+import app.net.ApiClient;
 import app.net.PayrollParser;
 import app.ui.loader.BaseDataFragment;
 

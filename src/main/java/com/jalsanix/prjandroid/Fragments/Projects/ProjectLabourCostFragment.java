@@ -14,7 +14,7 @@ import com.jalsanix.prjandroid.R;
 
 import d.l.b.p;
 
-import app.common.widget.text.EditTextUtils;
+import app.util.EditTextUtils;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPositionalFactory;

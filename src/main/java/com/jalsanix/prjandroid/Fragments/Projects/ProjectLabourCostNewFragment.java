@@ -18,7 +18,7 @@ import com.jalsanix.prjandroid.R;
 
 import d.l.b.p;
 
-import app.common.widget.text.EditTextUtils;
+import app.util.EditTextUtils;
 import app.config.AppConfig;
 import app.model.LabourRecord;
 import app.model.MaterialPrice;

@@ -16,7 +16,7 @@ import d.p.j;
 import e.b.b;
 import e.b.c_2;
 
-import app.common.util.text.EditTextUtils;
+import app.util.EditTextUtils;
 
 import app.flow.adapter.FlowListAdapter;
 import app.flow.adapter.FlowPositionalFactory;

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
 
-import app.net.http.ApiClient;
+import app.net.ApiClient;
 
 import app.model.BaseModel;
 import app.model.DailyReport;

@@ -16,7 +16,7 @@ import d.p.j;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.util.view.text.EditTextUtils;
+import app.util.EditTextUtils;
 import app.flow.adapter.FlowListAdapter;
 import app.flow.adapter.FlowPositionalFactory;
 import app.project.listener.SupplierSelectCallback;

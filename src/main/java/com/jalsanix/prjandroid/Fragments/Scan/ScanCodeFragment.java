@@ -21,7 +21,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.Activities.ScanActivity;
 import com.jalsanix.prjandroid.R;
 
-import app.net.api.ApiClient;
+import app.net.ApiClient;
 import app.model.ParseResult;
 import app.callback.LoginCallback;
 

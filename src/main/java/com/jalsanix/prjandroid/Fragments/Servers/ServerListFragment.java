@@ -23,7 +23,7 @@ import com.jalsanix.prjandroid.R;
 
 import app.config.AppConfig;
 import app.model.ServerInfo;
-import f.d.a.ApiClient;
+import app.net.ApiClient;
 
 /**
  * Lists the servers in AppConfig.updateUrl. Tapping a row makes that server current by copying its
