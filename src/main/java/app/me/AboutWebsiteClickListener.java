@@ -26,7 +26,7 @@ public class AboutWebsiteClickListener implements View.OnClickListener {
                 Intent(Intent.ACTION_VIEW,
                 uri);
 
-        fragment.B0(intent);
+        fragment.startActivity(intent);
 
     }
 }

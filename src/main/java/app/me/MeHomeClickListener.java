@@ -33,7 +33,7 @@ public class MeHomeClickListener implements View.OnClickListener {
                 break;
             // Cases 3 and 6 act directly and leave form null. Tag 4 and unknown tags do nothing.
             case 3:
-                fragment.B0(new Intent(fragment.o(), LoginActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), LoginActivity.class));
                 break;
             case 5:
                 form = new MeAboutFragment();

@@ -2,6 +2,8 @@ package app.me;
 
 import android.view.View;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+
 import app.net.ApiClient;
 import app.callback.LoginCallback;
 import app.model.Line;
@@ -14,7 +16,7 @@ import java.util.HashMap;
  * Deletes one note chosen from the sheet. On success it refreshes the list; otherwise it shows the
  * server message.
  */
-public class NotepadDeleteListener implements f.c.a.l.p.b.e_2.a {
+public class NotepadDeleteListener implements QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
 
     private final NotepadFragment fragment;
     private final Line note;
@@ -27,7 +29,7 @@ public class NotepadDeleteListener implements f.c.a.l.p.b.e_2.a {
 
 
     @Override
-    public void a(f.c.a.l.p.b sheet, View itemView,
+    public void onClick(QMUIBottomSheet sheet, View itemView,
                   int position,
                   String tag) {
 

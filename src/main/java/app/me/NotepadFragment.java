@@ -1,6 +1,7 @@
 package app.me;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +26,12 @@ import app.model.ParseResult;
 import app.net.NoticeParser;
 import app.util.EditTextUtils;
 
-import f.c.a.i.h_2;
-import f.c.a.l.p.j;
-import f.c.a.l.p.l;
-import f.c.a.l.p.n;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,29 +40,29 @@ public class NotepadFragment
         extends BaseTopBarPageFragment {
 
     public final static int NO_FLAG = 0;
-    public f.c.a.l.r.d_2 popup;
+    public QMUIPopup popup;
 
     @Override
     public void onPreInit() {
         // Shows an input dialog. Confirming saves the note and reloads the list on success.
-        l.a builder =
-                new l.a(i());
-        builder.j("新备忘录");
-        builder.i = h_2.e(o());
-        builder.k = "输入备忘录内容";
-        builder.n = 1;
-        builder.a("取消",
-                new n.a() {
-            public void a(l dialog, int index) {
+        QMUIDialog.EditTextDialogBuilder builder =
+                new QMUIDialog.EditTextDialogBuilder(getActivity());
+        builder.setTitle("新备忘录");
+        builder.setSkinManager(QMUISkinManager.defaultInstance(getContext()));
+        builder.setPlaceholder("输入备忘录内容");
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
+        builder.addAction("取消",
+                new QMUIDialogAction.ActionListener() {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.a("确定",
-                new n.a() {
-            public void a(final l dialog, int index) {
+        builder.addAction("确定",
+                new QMUIDialogAction.ActionListener() {
+            public void onClick(final QMUIDialog dialog, int index) {
                 // Read at confirm time, so the saved note is whatever the field holds when 确定 is
                 // tapped.
-                final CharSequence text = builder.l_2.getText();
+                final CharSequence text = builder.getEditText().getText();
                 // With empty text the dialog stays open and only a toast is shown, so nothing is
                 // sent.
                 if ((text != null) && (text.length() > 0)) {
@@ -71,7 +74,7 @@ public class NotepadFragment
                             // hasMore signals success here. On failure the server message is shown
                             // and the list is left as it is.
                             if (!result.hasMore) {
-                                Toast.makeText(NotepadFragment.this.i(),
+                                Toast.makeText(NotepadFragment.this.getActivity(),
                                         result.message,
                                         Toast.LENGTH_SHORT).show();
                             } else {
@@ -99,26 +102,26 @@ public class NotepadFragment
 
                     loadData(false, callback);
                 } else {
-                    Toast.makeText(i(), "输入备忘录内容", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "输入备忘录内容", Toast.LENGTH_SHORT).show();
                 }
             }
         });
-        builder.d(R.style.QMUI_Dialog).show();
+        builder.create(R.style.QMUI_Dialog).show();
     }
 
     @Override
     public void onTopBarReady() {
 
-        mTopBar.d.n("备忘录");
+        mTopBar.setTitle("备忘录");
 
-        mTopBar.h(R.mipmap.icon_topbar_overflow,
+        mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow,
                 R.id.topbar_right_change_button).setOnClickListener(new NotepadMenuClickListener(this));
     }
 
     @Override
     public void onPrepareAdapter() {
 
-        adapter.e =
+        adapter.listener =
                 new FlowItemDelegate() {
                     @Override
                     public void onItemClick(BaseModel item) {
@@ -127,17 +130,17 @@ public class NotepadFragment
                         final NotepadFragment fragment =
                                 NotepadFragment.this;
 
-                        f.c.a.l.p.b.e_2 menu =
-                                new f.c.a.l.p.b.e_2(fragment.i());
-                        menu.h = true;
-                        menu.d = false;
-                        menu.g = false;
+                        QMUIBottomSheet.BottomListSheetBuilder menu =
+                                new QMUIBottomSheet.BottomListSheetBuilder(fragment.getActivity());
+                        menu.setGravityCenter(true);
+                        menu.setAddCancelBtn(false);
+                        menu.setNeedRightMark(false);
                         // The sheet has one entry. NotepadDeleteListener acts on any tap and does
                         // not check the del tag.
-                        menu.i = new NotepadDeleteListener(fragment, line);
-                        menu.f.add(new j("删除备忘录",
+                        menu.setOnSheetItemClickListener(new NotepadDeleteListener(fragment, line));
+                        menu.addItem(new QMUIBottomSheetListItemModel("删除备忘录",
                                 "del"));
-                        menu.a().show();
+                        menu.build().show();
 
                     }
 
@@ -194,12 +197,12 @@ public class NotepadFragment
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =
-                LayoutInflater.from(i())
+                LayoutInflater.from(getActivity())
                         .inflate(R.layout.fragment_me_note,
                         null);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         AppConfig.session.findEntry("notepada");
         initTopBar(true);

@@ -5,7 +5,10 @@ import android.widget.ArrayAdapter;
 
 import com.jalsanix.prjandroid.R;
 
-import f.c.a.i.h_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,27 +31,27 @@ public final class NotepadMenuClickListener implements View.OnClickListener {
         String[] items = new String[]{"新备忘录"};
         List itemList = new ArrayList();
         Collections.addAll(itemList, items);
-        ArrayAdapter adapter = new ArrayAdapter(fragment.o(),
+        ArrayAdapter adapter = new ArrayAdapter(fragment.getContext(),
                 R.layout.simple_list_item,
                 itemList);
         NotepadMenuItemListener itemListener =
                 new NotepadMenuItemListener(fragment);
-        f.c.a.l.r.d_2 popup =
-                f.c.a.b.p(fragment.o0(),
-                        f.c.a.k.d_2.a(fragment.o(),
+        QMUIPopup popup =
+                QMUIPopups.listPopup(fragment.requireContext(),
+                        QMUIDisplayHelper.dp2px(fragment.getContext(),
                         150),
-                        f.c.a.k.d_2.a(fragment.o(),
+                        QMUIDisplayHelper.dp2px(fragment.getContext(),
                         150),
                         adapter,
                         itemListener);
 
-        popup.k = 3;
-        popup.D = 0;
-        popup.q = true;
-        popup.C = f.c.a.k.d_2.a(fragment.o(),
-                5);
-        popup.g = h_2.e(fragment.o());
-        popup.g(view);
+        popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+        popup.preferredDirection(QMUIPopup.DIRECTION_TOP);
+        popup.shadow(true);
+        popup.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(),
+                5));
+        popup.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
+        popup.show(view);
         // Stored on the fragment so that NotepadMenuItemListener can reach this popup when an
         // entry is tapped.
         fragment.popup = popup;

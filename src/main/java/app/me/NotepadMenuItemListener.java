@@ -15,7 +15,7 @@ public class NotepadMenuItemListener implements AdapterView.OnItemClickListener 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Runs for every row, before the row itself is handled.
         if (fragment.popup != null) {
-            fragment.popup.a();
+            fragment.popup.dismiss();
         }
 
         // Shifted to 1-based, so the first row, 新备忘录, is case 1.

@@ -16,12 +16,12 @@ public class CostParser implements JsonArrayCallback {
             // stay strings rather than BigDecimal.
             CostRecord record = new CostRecord();
             JSONObject data = jsonArray.getJSONObject(0);
-            record.material = data.getString("material");
-            record.mechanical = data.getString("mechanical");
-            record.cheap = data.getString("cheap");
-            record.cost = data.getString("cost");
-            record.employee = data.getString("employee");
-            record.labour = data.getString("labour");
+            record.materialFee = data.getString("material");
+            record.mechanicalFee = data.getString("mechanical");
+            record.cheapFee = data.getString("cheap");
+            record.officeFee = data.getString("cost");
+            record.employeeFee = data.getString("employee");
+            record.labourFee = data.getString("labour");
             result.rows.add(record);
         }
     }

@@ -31,7 +31,7 @@ public class DailyReportParser implements JsonArrayCallback {
             report.id = item.getInt("id");
             report.projectId = item.getInt("prjid");
             report.weather = item.getString("weather");
-            report.buildDept = item.getString("builddept");
+            report.deptName = item.getString("builddept");
             report.manager = item.getString("manager");
             report.inputer = item.getString("inputer");
             report.dataer = item.getString("dataer");
@@ -43,8 +43,8 @@ public class DailyReportParser implements JsonArrayCallback {
             report.other = item.getString("other");
             report.reason = item.getString("reason");
             report.date = item.getString("date");
-            // dtDiff is true only when dtdiff is exactly 1; 0 or any other integer gives false.
-            report.dtDiff = item.getInt("dtdiff") == 1;
+            // canModify is true only when dtdiff is exactly 1; 0 or any other integer gives false.
+            report.canModify = item.getInt("dtdiff") == 1;
             model.rows.add(report);
         }
     }

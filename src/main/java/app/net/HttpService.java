@@ -4,15 +4,21 @@ import android.util.Log;
 
 import app.config.AppConfig;
 import com.jalsanix.packet.jni.ServiceUtils;
-import h.b0;
-import h.c0;
-import h.d0;
-import h.f0;
-import h.g0;
-import h.h0;
 import lombok.SneakyThrows;
+import okhttp3.CacheControl;
+import okhttp3.ConnectionPool;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,25 +30,25 @@ import org.json.JSONObject;
 
 public class HttpService {
     // cookies kept per host between form posts
-    public static final HashMap<String, List<h.o>> cookieStore = new HashMap();
+    public static final HashMap<String, List<Cookie>> cookieStore = new HashMap();
 
     /**
      * Logs every parameter name and value before sending. Cookies persist across calls through the
      * static cookieStore, a plain HashMap with no locking.
      */
-    public static String postForm(String URL, HashMap<String, String> params) {
+    public static String postForm(String URL, HashMap<String, String> params) throws IOException {
         Log.d("httpservice.url", URL);
         Log.d("httpservice.params.count", params.size() + "");
         for (Map.Entry<String, String> entry : params.entrySet()) {
             Log.d("httpservice.param", (String) entry.getKey() + "=" + (String) entry.getValue());
         }
-        d0.a clientBuilder = new d0().a();
-        h.q cookiejar = new h.q() {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+        CookieJar cookiejar = new CookieJar() {
             @Override
-            public List<h.o> a(h.z cacheKey) {
-                // Looks cookies up by cacheKey.e. Returns an empty list, never null, when none are
+            public List<Cookie> loadForRequest(HttpUrl cacheKey) {
+                // Looks cookies up by cacheKey.host(). Returns an empty list, never null, when none are
                 // stored.
-                List<h.o> cookies = HttpService.cookieStore.get(cacheKey.e);
+                List<Cookie> cookies = HttpService.cookieStore.get(cacheKey.host());
                 if (cookies != null) {
                     Log.d("HTTPSERVICE", "cookies.load.count=" + cookies.size());
                 }
@@ -50,38 +56,35 @@ public class HttpService {
             }
 
             @Override
-            public void b(h.z cacheKey, List<h.o> cookies) {
+            public void saveFromResponse(HttpUrl cacheKey, List<Cookie> cookies) {
                 Log.d("HTTPSERVICE", "cookies.save.count=" + cookies.size());
                 // put replaces the whole stored list for that key; earlier cookies under it are
                 // not merged.
-                HttpService.cookieStore.put(cacheKey.e, cookies);
+                HttpService.cookieStore.put(cacheKey.host(), cookies);
             }
         };
-        clientBuilder.j = cookiejar;
-        h.m connectionPool = new h.m(5, 1, TimeUnit.SECONDS);
-        clientBuilder.b = connectionPool;
-        d0 client = new d0(clientBuilder);
-        ArrayList<String> formNames = new ArrayList();
-        ArrayList<String> formValues = new ArrayList();
+        clientBuilder.cookieJar(cookiejar);
+        ConnectionPool connectionPool = new ConnectionPool(5, 1, TimeUnit.SECONDS);
+        clientBuilder.connectionPool(connectionPool);
+        OkHttpClient client = clientBuilder.build();
+        FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> entry2 : params.entrySet()) {
             String name = (String) entry2.getKey();
             String value = (String) entry2.getValue();
             // form-encode names and values
-            h.z.b builder = h.z.k;
-            formNames.add(h.z.b.a(builder, name, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-            formValues.add(h.z.b.a(builder, value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+            form.add(name, value);
         }
-        h.v formBody = new h.v(formNames, formValues);
-        f0.a builder2 = new f0.a();
-        builder2.h(URL);
-        builder2.f(formBody);
-        f0.a builder3 = builder2.c(h.e_2.n);
+        FormBody formBody = form.build();
+        Request.Builder builder2 = new Request.Builder();
+        builder2.url(URL);
+        builder2.post(formBody);
+        Request.Builder builder3 = builder2.cacheControl(CacheControl.FORCE_NETWORK);
         // Connection: close asks the server to close the connection after this response.
-        builder3.a("Connection", "close");
-        builder3.a("Accept", "*/*");
-        f0 request = builder3.b();
+        builder3.addHeader("Connection", "close");
+        builder3.addHeader("Accept", "*/*");
+        Request request = builder3.build();
         Log.d("httpservice.post", "post");
-        String temp = ((h.o0.g.e_2) client.b(request)).e().h.E();
+        String temp = client.newCall(request).execute().body().string();
         Log.d("result", temp);
         return temp;
     }
@@ -98,37 +101,29 @@ public class HttpService {
         for (Map.Entry<String, String> stringStringEntry : parms.entrySet()) {
             Log.d("post", (String) stringStringEntry.getKey() + "=" + (String) stringStringEntry.getValue());
         }
-        d0.a clientBuilder = new d0().a();
-        // A new ListCache fills the same slot that postForm gives its cookieStore-backed jar, so
-        // nothing is shared between calls here.
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+        // ListCache reads and writes the same static cookieStore as postForm's jar, so cookies
+        // are shared with the form posts (per host).
         ListCache cookieJar = new ListCache();
-        clientBuilder.j = cookieJar;
-        h.m connectionPool = new h.m(5, 30, TimeUnit.SECONDS);
-        clientBuilder.b = connectionPool;
-        clientBuilder.c(30, TimeUnit.SECONDS);
-        d0 client = new d0(clientBuilder);
-        b0 mimeType = b0.b("application/octet-stream");
+        clientBuilder.cookieJar(cookieJar);
+        ConnectionPool connectionPool = new ConnectionPool(5, 30, TimeUnit.SECONDS);
+        clientBuilder.connectionPool(connectionPool);
+        clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        OkHttpClient client = clientBuilder.build();
+        MediaType mimeType = MediaType.get("application/octet-stream");
         // The boundary comes from a random UUID, so each request gets a different one.
         String uuid = UUID.randomUUID().toString();
-        i.h_2 boundary = i.h_2.f_4.b(uuid);
-        b0 defaultType = c0.g_4;
-        ArrayList<c0.b> parts = new ArrayList<>();
-        b0 formType = c0.h_3;
-        // Throws IllegalArgumentException before anything is sent if the form type is not
-        // multipart.
-        if (!"multipart".equals(formType.b)) {
-            throw new IllegalArgumentException("multipart != " + formType);
-        }
+        MultipartBody.Builder parts = new MultipartBody.Builder(uuid);
+        parts.setType(MultipartBody.FORM);
         for (Map.Entry<String, String> entry3 : parms.entrySet()) {
             String key = (String) entry3.getKey();
             String value = (String) entry3.getValue();
             // A null parameter value throws NullPointerException here.
-            byte[] bytes = value.getBytes(g.m.a.a);
+            byte[] bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             int length = bytes.length;
-            h.o0.c_2.c(bytes.length, 0, length);
             // text part with the value's bytes as body
-            c0.b part = ((c0.b) null).b(key, null, new h0(bytes, null, length, 0));
-            parts.add(part);
+            MultipartBody.Part part = MultipartBody.Part.createFormData(key, null, RequestBody.create(bytes, null, 0, length));
+            parts.addPart(part);
         }
         // files may be null; then only the text parts are sent.
         if (files != null) {
@@ -139,28 +134,25 @@ public class HttpService {
                     // "", "b.jpg"] sends file0 and file2.
                     String partName = "file" + i;
                     String fileName = file.getName();
-                    g0 fileBody = new g0(file, mimeType);
-                    c0.b part = ((c0.b) null).b(partName, fileName, fileBody);
-                    parts.add(part);
+                    RequestBody fileBody = RequestBody.create(file, mimeType);
+                    MultipartBody.Part part = MultipartBody.Part.createFormData(partName, fileName, fileBody);
+                    parts.addPart(part);
                 }
             }
         }
-        // With no params and no non-empty paths there are no parts, and this throws before any
-        // request is made.
-        if (parts.isEmpty()) {
-            throw new IllegalStateException("Multipart body must have at least one part.");
-        }
-        c0 formBody = new c0(boundary, formType, h.o0.c_2.x(parts));
+        // With no params and no non-empty paths there are no parts, and build() throws
+        // IllegalStateException before any request is made.
+        MultipartBody formBody = parts.build();
         Log.d("pre", "ok");
-        f0.a builder = new f0.a();
-        builder.h(url);
-        builder.f(formBody);
-        builder.c(h.e_2.n);
-        builder.a("Connection", "close");
-        builder.a("Accept", "*/*");
-        f0 request = builder.b();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.post(formBody);
+        builder.cacheControl(CacheControl.FORCE_NETWORK);
+        builder.addHeader("Connection", "close");
+        builder.addHeader("Accept", "*/*");
+        Request request = builder.build();
         Log.d("msg", "post start");
-        String result = ((h.o0.g.e_2) client.b(request)).e().h.E();
+        String result = client.newCall(request).execute().body().string();
         // The reply must be a JSON object; anything else throws JSONException.
         return new JSONObject(result);
     }

@@ -28,9 +28,9 @@ public class MaterialParser implements JsonArrayCallback {
             List<BaseModel> rows = result.rows;
             JSONObject data = jsonArray.getJSONObject(i);
             MaterialPrice supplier = new MaterialPrice();
-            // id is not stored, but it must be an integer or JSONException ends the loop.
-            int id = data.getInt("id");
-            supplier.code = data.getString("code");
+            // id must be an integer or JSONException ends the loop.
+            supplier.id = data.getInt("id");
+            supplier.operator = data.getString("code");
             supplier.name = data.getString("name");
             // catalogid is not stored, but it must still be an integer.
             int catalogid = data.getInt("catalogid");
@@ -38,17 +38,17 @@ public class MaterialParser implements JsonArrayCallback {
             supplier.model = data.getString("model");
             supplier.unit = data.getString("unit");
             supplier.supplierCode = data.getString("scode");
-            supplier.supplier = data.getString("sname");
+            supplier.supplierName = data.getString("sname");
             // price, gas and tax must be numeric strings: "12.50" parses, "" throws
             // NumberFormatException.
-            supplier.price = new BigDecimal(data.getString("price"));
-            supplier.gas = new BigDecimal(data.getString("gas"));
+            supplier.taxPrice = new BigDecimal(data.getString("price"));
+            supplier.fuelPrice = new BigDecimal(data.getString("gas"));
             supplier.tax = new BigDecimal(data.getString("tax"));
             // typeid is not stored, but it must still be an integer.
             int typeid = data.getInt("typeid");
             supplier.remark = data.getString("remark");
             supplier.ticketType = data.getString("tickettype");
-            supplier.purchaseType = data.getString("purchasetype");
+            supplier.buyMode = data.getString("purchasetype");
             rows.add(supplier);
         }
     }

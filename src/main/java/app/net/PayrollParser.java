@@ -31,15 +31,15 @@ public class PayrollParser implements JsonArrayCallback {
             payroll.id = item.getInt("id");
             payroll.operator = item.getString("operator");
             payroll.date = item.getString("date");
-            payroll.typeName = item.getString("typename");
+            payroll.labourType = item.getString("typename");
             payroll.name = item.getString("name");
             payroll.staffCode = item.getString("scode");
-            payroll.shortName = item.getString("sname");
+            payroll.supplier = item.getString("sname");
             payroll.sex = item.getString("sex");
             payroll.mobile = item.getString("mobile");
             // Unit and Food are capitalised in the payload; lookups are case-sensitive, so the
             // spelling must match.
-            payroll.unit = item.getString("Unit");
+            payroll.workType = item.getString("Unit");
             // Each amount key must hold a decimal string; for example, "12.50" parses, while ""
             // throws NumberFormatException, which the declared JSONException does not cover.
             payroll.salary = new BigDecimal(item.getString("salary"));

@@ -34,13 +34,14 @@ public class StaffParser2 implements JsonArrayCallback {
             ledger.sex = item.getString("sex");
             // Key case varies: Unit and Food are capitalised while the rest are lower case, and
             // org.json lookups are case-sensitive.
-            ledger.unit = item.getString("Unit");
-            ledger.typeName = item.getString("typename");
+            ledger.workType = item.getString("Unit");
+            ledger.labourType = item.getString("typename");
             // salary, Food and tax must be decimal strings; an empty string throws
             // NumberFormatException, which is not a JSONException.
             ledger.salary = new BigDecimal(item.getString("salary"));
             ledger.food = new BigDecimal(item.getString("Food"));
-            ledger.shortName = item.getString("sname");
+            ledger.supplier = item.getString("sname");
+            ledger.supplierCode = item.getString("scode");
             ledger.tax = new BigDecimal(item.getString("tax"));
             ledger.familyAddress = item.getString("familyaddress");
             ledger.mobile = item.getString("mobile");

@@ -4,9 +4,14 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.qmuiteam.qmui.widget.popup.QMUIQuickAction;
+
 import com.jalsanix.prjandroid.Fragments.Flow.FlowNewFragment;
 
-public class DocumentPickListener implements f.c.a.l.r.g_2.h_2 {
+public class DocumentPickListener implements QMUIQuickAction.OnClickListener {
 
     private final FlowNewFragment fragment;
     private final int[] requestCodes;
@@ -19,7 +24,7 @@ public class DocumentPickListener implements f.c.a.l.r.g_2.h_2 {
     }
 
     @Override
-    public void a(f.c.a.l.r.g_2 dialog, f.c.a.l.r.g_2.a model,
+    public void onClick(QMUIQuickAction dialog, QMUIQuickAction.Action model,
                   int index) {
         // The request code is written before the permission check, so slot 0 holds 40 even when no
         // intent is built.
@@ -27,10 +32,10 @@ public class DocumentPickListener implements f.c.a.l.r.g_2.h_2 {
                 40;
         // Without read permission this call only asks for it, with request code 0, and returns.
         // The picker opens on a later tap once the permission is granted.
-        if (d.h.c.a.a(fragment.i(),
+        if (ContextCompat.checkSelfPermission(fragment.getActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            d.h.b.a.d(
-                    fragment.i(),
+            ActivityCompat.requestPermissions(
+                    fragment.getActivity(),
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     0);
             return;
@@ -41,7 +46,7 @@ public class DocumentPickListener implements f.c.a.l.r.g_2.h_2 {
         intents[0].setType("*/*"); //设置类型，我这里是任意类型，任意后缀的可以这样写。
         intents[0].addCategory(Intent.CATEGORY_OPENABLE);
 
-        fragment.C0(intents[0],
+        fragment.startActivityForResult(intents[0],
                 requestCodes[0]);
 
     }

@@ -25,6 +25,6 @@ public class FlowAttachmentClickListener implements AdapterView.OnItemClickListe
         Uri fileUri = Uri.parse(i.remark);
         Intent target = new Intent(Intent.ACTION_VIEW, fileUri);
 
-        fragment.B0(target);
+        fragment.startActivity(target);
     }
 }

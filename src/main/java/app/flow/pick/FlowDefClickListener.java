@@ -31,7 +31,7 @@ public class FlowDefClickListener implements AdapterView.OnItemClickListener {
         if (fragment.flowDefCallback != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("info", header);
-            fragment.flowDefCallback.onSelected(bundle);
+            fragment.flowDefCallback.onBundle(bundle);
 
         }
     }

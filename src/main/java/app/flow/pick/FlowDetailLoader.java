@@ -29,6 +29,6 @@ public final class FlowDetailLoader implements Runnable {
         ParseResult result = ApiClient.request(params, new FlowResultParser());
         // The result is applied through runOnUiThread because the fragment's views may only change
         // on the UI thread.
-        fragment.i().runOnUiThread(new FlowDetailUpdater(fragment, result));
+        fragment.getActivity().runOnUiThread(new FlowDetailUpdater(fragment, result));
     }
 }

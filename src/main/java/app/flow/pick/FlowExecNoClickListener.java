@@ -26,6 +26,6 @@ public class FlowExecNoClickListener implements AdapterView.OnItemClickListener 
                 o.setSelected(true);
             }
         }
-        fragment.optionAdapter.notifyDataSetChanged();
+        fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -27,7 +27,7 @@ public final class FlowExecNoTask implements Runnable {
         try {
             int id = fragment.flowItem.id;
             ParseResult result = ApiClient.execFlow(id, 0, action, remark);
-            fragment.i().runOnUiThread(new FlowExecNoUpdater(fragment, result));
+            fragment.getActivity().runOnUiThread(new FlowExecNoUpdater(fragment, result));
         } catch (Exception e) {
             // The alert prefixes the exception message with 操作失败 ("operation failed").
             fragment.showAlert(new StringBuilder("操作失败:").append(e.getMessage()).toString());

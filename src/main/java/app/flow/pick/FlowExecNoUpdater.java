@@ -23,7 +23,7 @@ public final class FlowExecNoUpdater implements Runnable {
             if (result.rows.size() > 0) {
                 fragment.flowItem = (Order) result.rows.get(0);
             }
-            fragment.t_2.W();
+            fragment.getParentFragmentManager().popBackStack();
         } else {
             fragment.showAlert(result.message);
         }

@@ -25,7 +25,7 @@ public final class FlowExecOkTask implements Runnable {
         try {
             int id = fragment.flowItem.id;
             ParseResult result = ApiClient.execFlow(id, 1, 0, remark);
-            fragment.i().runOnUiThread(new FlowExecOkUpdater(fragment, result));
+            fragment.getActivity().runOnUiThread(new FlowExecOkUpdater(fragment, result));
         } catch (Exception e) {
             fragment.showAlert(new StringBuilder("操作失败:").append(e.getMessage()).toString());
             Log.d("err", e.getLocalizedMessage());

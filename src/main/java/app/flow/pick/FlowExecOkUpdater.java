@@ -27,7 +27,7 @@ public final class FlowExecOkUpdater implements Runnable {
                 Log.d("cstepname", fragment.flowItem.toDate);
                 Log.d("coperator", fragment.flowItem.keyword);
             }
-            fragment.t_2.W();
+            fragment.getParentFragmentManager().popBackStack();
         } else {
             fragment.showAlert(result.message);
         }

@@ -37,7 +37,7 @@ public class FlowIndexClickListener implements View.OnClickListener {
         FlowListFragment f = new FlowListFragment();
         f.flowType = type;
         f.title = title;
-        f.filter = "";
+        f.keyword = "";
         fragment.pushFragment(f);
     }
 }

@@ -12,8 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowNewFragment;
-
-import f.c.a.l.r.g_2;
+import com.qmuiteam.qmui.widget.popup.QMUIQuickAction;
 
 import java.io.File;
 
@@ -21,7 +20,7 @@ import java.io.File;
  * Camera source: stores the capture intent and request code 30 in the shared arrays, then starts
  * capture into a new file.
  */
-public class FlowNewCameraAction implements g_2.h_2 {
+public class FlowNewCameraAction implements QMUIQuickAction.OnClickListener {
     public final FlowNewFragment fragment;
     public final Intent[] intents;
     public final int[] requestCodes;
@@ -32,24 +31,24 @@ public class FlowNewCameraAction implements g_2.h_2 {
     }
 
     @Override
-    public void a(g_2 baseQuickTipDialog, g_2.a action, int position) {
+    public void onClick(QMUIQuickAction baseQuickTipDialog, QMUIQuickAction.Action action, int position) {
         intents[0] = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 
 
         // Permissions are requested one at a time, camera first and then storage, both with
         // request code 0. A tap that lacks either only asks for it, so the user must tap again
         // after granting.
-        if (ContextCompat.checkSelfPermission(fragment.i(),
+        if (ContextCompat.checkSelfPermission(fragment.getActivity(),
                 "android.permission.CAMERA")
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(fragment.i(),
+            ActivityCompat.requestPermissions(fragment.getActivity(),
                     new String[] { "android.permission.CAMERA"},
                     0);
         }
-        else if (ContextCompat.checkSelfPermission(fragment.i(),
+        else if (ContextCompat.checkSelfPermission(fragment.getActivity(),
                 "android.permission.WRITE_EXTERNAL_STORAGE")
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(fragment.i(),
+            ActivityCompat.requestPermissions(fragment.getActivity(),
                     new String[] {"android.permission.WRITE_EXTERNAL_STORAGE"},
                     0);
         }
@@ -66,16 +65,16 @@ public class FlowNewCameraAction implements g_2.h_2 {
             File temp = new File(fragment.photoPath);
             Uri uri = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.a(fragment.i(),
-                        fragment.i().getApplicationContext().getPackageName() + ".provider")
-                        .b(temp);
+                uri = FileProvider.getUriForFile(fragment.getActivity(),
+                        fragment.getActivity().getApplicationContext().getPackageName() + ".provider",
+                        temp);
             } else {
                 uri = Uri.fromFile(temp);
             }
             intents[0].putExtra(MediaStore.EXTRA_OUTPUT,
                     uri);
             requestCodes[0] = 30;
-            fragment.C0(intents[0],requestCodes[0]);
+            fragment.startActivityForResult(intents[0],requestCodes[0]);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowNewFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 public class FlowNewRemoveImageListener implements AdapterView.OnItemLongClickListener {
     public final FlowNewFragment fragment;
@@ -13,9 +15,9 @@ public class FlowNewRemoveImageListener implements AdapterView.OnItemLongClickLi
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
-        fragment.showAlertWithAction("确认要删除该项目么?", new f.c.a.l.p.n.a() {
+        fragment.showAlertWithAction("确认要删除该项目么?", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(f.c.a.l.p.l dialog, int action) {
+            public void onClick(QMUIDialog dialog, int action) {
                 // Position 0 is never removed, which keeps the first grid cell in place.
                 if (position > 0) {
                     FlowNewRemoveImageListener.this.fragment.imageItems.remove(position);
@@ -24,7 +26,6 @@ public class FlowNewRemoveImageListener implements AdapterView.OnItemLongClickLi
                 dialog.dismiss();
             }
         });
-        // Returning false reports the long press as unhandled.
-        return false;
+        return true;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowNewFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 public class FlowNewRemoveItemListener implements AdapterView.OnItemLongClickListener {
 
@@ -14,9 +16,9 @@ public class FlowNewRemoveItemListener implements AdapterView.OnItemLongClickLis
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        fragment.showAlertWithAction("确认要删除该项目么?", new f.c.a.l.p.n.a() {
+        fragment.showAlertWithAction("确认要删除该项目么?", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(f.c.a.l.p.l dialog, int action) {
+            public void onClick(QMUIDialog dialog, int action) {
                 // Unlike the image grid, any position here can be removed, including 0. The
                 // position is captured when the long press happens.
                 fragment.fileItems.remove(position);
@@ -24,6 +26,6 @@ public class FlowNewRemoveItemListener implements AdapterView.OnItemLongClickLis
                 dialog.dismiss();
             }
         });
-        return false;
+        return true;
     }
 }

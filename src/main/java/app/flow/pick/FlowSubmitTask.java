@@ -1,24 +1,18 @@
 package app.flow.pick;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.util.Log;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
-import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.jalsanix.prjandroid.Fragments.Flow.FlowNewFragment;
-import com.jalsanix.prjandroid.R;
 
 import app.callback.LoginCallback;
 import app.config.AppConfig;
 import app.model.Header;
 import app.model.Order;
 import app.model.ParseResult;
-import app.model.Session;
+import app.model.Group;
 import app.net.HttpService;
 import app.util.EditTextUtils;
 
@@ -29,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Sends a new flow with its attached files, then shows a success tip when a result is delivered.
+ * Sends a new flow with its attached files, then shows a success tip when the server reports success.
  */
 public class FlowSubmitTask implements LoginCallback {
     private final FlowNewFragment fragment;
@@ -48,46 +42,17 @@ public class FlowSubmitTask implements LoginCallback {
 
     @Override
     public void onLoginResult(ParseResult result) {
-        Context context = fragment.o();
-        final f.c.a.l.p.s tipDialog = new
-                f.c.a.l.p.s(context,
-                R.style.QMUI_TipDialog);
-
-        tipDialog.setCancelable(true);
-        tipDialog.d(null);
-
-        // success icon and text of the tip dialog
-        Context dialogContext = tipDialog.getContext();
-        LinearLayout layout = new f.c.a.l.p.t(dialogContext);
-        f.c.a.i.i_2 skinBuilder = f.c.a.i.i_2.a();
-        AppCompatImageView iconView = new AppCompatImageView(dialogContext, null);
-        skinBuilder.a.clear();
-        Drawable icon = f.c.a.b.l(dialogContext, dialogContext.getTheme(),
-                R.attr.qmui_skin_support_tip_dialog_icon_success_src);
-        skinBuilder.f(R.attr.qmui_skin_support_tip_dialog_icon_success_src);
-        iconView.setImageDrawable(icon);
-        f.c.a.i.f_2.b(iconView, skinBuilder.d());
-        // -2 is WRAP_CONTENT for both width and height.
-        layout.addView(iconView, new LinearLayout.LayoutParams(-2, -2));
-
-        QMUISpanTouchFixTextView textView = new QMUISpanTouchFixTextView(dialogContext, null);
-        textView.setEllipsize(TextUtils.TruncateAt.END);
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is applied as pixels.
-        textView.setTextSize(0, f.c.a.b.j(dialogContext, R.attr.qmui_tip_dialog_text_size));
-        textView.setTextColor(f.c.a.b.h(dialogContext.getTheme(),
-                R.attr.qmui_skin_support_tip_dialog_text_color));
-        textView.setText("提交成功");
-        skinBuilder.a.clear();
-        skinBuilder.g(R.attr.qmui_skin_support_tip_dialog_text_color);
-        f.c.a.i.f_2.b(textView, skinBuilder.d());
-        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(-2, -2);
-        textParams.topMargin = f.c.a.b.j(dialogContext, R.attr.qmui_tip_dialog_text_margin_top);
-        layout.addView(textView, textParams);
-        f.c.a.i.i_2.e(skinBuilder);
-
-        tipDialog.a().w(layout);
+        // Only a reply whose success is true counts; otherwise the server's message is shown.
+        if (!result.hasMore) {
+            fragment.showAlert(result.message);
+            return;
+        }
+        Context context = fragment.getContext();
+        final QMUITipDialog tipDialog = new QMUITipDialog.Builder(context)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                .setTipWord("提交成功")
+                .setSkinManager(null)
+                .create(true);
         tipDialog.show();
         // The tip closes itself after 1500 ms. The Handler posts to the looper of the thread that
         // runs this callback.
@@ -119,11 +84,11 @@ public class FlowSubmitTask implements LoginCallback {
         ParseResult  result = new ParseResult();
         try {
             //添加身份令牌
-            Session session = AppConfig.session;
+            Group session = AppConfig.session;
             // Without a session the request is sent with no UTOKEN.
             if (session != null) {
                 params.put("UTOKEN",
-                        session.code);
+                        session.token);
             }
 
             JSONObject object =

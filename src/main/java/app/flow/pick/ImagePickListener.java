@@ -3,9 +3,11 @@ package app.flow.pick;
 import android.content.Intent;
 import android.provider.MediaStore;
 
+import com.qmuiteam.qmui.widget.popup.QMUIQuickAction;
+
 import com.jalsanix.prjandroid.Fragments.Flow.FlowNewFragment;
 
-public class ImagePickListener implements f.c.a.l.r.g_2.h_2 {
+public class ImagePickListener implements QMUIQuickAction.OnClickListener {
 
     private final FlowNewFragment fragment;
     private final int[] requestCodes;
@@ -18,7 +20,7 @@ public class ImagePickListener implements f.c.a.l.r.g_2.h_2 {
     }
 
     @Override
-    public void a(f.c.a.l.r.g_2 dialog, f.c.a.l.r.g_2.a model,
+    public void onClick(QMUIQuickAction dialog, QMUIQuickAction.Action model,
                   int index) {
         // Slot 0 of the shared arrays is overwritten on every pick, so the caller sees 20 from
         // here or 40 from DocumentPickListener, whichever ran last.
@@ -28,7 +30,7 @@ public class ImagePickListener implements f.c.a.l.r.g_2.h_2 {
                 Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-        fragment.C0(intents[0],
+        fragment.startActivityForResult(intents[0],
                 requestCodes[0]);
 
     }

@@ -75,7 +75,7 @@ public class CostSummaryHolder extends BaseViewHolder {
         manageCost.setText(item.tax2.toString());
         profitCost.setText(item.profitCost.toString());
         stepCost.setText(item.stepCost.toString());
-        other.setText(item.other.toString());
+        other.setText(item.otherCost.toString());
         tax.setText(item.tax.toString());
         date.setText(item.date);
         operator.setText(item.operator);

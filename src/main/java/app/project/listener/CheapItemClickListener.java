@@ -20,10 +20,10 @@ public class CheapItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // click() runs on every item click, before any navigation, even for positions the switch
+        // dismiss() runs on every item click, before any navigation, even for positions the switch
         // ignores.
         if (this.fragment.dialog != null) {
-            this.fragment.dialog.click();
+            this.fragment.dialog.dismiss();
         }
         // First item opens the query conditions, second one a new entry
         switch (i + 1) {
@@ -33,7 +33,7 @@ public class CheapItemClickListener implements AdapterView.OnItemClickListener {
             case 2:
                 this.fragment.pushChildFragment(new ProjectCheapNewFragment(this.fragment.project));
                 return;
-            // Positions past the second do nothing beyond the click above.
+            // Positions past the second do nothing beyond the dismiss above.
             default:
                 return;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostValueFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostValueQueryListener;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectDateQueryCondition;
 
 import java.util.Objects;
@@ -22,12 +23,12 @@ public class CostValueItemClick implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // dataCache holds the popup stored by ProjectCostValueMenuClick; the null check covers a
         // tap with none stored.
-        f.c.a.l.r.a clickListener = this.fragment.dataCache;
+        com.qmuiteam.qmui.widget.popup.QMUIBasePopup clickListener = this.fragment.dataCache;
         if (clickListener != null) {
-            clickListener.a();
+            clickListener.dismiss();
         }
         ProjectCostValueFragment costValueFragment = this.fragment;
         Objects.requireNonNull(costValueFragment);
-        costValueFragment.pushChildFragment(new ProjectDateQueryCondition(new ProjectCostValueFragment.ProjectCostValueQueryListener(costValueFragment)));
+        costValueFragment.pushChildFragment(new ProjectDateQueryCondition(new ProjectCostValueQueryListener(costValueFragment)));
     }
 }

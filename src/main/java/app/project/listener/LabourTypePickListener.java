@@ -2,11 +2,13 @@ package app.project.listener;
 
 import android.view.View;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourQueryConditionFragment;
 
 import app.model.Staff;
 
-public class LabourTypePickListener implements f.c.a.l.p.b.e_2.a {
+public class LabourTypePickListener implements QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
     private final ProjectLabourQueryConditionFragment fragment;
 
     public LabourTypePickListener(ProjectLabourQueryConditionFragment fragment) {
@@ -14,7 +16,7 @@ public class LabourTypePickListener implements f.c.a.l.p.b.e_2.a {
     }
 
     @Override
-    public void a(f.c.a.l.p.b dialog, View view, int position, String text) {
+    public void onClick(QMUIBottomSheet dialog, View view, int position, String text) {
         dialog.dismiss();
         // The dialog closes first. A position past the end of the loaded rows changes nothing, and
         // row 0 is the prepended "all" entry.

@@ -23,7 +23,7 @@ public class ProjectCostMenuClickListener implements AdapterView.OnItemClickList
         // The dialog is notified first, and only if it is set. The chosen page is pushed
         // afterwards.
         if (fragment.dialog != null) {
-            fragment.dialog.a();
+            fragment.dialog.dismiss();
         }
         // position is zero-based, so adding 1 makes case 1 the first row.
         switch (position + 1) {

@@ -32,7 +32,7 @@ public class ProjectCostSaveTask implements LoginCallback {
         HashMap<String, String> data = new HashMap<>();
         data.put("CMD", "prj_cost_save");
         data.put("uview", "project_cost");
-        data.put("projectid", String.valueOf(request.projectId));
+        data.put("projectid", String.valueOf(request.number));
         JSONArray array = new JSONArray();
         {
             JSONObject node = new JSONObject();

@@ -1,5 +1,9 @@
 package app.project.listener;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import android.content.Context;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -27,23 +31,23 @@ public final class ProjectCostValueMenuClick implements View.OnClickListener {
     public final void onClick(View view) {
         ProjectCostValueFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        AppConfig.session.getPermission("project_cost");
+        AppConfig.session.findEntry("project_cost");
         String[] strArr = new String[]{"查询"};
         ArrayList arrayList = new ArrayList();
         Collections.addAll(arrayList, strArr);
-        final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.o(), R.layout.simple_list_item, arrayList);
+        final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, arrayList);
         // Any tap on this menu opens the date query page.
         final CostValueItemClick costItemClick = new CostValueItemClick(fragment);
-        Context context = fragment.o();
+        Context context = fragment.getContext();
         // Throws NullPointerException before any popup is built if there is no context.
         Objects.requireNonNull(context);
-        f.c.a.l.r.d_2 createPopup = f.c.a.b.p(context, f.c.a.k.d_2.a(fragment.o(), 150), f.c.a.k.d_2.a(fragment.o(), 150), arrayAdapter, costItemClick);
-        createPopup.k = 3;
-        createPopup.D = 0;
-        createPopup.q = true;
-        createPopup.C = f.c.a.k.d_2.a(fragment.o(), 5);
-        createPopup.g = f.c.a.i.h_2.e(fragment.o());
-        createPopup.g(view);
+        QMUIPopup createPopup = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(fragment.getContext(), 150), QMUIDisplayHelper.dp2px(fragment.getContext(), 150), arrayAdapter, costItemClick);
+        createPopup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+        createPopup.preferredDirection(QMUIPopup.DIRECTION_TOP);
+        createPopup.shadow(true);
+        createPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(), 5));
+        createPopup.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
+        createPopup.show(view);
         // Stored in dataCache, where CostValueItemClick reads it.
         fragment.dataCache = createPopup;
     }

@@ -29,23 +29,23 @@ public final class ProjectLabourCostMenuClick implements View.OnClickListener {
     public final void onClick(View view) {
         ProjectLabourCostFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        Flagged permission = AppConfig.session.getPermission("project_labour_cost");
+        Flagged permission = AppConfig.session.findEntry("project_labour_cost");
         // Entry order fixes the row position the item listener receives: 0 is "查询", 1 is "填报". A
         // missing permission, an unselected flag or a finished project leaves only "查询".
         String[] strArr = permission != null && !fragment.project.finished && permission.selected ? new String[]{"查询", "填报"} : new String[]{"查询"};
         ArrayList arrayList = new ArrayList();
         Collections.addAll(arrayList, strArr);
-        final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.o(), R.layout.simple_list_item, arrayList);
+        final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, arrayList);
         final LabourCostItemClickListener labourCostItemClickListener = new LabourCostItemClickListener(fragment);
-        Context context = fragment.o();
+        Context context = fragment.getContext();
         // Throws NullPointerException before any popup is built if there is no context.
         Objects.requireNonNull(context);
-        f.c.a.l.r.d_2 createPopup = f.c.a.b.p(context, f.c.a.k.d_2.a(fragment.o(), 150), f.c.a.k.d_2.a(fragment.o(), 150), arrayAdapter, labourCostItemClickListener);
+        f.c.a.l.r.d_2 createPopup = f.c.a.b.p(context, f.c.a.k.d_2.a(fragment.getContext(), 150), f.c.a.k.d_2.a(fragment.getContext(), 150), arrayAdapter, labourCostItemClickListener);
         createPopup.k = 3;
         createPopup.D = 0;
         createPopup.q = true;
-        createPopup.C = f.c.a.k.d_2.a(fragment.o(), 5);
-        createPopup.g = f.c.a.i.h_2.e(fragment.o());
+        createPopup.C = f.c.a.k.d_2.a(fragment.getContext(), 5);
+        createPopup.g = f.c.a.i.h_2.e(fragment.getContext());
         createPopup.g(view);
         // Kept in listAdapter so the item listener can reach the popup it came from.
         fragment.listAdapter = createPopup;

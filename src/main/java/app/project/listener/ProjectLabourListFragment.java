@@ -83,9 +83,9 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
 
     // Inflates the page layout, binds its views and sets up the top bar and list.
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = LayoutInflater.from(i()).inflate(R.layout.fragment_project_labour, null);
-        ButterKnife.a(this, rootView);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_labour, null);
+        ButterKnife.bind(this, rootView);
         initTopBar(true);
         initList();
         return rootView;
@@ -93,18 +93,18 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
 
     @Override
     public void goBack() {
-        Objects.requireNonNull(i()).s().W();
+        Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("设置工人");
-        mTopBar.h(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button).setOnClickListener(new LabourOptionsClickListener(this));
+        mTopBar.setTitle("设置工人");
+        mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button).setOnClickListener(new LabourOptionsClickListener(this));
     }
 
     @Override
     public void onPrepareAdapter() {
-        adapter.itemDelegate = new FlowItemDelegate() {
+        adapter.listener = new FlowItemDelegate() {
             @Override
             public void onItemClick(BaseModel model) {
                 // A tap opens the edit form only when permission.selected is set. Otherwise the

@@ -87,11 +87,11 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view=LayoutInflater.from(i()).inflate(com.jalsanix.prjandroid.R.layout.fragment_project_log,null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view=LayoutInflater.from(getActivity()).inflate(com.jalsanix.prjandroid.R.layout.fragment_project_log,null);
         ButterKnife.bind(this,view);
         // Replaces the flag passed to the constructor with the session's "project_log" permission.
-        permission= AppConfig.session.getPermission("project_log");
+        permission= AppConfig.session.findEntry("project_log");
         initTopBar(true);
         // Must be set before initList(), which may start the first page load that reads
         // pagination.
@@ -105,17 +105,17 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("施工日志");
-        mTopBar.h(com.jalsanix.prjandroid.R.mipmap.icon_topbar_overflow,com.jalsanix.prjandroid.R.id.topbar_right_change_button).setOnClickListener(new LogOptionsClickListener(this));
+        mTopBar.setTitle("施工日志");
+        mTopBar.addRightImageButton(com.jalsanix.prjandroid.R.mipmap.icon_topbar_overflow,com.jalsanix.prjandroid.R.id.topbar_right_change_button).setOnClickListener(new LogOptionsClickListener(this));
     }
 
     @Override
     public void onPrepareAdapter() {
-        adapter.itemDelegate=new FlowItemDelegate() {
+        adapter.listener =new FlowItemDelegate() {
             @Override
             public void onItemClick(BaseModel item) {
                 DailyReport logItem=(DailyReport)item;
-                e_2 popup=new e_2(i());
+                e_2 popup=new e_2(getActivity());
                 popup.h=true;
                 popup.d=false;
                 popup.g=false;

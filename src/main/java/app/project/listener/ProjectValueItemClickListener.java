@@ -17,7 +17,7 @@ public class ProjectValueItemClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // valueLoader may be null, so the call is guarded.
         if (fragment.valueLoader != null) {
-            fragment.valueLoader.a();
+            fragment.valueLoader.dismiss();
         }
         // This holds only for position 0, the first row. Other rows open no screen.
         if ((position + 1) == 1) {

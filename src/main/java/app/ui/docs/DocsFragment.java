@@ -35,14 +35,14 @@ public class DocsFragment extends BaseTopBarPageFragment  {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("共享文件");
+        mTopBar.setTitle("共享文件");
     }
 
     @Override
     public void onPrepareAdapter() {
         // Rows are Pair items. A click opens the detail page with the value as the URL and the key
         // as the second argument.
-        this.adapter.itemDelegate = new FlowItemDelegate() {
+        this.adapter.listener = new FlowItemDelegate() {
             @Override
             public BaseViewHolder createViewHolder(ViewGroup parent) {
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.doc_list_item,parent,false);
@@ -94,7 +94,7 @@ public class DocsFragment extends BaseTopBarPageFragment  {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_docs,null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_docs,null);
         // Binding comes first so fields injected from this layout are set when initTopBar and
         // initList run.
         ButterKnife.bind(this,view);

@@ -2,9 +2,11 @@ package app.ui.loader;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.Toast;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import app.model.ParseResult;
 
@@ -20,28 +22,24 @@ public class BaseDataActivity extends Activity {
     public int pageCount = 1;
 
     public void showAlert(String msg) {
-        f.c.a.l.p.l.b builder = new f.c.a.l.p.l.b(this);
-        builder.j("提示");
-        builder.k = msg;
-        builder.a(
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this);
+        builder.setTitle("提示");
+        builder.setMessage(msg);
+        builder.addAction(
                 "确定",
-                new f.c.a.l.p.n.a() {
+                new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(f.c.a.l.p.l dialog, int which) {
+                    public void onClick(QMUIDialog dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-        builder.c().show();
+        builder.create().show();
     }
 
-    // Shows a toast from a thread without its own looper.
+    // Shows a toast from any thread, on the UI thread.
     public void showToast(String msg){
-        // Looper.prepare() throws on a thread that already has a looper, and Looper.loop() blocks,
-        // so code after this call does not run until that looper quits.
-        Looper.prepare();
-        Toast.makeText(this.getApplicationContext(), msg,
-                Toast.LENGTH_LONG).show();
-        Looper.loop();
+        runOnUiThread(() -> Toast.makeText(this.getApplicationContext(), msg,
+                Toast.LENGTH_LONG).show());
     }
 
     @Override

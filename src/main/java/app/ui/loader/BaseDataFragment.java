@@ -8,8 +8,13 @@ import android.widget.TextView;
 
 import com.jalsanix.prjandroid.R;
 
-import d.l.b.c0;
-import d.l.b.p;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import app.callback.LoginCallback;
 import app.model.ParseResult;
@@ -26,7 +31,7 @@ import java.util.Objects;
  * Paged list fragment: FragmentListLoadTask writes data or otherData and FragmentListDeliverTask
  * reads them; rows is cleared on each non-null refresh delivery.
  */
-public class BaseDataFragment extends d.l.b.m {
+public class BaseDataFragment extends Fragment {
 
     public ParseResult data = null;
     public ParseResult otherData = null;
@@ -35,26 +40,26 @@ public class BaseDataFragment extends d.l.b.m {
     public List<Map<String, Object>> rows = new ArrayList<>();
 
     public void showAlert(String msg) {
-        f.c.a.l.p.l.b builder = new f.c.a.l.p.l.b(this.i());
-        builder.j("提示");
-        builder.k = msg;
-        builder.a(
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this.getActivity());
+        builder.setTitle("提示");
+        builder.setMessage(msg);
+        builder.addAction(
                 "确定",
-                new f.c.a.l.p.n.a() {
+                new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(f.c.a.l.p.l dialog, int which) {
+                    public void onClick(QMUIDialog dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-        builder.c().show();
+        builder.create().show();
     }
 
-    public void showAlertWithAction(String msg, f.c.a.l.p.n.a listener) {
-        f.c.a.l.p.l.b builder = new f.c.a.l.p.l.b(this.i());
-        builder.j("提示");
-        builder.k = msg;
-        builder.a("确定", listener);
-        builder.c().show();
+    public void showAlertWithAction(String msg, QMUIDialogAction.ActionListener listener) {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this.getActivity());
+        builder.setTitle("提示");
+        builder.setMessage(msg);
+        builder.addAction("确定", listener);
+        builder.create().show();
     }
 
     /**
@@ -62,34 +67,26 @@ public class BaseDataFragment extends d.l.b.m {
      * using the class name as both tag and entry name.
      */
     public void pushFragment(BaseDataFragment fragment) {
-        p activity = i();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        c0 manager = activity.s();
-        d.l.b.a trans = new d.l.b.a(manager);
-        trans.e(R.id.frameContent, fragment, fragment.getClass().getName());
+        FragmentManager manager = activity.getSupportFragmentManager();
+        FragmentTransaction trans = manager.beginTransaction();
+        trans.replace(R.id.frameContent, fragment, fragment.getClass().getName());
         String name = fragment.getClass().getName();
         // add the transaction to the back stack under the fragment's class name
-        if (!trans.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        trans.g = true;
-        trans.i = name;
-        trans.h();
+        trans.addToBackStack(name);
+        trans.commit();
     }
 
     public void pushChildFragment(BaseDataFragment fragment) {
-        // Same as pushFragment except that it uses the manager in t_2 instead of the activity's.
-        c0 manager = this.t_2;
-        d.l.b.a trans = new d.l.b.a(manager);
-        trans.e(R.id.frameContent, fragment, fragment.getClass().getName());
+        // Same as pushFragment except that it uses the manager this fragment was added to instead of the activity's.
+        FragmentManager manager = this.getParentFragmentManager();
+        FragmentTransaction trans = manager.beginTransaction();
+        trans.replace(R.id.frameContent, fragment, fragment.getClass().getName());
         String name = fragment.getClass().getName();
         // add the transaction to the back stack under the fragment's class name
-        if (!trans.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        trans.g = true;
-        trans.i = name;
-        trans.h();
+        trans.addToBackStack(name);
+        trans.commit();
     }
 
     public void loadData(boolean refresh, LoginCallback loader) {
@@ -108,7 +105,7 @@ public class BaseDataFragment extends d.l.b.m {
         final Calendar currentDate = Calendar.getInstance();
         DatePickerDialog dateDialog =
                 new DatePickerDialog(
-                        this.i(),
+                        this.getActivity(),
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
                             public void onDateSet(DatePicker datePicker, int year, int m, int d) {

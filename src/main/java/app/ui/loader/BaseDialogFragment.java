@@ -5,14 +5,16 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
-public class BaseDialogFragment extends d.l.b.l {
+import androidx.fragment.app.DialogFragment;
+
+public class BaseDialogFragment extends DialogFragment {
 
     /**
-     * Stretches the window of the dialog in g0 to match the parent both ways; nothing happens
+     * Stretches the window of the dialog to match the parent both ways; nothing happens
      * while that dialog or its window is null.
      */
     public void matchWindowSize(){
-        Dialog dialog = this.g0;
+        Dialog dialog = this.getDialog();
         if ( dialog != null )
         {
             Window window = dialog.getWindow();
@@ -24,6 +26,6 @@ public class BaseDialogFragment extends d.l.b.l {
     }
 
     public void showToast(String msg){
-        Toast.makeText(this.o(),msg,Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.getContext(),msg,Toast.LENGTH_SHORT).show();
     }
 }

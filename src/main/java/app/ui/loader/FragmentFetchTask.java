@@ -27,13 +27,13 @@ public final class FragmentFetchTask implements Runnable {
         LoginCallback loader = this.loader;
         try {
             ParseResult result = loader.buildLoginRequest();
-            Activity activity = fragment.i();
+            Activity activity = fragment.getActivity();
             // A null activity throws here and lands in the catch below, so nothing is delivered.
             Objects.requireNonNull(activity);
             activity.runOnUiThread(new FragmentDeliverTask(fragment, loader, result));
         } catch (Exception ex){
             Log.d("err", ex.getMessage());
-            fragment.showToast("网络无法访问,数据读取失败!" + ex.getMessage());
+            fragment.getActivity().runOnUiThread(() -> fragment.showToast("网络无法访问,数据读取失败!" + ex.getMessage()));
         }
     }
 }

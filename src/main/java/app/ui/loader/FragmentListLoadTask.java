@@ -33,13 +33,13 @@ public final class FragmentListLoadTask implements Runnable {
             } else {
                 fragment.otherData = loader.buildLoginRequest();
             }
-            Activity activity = fragment.i();
-            // With no activity this throws; the catch logs and alerts, and no delivery is posted.
+            Activity activity = fragment.getActivity();
+            // With no activity this throws; the catch logs, and no delivery is posted.
             Objects.requireNonNull(activity);
             activity.runOnUiThread(new FragmentListDeliverTask(fragment, refresh, loader));
         } catch (Exception ex){
             Log.d("err", ex.getMessage());
-            fragment.showAlert("网络无法访问,数据读取失败!" + ex.getMessage());
+            fragment.getActivity().runOnUiThread(() -> fragment.showAlert("网络无法访问,数据读取失败!" + ex.getMessage()));
         }
     }
 }

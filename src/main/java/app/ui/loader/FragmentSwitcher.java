@@ -4,17 +4,18 @@ import android.util.Log;
 
 import com.jalsanix.prjandroid.R;
 
-import d.l.b.c0;
-import d.l.b.p;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-public class FragmentSwitcher extends p {
+public class FragmentSwitcher extends FragmentActivity {
     public void showFragment(BaseDataFragment fragment,String fragTitle) {
         Log.d("fragment","to-"+fragTitle);
-        c0 manager = this.s();
-        d.l.b.a trans = new d.l.b.a(manager);
+        FragmentManager manager = this.getSupportFragmentManager();
+        FragmentTransaction trans = manager.beginTransaction();
         // No back stack entry is added, unlike pushFragment, so back cannot return to the replaced
         // fragment.
-        trans.e(R.id.frameContent, fragment, fragTitle);
-        trans.h();
+        trans.replace(R.id.frameContent, fragment, fragTitle);
+        trans.commit();
     }
 }

@@ -1,8 +1,13 @@
 package app.ui.loader;
 
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 
-public class LiveDataObserver implements d.n.n {
+import app.model.BaseModel;
+
+public class LiveDataObserver implements Observer<PagedList<BaseModel>> {
 
     public final BaseTopBarPageFragment fragment;
 
@@ -11,9 +16,8 @@ public class LiveDataObserver implements d.n.n {
     }
 
     @Override
-    public void a(Object value) {
-        // Each non-null value must be a d.p.j, or this cast throws.
-        d.p.j list = (d.p.j) value;
-        this.fragment.adapter.h(list);
+    public void onChanged(PagedList<BaseModel> value) {
+        PagedList<BaseModel> list = value;
+        this.fragment.adapter.submitList(list);
     }
 }

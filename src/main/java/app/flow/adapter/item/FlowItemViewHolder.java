@@ -39,8 +39,8 @@ public class FlowItemViewHolder extends BaseViewHolder {
     @Override
     public void bind(BaseModel item){
         Order order = (Order)item;
-        // %S upper-cases remark, so remark "ab" and date "d" give "AB的d".
-        String title = String.format("%1$S的%2$s", order.remark, order.date);
+        // remark "ab" and date "d" give "ab的d".
+        String title = String.format("%1$s的%2$s", order.remark, order.date);
         this.titleView.setText(title);
         String message = "";
         // Any quantity other than 2, 3 or 4 keeps the wait icon and an empty message.
@@ -67,7 +67,7 @@ public class FlowItemViewHolder extends BaseViewHolder {
         this.stateIcon.setImageBitmap(
                 BitmapFactory.decodeResource(this.context.getResources(), icon));
         this.defNameView.setText(order.operator);
-        this.deptNameView.setText(order.unit);
+        this.deptNameView.setText(order.model);
         this.dateView.setText(order.supplier);
         this.codeView.setText(order.code);
         this.descriptionView.setText(message);

@@ -7,8 +7,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarActivity_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AuthCodeSettingActivity_ViewBinding extends BaseTopBarActivity_ViewBinding {
 
@@ -18,18 +18,18 @@ public class AuthCodeSettingActivity_ViewBinding extends BaseTopBarActivity_View
         View view;
         // The save button's click is routed to ExecButtonClick; the button itself is only held
         // locally, not stored on the target.
-        view = c_2.b(source, R.id.btnSave, "field 'm_btnSave' and method 'ExecButtonClick'");
+        view = Utils.findRequiredView(source, R.id.btnSave, "field 'm_btnSave' and method 'ExecButtonClick'");
 
-        QMUIRoundButton btnSave = c_2.a(view, R.id.btnSave, "field 'm_btnSave'", QMUIRoundButton.class);
-        view.setOnClickListener(new b() {
+        QMUIRoundButton btnSave = Utils.castView(view, R.id.btnSave, "field 'm_btnSave'", QMUIRoundButton.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.ExecButtonClick();
             }
         });
 
         // Assigned onto the target so ExecButtonClick can read the entered code.
-        target.m_txbAuthCode = c_2.a(c_2.b(source, R.id.txbAuthCode, "field 'm_txbAuthCode'"),
+        target.m_txbAuthCode = Utils.castView(Utils.findRequiredView(source, R.id.txbAuthCode, "field 'm_txbAuthCode'"),
                                                     R.id.txbAuthCode, "field 'm_txbAuthCode'", EditText.class);
     }
 }

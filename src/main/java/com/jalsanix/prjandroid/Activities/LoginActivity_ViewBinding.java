@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.jalsanix.prjandroid.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
 
@@ -18,36 +18,36 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // Both buttons route to ButtonClick, which switches on the view id, so each listener passes
     // its own clicked view.
-    view = c_2.b(source, R.id.btnLogin,
+    view = Utils.findRequiredView(source, R.id.btnLogin,
         "field 'm_btnLogin' and method 'ButtonClick'");
 
-    target.m_btnLogin = c_2.a(view, R.id.btnLogin, "field 'm_btnLogin'",
+    target.m_btnLogin = Utils.castView(view, R.id.btnLogin, "field 'm_btnLogin'",
         QMUIRoundButton.class);
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.ButtonClick(view);
       }
     });
 
-    target.m_txbUID = c_2.a(
-        c_2.b(source, R.id.txbUID, "field 'm_txbUID'"), R.id.txbUID,
+    target.m_txbUID = Utils.castView(
+        Utils.findRequiredView(source, R.id.txbUID, "field 'm_txbUID'"), R.id.txbUID,
         "field 'm_txbUID'", EditText.class);
 
-    target.m_txbPW = c_2.a(
-        c_2.b(source, R.id.txbPW, "field 'm_txbPW'"), R.id.txbPW,
+    target.m_txbPW = Utils.castView(
+        Utils.findRequiredView(source, R.id.txbPW, "field 'm_txbPW'"), R.id.txbPW,
         "field 'm_txbPW'", EditText.class);
 
-    target.m_tvLic = c_2.a(
-        c_2.b(source, R.id.tvLic, "field 'm_tvLic'"), R.id.tvLic,
+    target.m_tvLic = Utils.castView(
+        Utils.findRequiredView(source, R.id.tvLic, "field 'm_tvLic'"), R.id.tvLic,
         "field 'm_tvLic'", TextView.class);
 
     // btnSetting is not stored as a field; only its click is wired.
-    View view2 = c_2.b(source, R.id.btnSetting,
+    View view2 = Utils.findRequiredView(source, R.id.btnSetting,
         "method 'ButtonClick'");
-    view2.setOnClickListener(new b() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.ButtonClick(view);
       }
     });

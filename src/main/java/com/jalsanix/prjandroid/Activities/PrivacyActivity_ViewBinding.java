@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.jalsanix.prjandroid.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PrivacyActivity_ViewBinding implements Unbinder {
 
@@ -19,50 +19,50 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
    */
   public PrivacyActivity_ViewBinding(final PrivacyActivity target, View source) {
     View view;
-    view = c_2.b(source, R.id.btnOpenService,
+    view = Utils.findRequiredView(source, R.id.btnOpenService,
         "field 'btnOpenService' and method 'DoClick'");
 
-    TextView btnOpenService = c_2.a(view,R.id.btnOpenService, "field 'btnOpenService'",
+    TextView btnOpenService = Utils.castView(view,R.id.btnOpenService, "field 'btnOpenService'",
         TextView.class);
 
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.DoClick(view);
       }
     });
 
-    view = c_2.b(source, R.id.btnOpenPrivacy,
+    view = Utils.findRequiredView(source, R.id.btnOpenPrivacy,
         "field 'btnOpenPrivacy' and method 'DoClick'");
 
-    TextView btnOpenPrivacy = c_2.a(view,R.id.btnOpenPrivacy, "field 'btnOpenPrivacy'",
+    TextView btnOpenPrivacy = Utils.castView(view,R.id.btnOpenPrivacy, "field 'btnOpenPrivacy'",
         TextView.class);
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.DoClick(view);
       }
     });
 
-    view = c_2.b(source, R.id.btnAgree,
+    view = Utils.findRequiredView(source, R.id.btnAgree,
         "field 'btnAgree' and method 'DoClick'");
 
-    Button btnAgree = c_2.a(view,R.id.btnAgree, "field 'btnAgree'",
+    Button btnAgree = Utils.castView(view,R.id.btnAgree, "field 'btnAgree'",
         Button.class);
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.DoClick(view);
       }
     });
-    view = c_2.b(source, R.id.btnExitApp,
+    view = Utils.findRequiredView(source, R.id.btnExitApp,
         "field 'btnExitApp' and method 'DoClick'");
 
-    Button btnExitApp = c_2.a(view,R.id.btnExitApp, "field 'btnExitApp'",
+    Button btnExitApp = Utils.castView(view,R.id.btnExitApp, "field 'btnExitApp'",
         Button.class);
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.DoClick(view);
       }
     });

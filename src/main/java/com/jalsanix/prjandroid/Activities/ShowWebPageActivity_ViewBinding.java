@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.jalsanix.prjandroid.R;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  *
@@ -19,7 +19,11 @@ public class ShowWebPageActivity_ViewBinding implements Unbinder {
      * Both views must exist under source with these ids, and each is cast to its field's type.
      */
     public ShowWebPageActivity_ViewBinding(ShowWebPageActivity target, View source) {
-        target.mWebView = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.wbWebView, "field 'mWebView'"), R.id.wbWebView, "field 'mWebView'", WebView.class);
-        target.mTopBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.topbar, "field 'mTopBar'"), R.id.topbar, "field 'mTopBar'", QMUITopBarLayout.class);
+        target.mWebView = Utils.castView(Utils.findRequiredView(source, R.id.wbWebView, "field 'mWebView'"), R.id.wbWebView, "field 'mWebView'", WebView.class);
+        target.mTopBar = Utils.castView(Utils.findRequiredView(source, R.id.topbar, "field 'mTopBar'"), R.id.topbar, "field 'mTopBar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

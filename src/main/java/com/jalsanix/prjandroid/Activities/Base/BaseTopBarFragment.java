@@ -9,20 +9,20 @@ import com.jalsanix.prjandroid.R;
 
 import app.ui.loader.BaseDataFragment;
 
-import f.c.a.l.r.d_2;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 public class BaseTopBarFragment extends BaseDataFragment {
     @BindView(R.id.topbar)
     public QMUITopBarLayout mTopBar;
 
-    public d_2 dataHolder;
+    public QMUIPopup dataHolder;
 
     public void onPreInit() {
     }
 
     public void initTopBar(boolean enableBack) {
         if (enableBack) {
-            this.mTopBar.g().setOnClickListener(new View.OnClickListener() {
+            this.mTopBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     BaseTopBarFragment.this.goBack();
@@ -40,6 +40,6 @@ public class BaseTopBarFragment extends BaseDataFragment {
     }
 
     public void goBack() {
-        this.n0().s().W();
+        this.requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

@@ -7,13 +7,13 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.jalsanix.prjandroid.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
 public class BaseTopBarFragmentActivity_ViewBinding implements Unbinder {
     public BaseTopBarFragmentActivity_ViewBinding(BaseTopBarFragmentActivity activity, View view) {
-        QMUITopBarLayout topBar = c_2.a(c_2.b(view, R.id.topbar, "field \'mTopBar\'"), R.id.topbar, "field \'mTopBar\'", QMUITopBarLayout.class);
+        QMUITopBarLayout topBar = Utils.castView(Utils.findRequiredView(view, R.id.topbar, "field \'mTopBar\'"), R.id.topbar, "field \'mTopBar\'", QMUITopBarLayout.class);
         Objects.requireNonNull(activity);
     }
 

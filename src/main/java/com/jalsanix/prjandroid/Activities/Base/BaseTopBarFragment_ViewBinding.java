@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.jalsanix.prjandroid.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 public class BaseTopBarFragment_ViewBinding implements Unbinder {
     public BaseTopBarFragment_ViewBinding(BaseTopBarFragment fragment, View view) {
-        fragment.mTopBar = c_2.a(c_2.b(view, R.id.topbar, "field \'mTopBar\'"), R.id.topbar, "field \'mTopBar\'", QMUITopBarLayout.class);
+        fragment.mTopBar = Utils.castView(Utils.findRequiredView(view, R.id.topbar, "field \'mTopBar\'"), R.id.topbar, "field \'mTopBar\'", QMUITopBarLayout.class);
     }
 
     @Override

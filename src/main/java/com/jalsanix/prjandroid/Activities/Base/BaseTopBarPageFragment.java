@@ -2,18 +2,17 @@ package com.jalsanix.prjandroid.Activities.Base;
 
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.jalsanix.prjandroid.R;
-
-import d.c.a.a.a;
-import d.l.b.p;
-import d.p.f_2;
-import d.p.j;
 
 import app.flow.adapter.FlowListAdapter;
 import app.flow.adapter.FlowPositionalFactory;
@@ -24,10 +23,10 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 public abstract class BaseTopBarPageFragment extends BaseTopBarFragment {
-    public LiveData<j<BaseModel>> pagedList;
+    public LiveData<PagedList<BaseModel>> pagedList;
     public FlowListAdapter adapter;
     public FlowPositionalFactory dataSourceFactory;
-    public j.c_2 pagedListConfig;
+    public PagedList.Config pagedListConfig;
     @BindView(R.id.rcView)
     public RecyclerView mRecyclerView;
 
@@ -35,19 +34,18 @@ public abstract class BaseTopBarPageFragment extends BaseTopBarFragment {
         pageIndex = 1;
         adapter = new FlowListAdapter();
 
-        Executor backgroundExecutor = a.e;
+        Executor backgroundExecutor = ArchTaskExecutor.getIOThreadExecutor();
         onPrepareAdapter();
         onCreateDataSource();
-        this.pagedListConfig = (new j.c_2(10,10,false,10,null));
+        this.pagedListConfig = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
 
 
         if (this.dataSourceFactory == null) {
             throw new IllegalArgumentException("DataSource.Factory must be provided");
         } else {
-            Executor mainExecutor=a.d_4;
-                this.pagedList = (new f_2(backgroundExecutor, null, dataSourceFactory,this.pagedListConfig,mainExecutor,backgroundExecutor)).b;
-                this.pagedList.d(this, new LiveDataObserver(this));
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.o());
+                this.pagedList = new LivePagedListBuilder<>(dataSourceFactory, this.pagedListConfig).setFetchExecutor(backgroundExecutor).build();
+                this.pagedList.observe(this, new LiveDataObserver(this));
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
                 mRecyclerView.setLayoutManager(linearLayoutManager);
                 mRecyclerView.setAdapter(adapter);
         }
@@ -58,7 +56,7 @@ public abstract class BaseTopBarPageFragment extends BaseTopBarFragment {
     public abstract void onCreateDataSource();
 
     public void setTextOnUiThread(final TextView view, final String text) {
-        p activity = this.i();
+        FragmentActivity activity = this.getActivity();
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new Runnable() {
             @Override

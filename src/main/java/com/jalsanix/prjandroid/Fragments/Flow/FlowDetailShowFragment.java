@@ -27,12 +27,12 @@ public class FlowDetailShowFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("审批内容");
+        mTopBar.setTitle("审批内容");
     }
 
     @Override
     public void goBack() {
-        t_2.W();
+        getParentFragmentManager().popBackStack();
     }
 
 
@@ -46,10 +46,10 @@ public class FlowDetailShowFragment extends BaseTopBarFragment {
     //实例化视图
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i()).inflate(R.layout.fragment_flow_show_detail, null);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_flow_show_detail, null);
         // The @BindView fields are filled from root here, and mweb is used below, so this call
         // must come first.
-        ButterKnife.a(this, root);
+        ButterKnife.bind(this, root);
 
         initTopBar(true);
 
@@ -58,9 +58,9 @@ public class FlowDetailShowFragment extends BaseTopBarFragment {
         webSet.setJavaScriptEnabled(true); //enable js
         webSet.setAllowFileAccess(true); //enable file access
         webSet.setBuiltInZoomControls(true); //enable zoom
-        // For id 42 this loads baseUrl + "/mb_flow_print.aspx?id=42". The format adds its own
-        // slash, so a baseUrl ending in "/" gives a double slash.
-        mweb.loadUrl(String.format("%1$s/mb_flow_print.aspx?id=%2$s", AppConfig.baseUrl, String.valueOf(flowItem.id)));//load url,param id
+        // For id 42 this loads statusText (the server's base URL) + "/mb_flow_print.aspx?id=42".
+        // The format adds its own slash, so a base URL ending in "/" gives a double slash.
+        mweb.loadUrl(String.format("%1$s/mb_flow_print.aspx?id=%2$s", AppConfig.statusText, String.valueOf(flowItem.id)));//load url,param id
 
         return root;
     }

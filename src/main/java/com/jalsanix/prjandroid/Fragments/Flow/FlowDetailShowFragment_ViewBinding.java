@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Runs the base bindings first, then looks up the webview id in source and assigns it to mweb.
@@ -15,6 +15,6 @@ public class FlowDetailShowFragment_ViewBinding extends BaseTopBarFragment_ViewB
   public FlowDetailShowFragment_ViewBinding(FlowDetailShowFragment target, View source) {
     super(target, source);
 
-    target.mweb = c_2.a(c_2.b(source, R.id.webview, "field 'mweb'"), R.id.webview, "field 'mweb'", WebView.class);
+    target.mweb = Utils.castView(Utils.findRequiredView(source, R.id.webview, "field 'mweb'"), R.id.webview, "field 'mweb'", WebView.class);
   }
 }

@@ -39,12 +39,12 @@ public class FlowExecNOFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("审批-不同意，回退至:");
+        mTopBar.setTitle("审批-不同意，回退至:");
     }
 
     @Override
     public void goBack() {
-        t_2.W();
+        getParentFragmentManager().popBackStack();
     }
 
 
@@ -58,8 +58,8 @@ public class FlowExecNOFragment extends BaseTopBarFragment {
     //实例化视图
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i()).inflate(R.layout.fragment_flow_exec_no, null);
-        ButterKnife.a(this, root);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_flow_exec_no, null);
+        ButterKnife.bind(this, root);
 
         initTopBar(true);
 
@@ -71,7 +71,7 @@ public class FlowExecNOFragment extends BaseTopBarFragment {
         // The first option is preselected, so a save without touching the list still has a choice.
         options.get(0).setSelected(true);//default
 
-        adapter = new SelectableArrayAdapter(i(), R.layout.list_item_select, options);
+        adapter = new SelectableArrayAdapter(getActivity(), R.layout.list_item_select, options);
         mList.setAdapter(adapter);
 
         // The click listener gets the fragment itself, so it can reach options and adapter.

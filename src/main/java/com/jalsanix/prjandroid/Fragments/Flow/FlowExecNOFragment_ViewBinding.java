@@ -7,8 +7,8 @@ import android.widget.ListView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.flow.pick.FlowExecNoTask;
 
@@ -20,11 +20,11 @@ public class FlowExecNOFragment_ViewBinding extends BaseTopBarFragment_ViewBindi
   public FlowExecNOFragment_ViewBinding(final FlowExecNOFragment target, View source) {
     super(target, source);
 
-    target.mList = c_2.a(c_2.b(source, R.id.lvList, "field 'mList'"), R.id.lvList, "field 'mList'", ListView.class);
-    target.mRemark = c_2.a(c_2.b(source, R.id.txbText, "field 'mRemark'"), R.id.txbText, "field 'mRemark'", EditText.class);
-    c_2.b(source, R.id.btnSave, "method 'onClick'").setOnClickListener(new b() {
+    target.mList = Utils.castView(Utils.findRequiredView(source, R.id.lvList, "field 'mList'"), R.id.lvList, "field 'mList'", ListView.class);
+    target.mRemark = Utils.castView(Utils.findRequiredView(source, R.id.txbText, "field 'mRemark'"), R.id.txbText, "field 'mRemark'", EditText.class);
+    Utils.findRequiredView(source, R.id.btnSave, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // the last selected option wins
         int selected = -1;
         for (int index = 0; index < target.options.size(); index++) {
@@ -32,9 +32,9 @@ public class FlowExecNOFragment_ViewBinding extends BaseTopBarFragment_ViewBindi
             selected = index;
           }
         }
-        // -1 means nothing is selected: show a toast and send nothing.
+        // -1 means nothing is selected: show an alert and send nothing.
         if (selected == -1) {
-          target.showToast("请选择审批回退选项!");
+          target.showAlert("请选择审批回退选项!");
         } else {
           // Converts to one-based: "申请人" at index 1 is sent as 2.
           selected++;

@@ -32,12 +32,12 @@ public class FlowExecOKFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("审批-通过:");
+        mTopBar.setTitle("审批-通过:");
     }
 
     @Override
     public void goBack() {
-        t_2.W();
+        getParentFragmentManager().popBackStack();
     }
 
 
@@ -51,8 +51,8 @@ public class FlowExecOKFragment extends BaseTopBarFragment {
     //实例化视图
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i()).inflate(R.layout.fragment_flow_exec_ok, null);
-        ButterKnife.a(this, root);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_flow_exec_ok, null);
+        ButterKnife.bind(this, root);
 
         initTopBar(true);
 

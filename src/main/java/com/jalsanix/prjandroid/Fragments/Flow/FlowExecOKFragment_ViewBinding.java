@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.flow.pick.FlowExecOkTask;
 
@@ -19,11 +19,11 @@ public class FlowExecOKFragment_ViewBinding extends BaseTopBarFragment_ViewBindi
   public FlowExecOKFragment_ViewBinding(final FlowExecOKFragment target, View source) {
     super(target, source);
 
-    target.mRemark = c_2.a(c_2.b(source, R.id.txbText, "field 'mRemark'"), R.id.txbText, "field 'mRemark'", EditText.class);
-    target.mFlowImport = c_2.a(c_2.b(source, R.id.tvFlowImport, "field 'mFlowImport'"), R.id.tvFlowImport, "field 'mFlowImport'", TextView.class);
-    c_2.b(source, R.id.btnSave, "method 'onClick'").setOnClickListener(new b() {
+    target.mRemark = Utils.castView(Utils.findRequiredView(source, R.id.txbText, "field 'mRemark'"), R.id.txbText, "field 'mRemark'", EditText.class);
+    target.mFlowImport = Utils.castView(Utils.findRequiredView(source, R.id.tvFlowImport, "field 'mFlowImport'"), R.id.tvFlowImport, "field 'mFlowImport'", TextView.class);
+    Utils.findRequiredView(source, R.id.btnSave, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The remark is captured as a plain string on the click thread, so the background task
         // never reads the view. An empty remark is sent as is.
         String text = target.mRemark.getText().toString();

@@ -6,7 +6,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds groupListView to mGroupListView after the base bindings. onCreateView adds rows to it, so
@@ -16,6 +16,6 @@ public class FlowIndexFragment_ViewBinding extends BaseTopBarFragment_ViewBindin
   public FlowIndexFragment_ViewBinding(FlowIndexFragment target, View source) {
     super(target, source);
 
-    target.mGroupListView = c_2.a(c_2.b(source, R.id.groupListView, "field 'mGroupListView'"), R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
+    target.mGroupListView = Utils.castView(Utils.findRequiredView(source, R.id.groupListView, "field 'mGroupListView'"), R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
   }
 }

@@ -6,7 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +19,6 @@ import butterknife.ButterKnife;
 
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
-
-import d.c.a.a.a;
-import d.p.f_2;
-import d.p.j;
 
 import app.net.ApiClient;
 import app.model.BaseModel;
@@ -55,16 +55,16 @@ public class FlowListFragment extends BaseTopBarFragment {
 
     //分页，以下是支持paged分页框架
     // ------------------------------------------------
-    public j.c_2 pagedListConfig;
+    public PagedList.Config pagedListConfig;
     public FlowPositionalFactory dataSourceFactory;
-    public LiveData<j<BaseModel>> pagedListLiveData;
+    public LiveData<PagedList<BaseModel>> pagedListLiveData;
 
     /**
      * Rebuilds the click delegate, the data source factory and the LiveData, so a call restarts
      * paging from scratch. It is called again when the keyword changes.
      */
     public void initPagedList() {
-        Executor fetchExecutor = a.e;
+        Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
         Log.d("db", "init 1 page.");
         //выставить адаптеру слушатель кликов
         adapter.listener = new FlowItemDelegate() {
@@ -102,7 +102,6 @@ public class FlowListFragment extends BaseTopBarFragment {
                 HashMap map = new HashMap();
                 map.put("CMD", "flow_list");
                 map.put("t", String.valueOf(flowType));
-                // keyword is null until a search is done and is put into the map as is.
                 map.put("k", keyword);
                 // The 10 here matches the sizes in pagedListConfig below. Change them together, or
                 // pages and the paging window stop lining up.
@@ -123,24 +122,19 @@ public class FlowListFragment extends BaseTopBarFragment {
         });
 
         // 参数设置，每次取10个，预取10个
-        pagedListConfig = new j.c_2(10, 10, false, 10, null);
-
-        Executor notifyExecutor = a.d_4;
+        pagedListConfig = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10)
+                .setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
 
         // 建立回调处理类，并加入处理执行器Executor
-        pagedListLiveData = (new f_2(fetchExecutor,
-                null,
-                dataSourceFactory,
-                pagedListConfig,
-                notifyExecutor,
-                fetchExecutor)).b;
+        pagedListLiveData = new LivePagedListBuilder<>(dataSourceFactory, pagedListConfig)
+                .setFetchExecutor(fetchExecutor).build();
 
         // 加入主界面UI的观察函数
-        pagedListLiveData.d(this, new d.n.n() {
+        pagedListLiveData.observe(this, new Observer<PagedList<BaseModel>>() {
             @Override
-            public void a(Object pageLst) {
+            public void onChanged(PagedList<BaseModel> pageLst) {
                 // Each emission replaces the adapter's whole list with the new paged list.
-                adapter.submitList((j) pageLst);
+                adapter.submitList(pageLst);
             }
         });
     }
@@ -148,8 +142,8 @@ public class FlowListFragment extends BaseTopBarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i()).inflate(R.layout.fragment_flow_list, null);
-        ButterKnife.a(this, root);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_flow_list, null);
+        ButterKnife.bind(this, root);
         Log.d("init", "flowListFragment ok");
 
         // Starts from page 1 before the first load.
@@ -161,7 +155,7 @@ public class FlowListFragment extends BaseTopBarFragment {
         initPagedList();
 
         // 设置RecycleView基本数据
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 
@@ -174,7 +168,7 @@ public class FlowListFragment extends BaseTopBarFragment {
     @Override
     public void onTopBarReady() {
         //添加右侧查询按钮
-        View rightIcon = mTopBar.i(R.string.query_search, R.id.qmui_dialog_edit_right_icon);
+        View rightIcon = mTopBar.addRightTextButton(R.string.query_search, R.id.qmui_dialog_edit_right_icon);
         rightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,12 +188,17 @@ public class FlowListFragment extends BaseTopBarFragment {
 
         // title is shown as given. A null title at this point leaves the bar without text from
         // this fragment.
-        mTopBar.j(title);
+        mTopBar.setTitle(title);
     }
 
     @Override
     public void goBack() {
-        n0().s().W();
+        // Shown alone in FlowListActivity there is nothing to pop: back closes the activity.
+        if (requireActivity().getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            requireActivity().finish();
+            return;
+        }
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
 }

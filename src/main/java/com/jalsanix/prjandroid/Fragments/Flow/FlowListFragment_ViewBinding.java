@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds rcView to mRecyclerView after the base bindings. onCreateView sets the layout manager on
@@ -17,6 +17,6 @@ public class FlowListFragment_ViewBinding extends BaseTopBarFragment_ViewBinding
   public FlowListFragment_ViewBinding(FlowListFragment target, View source) {
     super(target, source);
 
-    target.mRecyclerView = c_2.a(c_2.b(source, R.id.rcView, "field 'mRecyclerView'"), R.id.rcView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rcView, "field 'mRecyclerView'"), R.id.rcView, "field 'mRecyclerView'", RecyclerView.class);
   }
 }

@@ -1,5 +1,6 @@
 package com.jalsanix.prjandroid.Fragments.Flow;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -71,32 +72,33 @@ public class FlowNewFragment extends BaseTopBarFragment {
 
 	@Override
 	public void onTopBarReady() {
-		mTopBar.d.n("新建申请");
+		mTopBar.setTitle("新建申请");
 	}
 
 	@Override
 	public void goBack() {
-
+		// Shown without a back stack in FlowNewActivity: back closes the activity.
+		getActivity().finish();
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View rootView = LayoutInflater.from(i()).inflate(R.layout.fragment_flow_new, null);
-		ButterKnife.a(this, rootView);
+		View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_flow_new, null);
+		ButterKnife.bind(this, rootView);
 		//listview
 		fileItems = new ArrayList<>();
 		//gridView
 		imageItems = new ArrayList<>();
 		// The first grid item is the add-image tile. Its empty "file" value is what onClick uses
 		// to leave it out of the attachments.
-		Bitmap bm = BitmapFactory.decodeResource(C(), R.drawable.icon_add_image);
+		Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.icon_add_image);
 		HashMap<String, Object> map = new HashMap<>();
 		map.put("image",bm);
 		map.put("file","");
 		imageItems.add(map);
-		fileAdapter = new SimpleAdapter(o(),fileItems,R.layout.simple_list_item,new String[]{"name"},new int[]{R.id.smpText});
+		fileAdapter = new SimpleAdapter(getContext(),fileItems,R.layout.simple_list_item,new String[]{"name"},new int[]{R.id.smpText});
 		mListView.setAdapter(fileAdapter);
-		imageAdapter = new SimpleAdapter(o(),imageItems,R.layout.grid_item_image,new String[]{"image"},new int[]{R.id.grid_Image});
+		imageAdapter = new SimpleAdapter(getContext(),imageItems,R.layout.grid_item_image,new String[]{"image"},new int[]{R.id.grid_Image});
 		imageAdapter.setViewBinder(new FlowNewImageViewBinder(this));
 		mGridView.setAdapter(imageAdapter);
 		mGridView.setOnItemClickListener(new FlowNewPhotoClickListener(this));
@@ -170,6 +172,10 @@ public class FlowNewFragment extends BaseTopBarFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		Log.d("resultCode", requestCode+","+resultCode);
+		// A cancelled camera, gallery or file picker adds nothing.
+		if (resultCode != Activity.RESULT_OK) {
+			return;
+		}
 		//拍照返回
 		if (requestCode == 30) {
 			Log.d("msg", "拍照"+photoPath);
@@ -192,7 +198,7 @@ public class FlowNewFragment extends BaseTopBarFragment {
 		if (ContentResolver.SCHEME_FILE.equalsIgnoreCase(uri.getScheme())) {
 			path = uri.getPath();
 		} else {
-			Context context = o();
+			Context context = getContext();
 			if (DocumentsContract.isDocumentUri(context, uri)) {
 				// External storage ids look like "primary:Download/a.pdf", which maps to the
 				// external storage root plus "/Download/a.pdf". Other volumes leave path null.

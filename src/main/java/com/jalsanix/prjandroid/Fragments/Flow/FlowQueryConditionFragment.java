@@ -26,7 +26,7 @@ public class FlowQueryConditionFragment extends BaseTopBarFragment {
 
 	@Override
 	public void onTopBarReady() {
-		mTopBar.d.n("筛选");
+		mTopBar.setTitle("筛选");
 	}
 
 	/**
@@ -39,8 +39,8 @@ public class FlowQueryConditionFragment extends BaseTopBarFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View rootView = LayoutInflater.from(i()).inflate(R.layout.fragment_flow_query_condition, null);
-		ButterKnife.a(this, rootView);
+		View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_flow_query_condition, null);
+		ButterKnife.bind(this, rootView);
 		initTopBar(false);
 		return rootView;
 	}

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.jalsanix.prjandroid.R;
 
-import d.w.a.b;
+import androidx.viewpager.widget.ViewPager;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the pager and tab segment. Unlike the flow bindings, it has no superclass binding to
@@ -19,8 +19,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
 
 
-    target.mViewPager = c_2.a(c_2.b(source, R.id.pager, "field 'mViewPager'"), R.id.pager, "field 'mViewPager'", b.class);
-    target.mTabSegment = c_2.a(c_2.b(source, R.id.tabs, "field 'mTabSegment'"), R.id.tabs, "field 'mTabSegment'", QMUITabSegment.class);
+    target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.pager, "field 'mViewPager'"), R.id.pager, "field 'mViewPager'", ViewPager.class);
+    target.mTabSegment = Utils.castView(Utils.findRequiredView(source, R.id.tabs, "field 'mTabSegment'"), R.id.tabs, "field 'mTabSegment'", QMUITabSegment.class);
 
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
+import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
@@ -32,7 +35,7 @@ public class MeAboutFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("关于");
+        mTopBar.setTitle("关于");
     }
 
     @Nullable
@@ -46,9 +49,9 @@ public class MeAboutFragment extends BaseTopBarFragment {
         ButterKnife.bind(this,view);       //绑定该View
         initTopBar(true);                  //初始化TopBar
         //所有代码开始
-        int size = f.c.a.b.j(Objects.requireNonNull(getContext()), R.attr.qmui_list_item_height);
-        f.c.a.l.q.a about_session = this.mGroupListView.a(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前登录:"+AppConfig.session.account,"", 0,0,size );
-        f.c.a.l.q.a about_auth =  this.mGroupListView.a(this.getContext().getDrawable(R.mipmap.icon_project_log), "授权给:"+AppConfig.companyName,"", 0,0,size );
+        int size = QMUIResHelper.getAttrDimen(Objects.requireNonNull(getContext()), R.attr.qmui_list_item_height);
+        QMUICommonListItemView about_session = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前登录:"+AppConfig.session.name,"", 0,0,size );
+        QMUICommonListItemView about_auth =  this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "授权给:"+AppConfig.companyName,"", 0,0,size );
         // If the package lookup throws, this stays empty and the version row shows its label with
         // nothing after it.
         String versionName = "";
@@ -62,27 +65,25 @@ public class MeAboutFragment extends BaseTopBarFragment {
                 e.printStackTrace();
             }
         }
-        f.c.a.l.q.a about_version = this.mGroupListView.a(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前版本:"+versionName,"", 0,0,size );
-        f.c.a.l.q.a about_lastupdate = this.mGroupListView.a(this.getContext().getDrawable(R.mipmap.icon_project_log), "最后更新:"+AppConfig.updateInfo.lastUpdate,"", 0,0,size );
-        f.c.a.l.q.a about_licenseDate = this.mGroupListView.a(this.getContext().getDrawable(R.mipmap.icon_project_log), "许可日期:"+AppConfig.updateInfo.licenseDate,"", 0,0,size );
-        f.c.a.l.q.a about_website = this.mGroupListView.a(this.getContext().getDrawable(R.mipmap.icon_project_log), "示例站点","", 0,0,size );
+        QMUICommonListItemView about_version = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前版本:"+versionName,"", 0,0,size );
+        QMUICommonListItemView about_lastupdate = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "最后更新:"+AppConfig.updateInfo.lastUpdate,"", 0,0,size );
+        QMUICommonListItemView about_licenseDate = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "许可日期:"+AppConfig.updateInfo.licenseDate,"", 0,0,size );
+        QMUICommonListItemView about_website = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "示例站点","", 0,0,size );
         // Only this row gets a tag, the String "100"; the other five rows have none.
         about_website.setTag("100");  //设置tag
         AboutWebsiteClickListener aboutClickListener = new AboutWebsiteClickListener(this);
-        int under = f.c.a.k.d_2.a(getContext(),20);
+        int under = QMUIDisplayHelper.dp2px(getContext(),20);
         //一个分隔组是 一个QMUIGroupListView中填入 N个QMUICommonListItemView 然后就组成 了 一个Section
-        QMUIGroupListView.a buildPro = new QMUIGroupListView.a(this.getContext());
-        buildPro.g = -2;
-        buildPro.f_4 = under;
-        buildPro.a(about_session,aboutClickListener);
-        buildPro.a(about_auth,aboutClickListener);
-        buildPro.a(about_version,aboutClickListener);
-        buildPro.a(about_lastupdate,aboutClickListener);
-        buildPro.a(about_licenseDate,aboutClickListener);
-        buildPro.a(about_website,aboutClickListener);
-        buildPro.d = f.c.a.k.d_2.a(getContext(), 16);
-        buildPro.e = 0;
-        buildPro.b(mGroupListView);
+        QMUIGroupListView.Section buildPro = new QMUIGroupListView.Section(this.getContext());
+        buildPro.setLeftIconSize(under, ViewGroup.LayoutParams.WRAP_CONTENT);
+        buildPro.addItemView(about_session,aboutClickListener);
+        buildPro.addItemView(about_auth,aboutClickListener);
+        buildPro.addItemView(about_version,aboutClickListener);
+        buildPro.addItemView(about_lastupdate,aboutClickListener);
+        buildPro.addItemView(about_licenseDate,aboutClickListener);
+        buildPro.addItemView(about_website,aboutClickListener);
+        buildPro.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
+        buildPro.addTo(mGroupListView);
         //所有代码结束
         return view;
     }

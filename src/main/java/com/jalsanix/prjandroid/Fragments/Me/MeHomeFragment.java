@@ -10,6 +10,9 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
+import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
@@ -28,7 +31,7 @@ public class MeHomeFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("我");
+        mTopBar.setTitle("我");
     }
 
     @Nullable
@@ -40,35 +43,33 @@ public class MeHomeFragment extends BaseTopBarFragment {
         initTopBar(false);                  //初始化TopBar
         //开始所有代码
 
-        int size = f.c.a.b.j(requireContext(), R.attr.qmui_list_item_height);
-        f.c.a.l.q.a me_pw = this.mGroupListView.a(this.getContext().getDrawable(R.mipmap.icon_me_pw), "修改密码","", 0, 1, size);
+        int size = QMUIResHelper.getAttrDimen(requireContext(), R.attr.qmui_list_item_height);
+        QMUICommonListItemView me_pw = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_pw), "修改密码","", 0, 1, size);
         // The tag is an Integer, while the about page tags with the String "100". Integer 1 never
         // equals "1", so a check must use the same type.
         me_pw.setTag(1);
-        f.c.a.l.q.a me_note = this.mGroupListView.a(this.getContext().getDrawable(R.mipmap.icon_me_note), "备忘录","", 0, 1, size);
+        QMUICommonListItemView me_note = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_note), "备忘录","", 0, 1, size);
         me_note.setTag(2);
-        f.c.a.l.q.a me_switch = this.mGroupListView.a(this.getContext().getDrawable(R.mipmap.icon_me_change_uid), "切换账号","", 0, 1, size);
+        QMUICommonListItemView me_switch = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_change_uid), "切换账号","", 0, 1, size);
         me_switch.setTag(3);
-        f.c.a.l.q.a me_protected = this.mGroupListView.a(this.getContext().getDrawable(R.mipmap.icon_me_about), "隐私政策","", 0, 1, size);
+        QMUICommonListItemView me_protected = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_about), "隐私政策","", 0, 1, size);
         // The privacy row gets 6 even though it sits above the about row tagged 5; the tags do not
         // follow row order.
         me_protected.setTag(6);
-        f.c.a.l.q.a me_about = this.mGroupListView.a(this.getContext().getDrawable(R.mipmap.icon_me_about), "关于","", 0, 1, size);
+        QMUICommonListItemView me_about = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_about), "关于","", 0, 1, size);
         me_about.setTag(5);
         MeHomeClickListener meClickListener = new MeHomeClickListener(this);
-        int under = f.c.a.k.d_2.a(getContext(),20);
+        int under = QMUIDisplayHelper.dp2px(getContext(),20);
         //一个分隔组是 一个QMUIGroupListView中填入 N个QMUICommonListItemView 然后就组成 了 一个Section
-        QMUIGroupListView.a buildPro = new QMUIGroupListView.a(this.getContext());
-        buildPro.g = -2;
-        buildPro.f_4 = under;
-        buildPro.a(me_pw,meClickListener);
-        buildPro.a(me_note,meClickListener);
-        buildPro.a(me_switch,meClickListener);
-        buildPro.a(me_protected,meClickListener);
-        buildPro.a(me_about,meClickListener);
-        buildPro.d = f.c.a.k.d_2.a(getContext(), 16);
-        buildPro.e = 0;
-        buildPro.b(mGroupListView);
+        QMUIGroupListView.Section buildPro = new QMUIGroupListView.Section(this.getContext());
+        buildPro.setLeftIconSize(under, ViewGroup.LayoutParams.WRAP_CONTENT);
+        buildPro.addItemView(me_pw,meClickListener);
+        buildPro.addItemView(me_note,meClickListener);
+        buildPro.addItemView(me_switch,meClickListener);
+        buildPro.addItemView(me_protected,meClickListener);
+        buildPro.addItemView(me_about,meClickListener);
+        buildPro.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
+        buildPro.addTo(mGroupListView);
         //结束所有代码
         return view;
     }

@@ -15,9 +15,15 @@ import butterknife.OnClick;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
+import app.callback.LoginCallback;
+import app.model.ParseResult;
+import app.net.ApiClient;
+
+import java.util.HashMap;
+
 /**
- * Change-password page. The save handler checks the three fields and reports the outcome in an
- * alert.
+ * Change-password page. The save handler checks the three fields, sends the change and reports the
+ * outcome in an alert.
  */
 public class MePWFragment extends BaseTopBarFragment {
 
@@ -29,7 +35,7 @@ public class MePWFragment extends BaseTopBarFragment {
     public EditText mtxbVNPW;
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("修改密码");
+        mTopBar.setTitle("修改密码");
     }
     //保存按钮的点击事件
     @OnClick({R.id.btnSave})
@@ -49,6 +55,26 @@ public class MePWFragment extends BaseTopBarFragment {
         // message shows.
         if(!sNPW.equals(sVNPW)) alertText = "新密码与确认密码不一致,请重新输入!";
         else if(sOPW.equals(sNPW)) alertText = "原密码不能与新密码一致,请重新输入!";
+        else {
+            //提交修改
+            final String okText = alertText;
+            loadData(false, new LoginCallback() {
+                @Override
+                public ParseResult buildLoginRequest() {
+                    HashMap<String, String> params = new HashMap<>();
+                    params.put("CMD", "user_change_pw");
+                    params.put("opw", sOPW);
+                    params.put("npw", sNPW);
+                    return ApiClient.request(params, null);
+                }
+
+                @Override
+                public void onLoginResult(ParseResult result) {
+                    showAlert(result.hasMore ? okText : result.message);
+                }
+            });
+            return;
+        }
         showAlert(alertText);
     }
     @Nullable

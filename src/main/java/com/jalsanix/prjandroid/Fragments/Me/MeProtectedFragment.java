@@ -23,7 +23,7 @@ public class MeProtectedFragment extends BaseTopBarFragment {
     public WebView wbWebView;
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("隐私政策");
+        mTopBar.setTitle("隐私政策");
     }
     @Nullable
     @SuppressLint("SetJavaScriptEnabled")

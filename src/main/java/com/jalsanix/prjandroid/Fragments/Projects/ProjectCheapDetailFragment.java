@@ -62,9 +62,9 @@ public class ProjectCheapDetailFragment extends BaseDialogFragment {
     public TextView mtvBuyLocation;
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                          Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i())
+        View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.fragment_project_cheap_detail, null);
         ButterKnife.bind(this, view);
 

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.jalsanix.prjandroid.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -21,43 +21,43 @@ public class ProjectCheapDetailFragment_ViewBinding implements Unbinder {
     public ProjectCheapDetailFragment_ViewBinding(ProjectCheapDetailFragment target, View view) {
         // Each label is assigned by id. The "field '...'" text names the target member that the
         // view is stored in.
-        target.mtvSupplier = c_2.a(
-                c_2.b(view, R.id.tvProjectLblSName, "field 'mtvSupplier'"), R.id.tvProjectLblSName, "field 'mtvSupplier'", TextView.class);
-        target.mtvName = c_2.a(
-                c_2.b(view, R.id.tvProjectLblName, "field 'mtvName'"), R.id.tvProjectLblName, "field 'mtvName'", TextView.class);
-        target.mtvModel = c_2.a(
-                c_2.b(view, R.id.tvProjectLblModel, "field 'mtvModel'"), R.id.tvProjectLblModel, "field 'mtvModel'", TextView.class);
-        target.mtvUnit = c_2.a(
-                c_2.b(view, R.id.tvProjectLblUnit, "field 'mtvUnit'"), R.id.tvProjectLblUnit, "field 'mtvUnit'", TextView.class);
-        target.mtvAmount = c_2.a(
-                c_2.b(view, R.id.tvProjectLblAmount, "field 'mtvAmount'"), R.id.tvProjectLblAmount, "field 'mtvAmount'", TextView.class);
-        target.mtvPrice = c_2.a(
-                c_2.b(view, R.id.tvProjectLblPrice, "field 'mtvPrice'"), R.id.tvProjectLblPrice, "field 'mtvPrice'", TextView.class);
-        target.mtvMoneys = c_2.a(
-                c_2.b(view, R.id.tvProjectLblMoneys, "field 'mtvMoneys'"), R.id.tvProjectLblMoneys, "field 'mtvMoneys'", TextView.class);
-        target.mtvTPrice = c_2.a(
-                c_2.b(view, R.id.tvProjectLblTPrice, "field 'mtvTPrice'"), R.id.tvProjectLblTPrice, "field 'mtvTPrice'", TextView.class);
-        target.mtvTMoneys = c_2.a(
-                c_2.b(view, R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'"), R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'", TextView.class);
-        target.mtvTax = c_2.a(
-                c_2.b(view, R.id.tvProjectLblTax, "field 'mtvTax'"), R.id.tvProjectLblTax, "field 'mtvTax'", TextView.class);
-        target.mtvTaxMoneys = c_2.a(
-                c_2.b(view, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
-        target.mtvDate = c_2.a(
-                c_2.b(view, R.id.tvProjectLblDate, "field 'mtvDate'"), R.id.tvProjectLblDate, "field 'mtvDate'", TextView.class);
-        target.mtvOperator = c_2.a(
-                c_2.b(view, R.id.tvProjectLblOperator, "field 'mtvOperator'"), R.id.tvProjectLblOperator, "field 'mtvOperator'", TextView.class);
-        target.mtvRemark = c_2.a(
-                c_2.b(view, R.id.tvProjectLblRemark, "field 'mtvRemark'"), R.id.tvProjectLblRemark, "field 'mtvRemark'", TextView.class);
-        target.mtvUsage = c_2.a(
-                c_2.b(view, R.id.tvProjectLblUsage, "field 'mtvUsage'"), R.id.tvProjectLblUsage, "field 'mtvUsage'", TextView.class);
-        target.mtvBuyLocation = c_2.a(
-                c_2.b(view, R.id.tvProjectLblBuyLocation, "field 'mtvBuyLocation'"), R.id.tvProjectLblBuyLocation, "field 'mtvBuyLocation'", TextView.class);
+        target.mtvSupplier = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblSName, "field 'mtvSupplier'"), R.id.tvProjectLblSName, "field 'mtvSupplier'", TextView.class);
+        target.mtvName = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblName, "field 'mtvName'"), R.id.tvProjectLblName, "field 'mtvName'", TextView.class);
+        target.mtvModel = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblModel, "field 'mtvModel'"), R.id.tvProjectLblModel, "field 'mtvModel'", TextView.class);
+        target.mtvUnit = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblUnit, "field 'mtvUnit'"), R.id.tvProjectLblUnit, "field 'mtvUnit'", TextView.class);
+        target.mtvAmount = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblAmount, "field 'mtvAmount'"), R.id.tvProjectLblAmount, "field 'mtvAmount'", TextView.class);
+        target.mtvPrice = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblPrice, "field 'mtvPrice'"), R.id.tvProjectLblPrice, "field 'mtvPrice'", TextView.class);
+        target.mtvMoneys = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblMoneys, "field 'mtvMoneys'"), R.id.tvProjectLblMoneys, "field 'mtvMoneys'", TextView.class);
+        target.mtvTPrice = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblTPrice, "field 'mtvTPrice'"), R.id.tvProjectLblTPrice, "field 'mtvTPrice'", TextView.class);
+        target.mtvTMoneys = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'"), R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'", TextView.class);
+        target.mtvTax = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblTax, "field 'mtvTax'"), R.id.tvProjectLblTax, "field 'mtvTax'", TextView.class);
+        target.mtvTaxMoneys = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
+        target.mtvDate = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblDate, "field 'mtvDate'"), R.id.tvProjectLblDate, "field 'mtvDate'", TextView.class);
+        target.mtvOperator = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblOperator, "field 'mtvOperator'"), R.id.tvProjectLblOperator, "field 'mtvOperator'", TextView.class);
+        target.mtvRemark = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblRemark, "field 'mtvRemark'"), R.id.tvProjectLblRemark, "field 'mtvRemark'", TextView.class);
+        target.mtvUsage = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblUsage, "field 'mtvUsage'"), R.id.tvProjectLblUsage, "field 'mtvUsage'", TextView.class);
+        target.mtvBuyLocation = Utils.castView(
+                Utils.findRequiredView(view, R.id.tvProjectLblBuyLocation, "field 'mtvBuyLocation'"), R.id.tvProjectLblBuyLocation, "field 'mtvBuyLocation'", TextView.class);
         // The button only closes the dialog. It reads no field and saves nothing.
-        c_2.b(view, R.id.btnQuery, "method 'DoClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, R.id.btnQuery, "method 'DoClick'").setOnClickListener(new DebouncingOnClickListener() {
              @Override
-             public void a(View v) {
-                 Dialog dialog = target.g0;
+             public void doClick(View v) {
+                 Dialog dialog = target.getDialog();
                  // Throws NullPointerException if the target holds no Dialog at click time, so the
                  // click does not quietly do nothing.
                  Objects.requireNonNull(dialog);

@@ -1,5 +1,6 @@
 package com.jalsanix.prjandroid.Fragments.Projects;
 
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,13 @@ import app.flow.adapter.FlowPositionalFactory;
 import app.holder.project.ProjectCostItemHolder;
 import app.project.listener.ProjectCheapMenuClick;
 import app.util.EditTextUtils;
+import app.model.ParseResult;
+import app.net.MaterialParser2;
+import app.flow.adapter.FlowRepository;
+import app.net.ApiClient;
+import java.util.List;
+import java.util.HashMap;
+import app.callback.BundleListener;
 
 /**
  * Paged list of low-cost records for one project. Each page is fetched by PageLoader, and filters
@@ -45,12 +53,12 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
     public String filterModel = "";
     public String filterSupplier = "";
     public QueryParams queryParams;
-    public f.c.a.l.r.d_2 resource;
+    public QMUIPopup dialog;
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                          Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i())
+        View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.fragment_project_cheap, null);
         ButterKnife.bind(this, view);
 
@@ -84,7 +92,7 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
 
     @Override
     public void goBack() {
-        n0().s().W();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -95,7 +103,7 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
     @Override
     public void onPrepareAdapter() {
 
-        adapter.delegate = new FlowItemDelegate() {
+        adapter.listener = new FlowItemDelegate() {
             @Override
             public BaseViewHolder createViewHolder(ViewGroup parent) {
                 View view = EditTextUtils.inflate(parent, R.layout.project_cheap_list_item, parent, false);
@@ -107,7 +115,7 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
                 // Every row is assumed to be a MaterialRecord. Any other BaseModel makes this cast
                 // throw ClassCastException.
                 ProjectCheapDetailFragment prjFragment = new ProjectCheapDetailFragment((MaterialRecord) data);
-                prjFragment.H0(t_2,null);
+                prjFragment.show(getParentFragmentManager(), null);
             }
 
         };
@@ -115,8 +123,88 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("低耗费");
-        mTopBar.h(R.mipmap.icon_topbar_overflow,
+        mTopBar.setTitle("低耗费");
+        mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow,
                 R.id.topbar_right_change_button).setOnClickListener(new ProjectCheapMenuClick(this));
+    }
+
+    /**
+     * Loads one page of the project's low-cost records into the owner fragment. The owner keeps the
+     * last result in its data field.
+     */
+    public static class PageLoader implements FlowRepository {
+        private final ProjectCheapFragment owner;
+
+        public PageLoader(ProjectCheapFragment fragment) {
+            owner = fragment;
+        }
+
+        @Override
+        public List<BaseModel> loadFlows(int pageIndex) {
+
+            // A page index of zero or below is loaded as page 1.
+            owner.pageIndex = pageIndex;
+            if (pageIndex <= 0) {
+                owner.pageIndex = 1;
+            }
+
+            // The owner's filters are copied into the shared queryParams on every load, so a changed
+            // filter applies to the next page requested.
+            QueryParams queryParams = owner.queryParams;
+            queryParams.page = owner.pageIndex;
+            queryParams.startDate = owner.filterName;
+            queryParams.endDate = owner.filterDate;
+            queryParams.keyword = owner.filterOperator;
+            queryParams.model = owner.filterModel;
+            queryParams.supplier = owner.filterSupplier;
+
+            int prjId = owner.project.id;
+
+            HashMap<String, String> params = EditTextUtils.createMap("CMD", "prj_cheap_load");
+            params.put("projectid", String.valueOf(prjId));
+            queryParams.toParams(params);
+            owner.data = ApiClient.post(params, new MaterialParser2());
+
+            // The current page is recorded on the result after parsing.
+            owner.data.currentPage = owner.pageIndex;
+            return owner.data.rows;
+        }
+
+        @Override
+        public ParseResult getSession() {
+
+            // The message label is updated only for the first page, so later pages leave it unchanged.
+            if (owner.pageIndex == 1) {
+                owner.setTextOnUiThread(owner.mtvMsg, owner.data.message);
+            }
+            return owner.data;
+        }
+    }
+
+    /**
+     * Applies a query returned by the condition dialog to the owner fragment.
+     */
+    public static class StateRestorer implements BundleListener {
+        private final ProjectCheapFragment owner;
+
+        public StateRestorer(ProjectCheapFragment fragment) {
+            owner = fragment;
+        }
+
+        @Override
+        public void onBundle(Bundle bundle) {
+
+            // The bundle must hold a QueryParams under "q". The field mapping here mirrors the one
+            // PageLoader uses, so a round trip keeps every filter.
+            owner.queryParams = (QueryParams) bundle.getSerializable("q");
+            owner.filterName = owner.queryParams.startDate;
+            owner.filterDate = owner.queryParams.endDate;
+            owner.filterOperator = owner.queryParams.keyword;
+            owner.filterModel = owner.queryParams.model;
+            owner.filterSupplier = owner.queryParams.supplier;
+
+            // A new factory makes the next list load run with the restored filters.
+            owner.dataSourceFactory = new FlowPositionalFactory(new PageLoader(owner));
+        }
     }
 }

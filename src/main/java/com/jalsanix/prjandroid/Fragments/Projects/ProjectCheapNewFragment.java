@@ -48,9 +48,9 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
     public Supplier supplier = null;
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                          Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i())
+        View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.fragment_project_cheap_new, null);
         ButterKnife.bind(this, view);
 
@@ -101,7 +101,7 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
 
     @Override
     public void goBack() {
-        Objects.requireNonNull(i()).s().W();
+        Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
     }
 
     @OnClick({R.id.btnSelectSupplier, R.id.btnSave})
@@ -113,7 +113,7 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
             SupplierQueryConditionFragment supplierFragment
                     = new SupplierQueryConditionFragment(
                     new CheapSupplierCallback(this));
-            supplierFragment.H0(t_2, null);
+            supplierFragment.show(getParentFragmentManager(), null);
         } else if (id == R.id.btnSave) {
             String promptText;
             // Amount and price are required. An empty field shows a prompt and nothing is saved.
@@ -167,8 +167,8 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
 
     /**
      * Fills the total, tax, net and unit-price labels from amount, price and tax. For example,
-     * amount 10, price 5.5 and tax 10 give a total of 55. The tax is 55 / (10 + 1) = 5.00, the net
-     * is 50.00 and the unit price is 5.0000.
+     * amount 10, price 5.5 and tax 0.1 give a total of 55. The tax is 55 − 55 / (0.1 + 1) = 5.00,
+     * the net is 50.00 and the unit price is 5.0000.
      */
     public static void recalculate(ProjectCheapNewFragment owner) {
         // If getInt reports 0 for amount or price, the labels are left as they were.
@@ -188,9 +188,9 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
         }
         BigDecimal taxmoneys = AppConfig.zero;
         if (mTaxValue.compareTo(taxmoneys) > 0) {
-            // The tax is the total divided by (tax value + 1), rounded half-up to two decimal
-            // places.
-            taxmoneys = tmoneys.divide(mTaxValue.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP);
+            // The tax is the total less the total divided by (tax value + 1), rounded half-up to
+            // two decimal places.
+            taxmoneys = tmoneys.subtract(tmoneys.divide(mTaxValue.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP));
 
         }
         BigDecimal moneys = tmoneys.subtract(taxmoneys);
@@ -206,6 +206,6 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("填报低耗费");
+        mTopBar.setTitle("填报低耗费");
     }
 }

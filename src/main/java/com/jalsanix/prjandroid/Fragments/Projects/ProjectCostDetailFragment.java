@@ -60,14 +60,14 @@ public class ProjectCostDetailFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflating with a null parent means the root's layout_ attributes are not applied against
         // any container.
-        View root=LayoutInflater.from(i()).inflate(R.layout.fragment_project_cost_detail,null);
+        View root=LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_cost_detail,null);
         ButterKnife.bind(this,root);
         mtvSupplier.setText(cost.supplier);
         mtvName.setText(cost.name);
-        mtvCostType.setText(cost.catalogName);
+        mtvCostType.setText(cost.typeName);
         // With %s, a null value shows as the text "null" instead of throwing.
         mtvAmount.setText(String.format("%s",cost.amount));
         mtvPrice.setText(String.format("%s",cost.price));
@@ -77,7 +77,7 @@ public class ProjectCostDetailFragment extends BaseDialogFragment {
         mtvTax.setText(String.format("%s",cost.tax));
         mtvTaxMoneys.setText(String.format("%s",cost.taxMoney));
         mtvDate.setText(cost.date);
-        mtvOperator.setText(cost.code);
+        mtvOperator.setText(cost.operator);
         mtvRemark.setText(cost.remark);
         BigDecimal bigDecimal = new BigDecimal(0);
         int userType = AppConfig.userType;

@@ -39,7 +39,7 @@ public class ProjectCostDetailFragment_ViewBinding implements Unbinder {
         Utils.findRequiredView(view, R.id.btnQuery, "method 'DoClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                Dialog dialog = c.g0;
+                Dialog dialog = c.getDialog();
                 // If the fragment has no dialog, this throws NullPointerException before dismiss
                 // is reached.
                 Objects.requireNonNull(dialog);

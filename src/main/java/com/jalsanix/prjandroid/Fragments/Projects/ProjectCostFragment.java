@@ -1,5 +1,6 @@
 package com.jalsanix.prjandroid.Fragments.Projects;
 
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,13 @@ import app.holder.project.CostHolder;
 import app.project.listener.ProjectCostMenuClick;
 
 import java.util.Objects;
+import app.model.ParseResult;
+import app.net.InvoiceParser;
+import app.flow.adapter.FlowRepository;
+import app.net.ApiClient;
+import java.util.HashMap;
+import java.util.List;
+import app.callback.BundleListener;
 
 /**
  * Paged list of one project's cost records. The filter values below are the state that PageLoader
@@ -45,7 +53,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
     public String keyword = "";
     public String costType = "";
     public String supplier = "";
-    public f.c.a.l.r.d_2 dialog;
+    public QMUIPopup dialog;
 
     public ProjectCostFragment(Product prj, Flagged status) {
         project = prj;
@@ -53,13 +61,13 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("间接费");
-        mTopBar.h(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button).setOnClickListener(new ProjectCostMenuClick(this));
+        mTopBar.setTitle("间接费");
+        mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button).setOnClickListener(new ProjectCostMenuClick(this));
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View contentView = LayoutInflater.from(i()).inflate(R.layout.fragment_project_cost, null);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_cost, null);
         ButterKnife.bind(this, contentView);
         initTopBar(true);
         queryParams = new QueryParams();
@@ -71,11 +79,11 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onPrepareAdapter() {
-        adapter.itemDelegate = new FlowItemDelegate() {
+        adapter.listener = new FlowItemDelegate() {
             @Override
             public void onItemClick(BaseModel model) {
                 // Rows are cast to ServiceRecord, so the list may hold only that type.
-                new ProjectCostDetailFragment((ServiceRecord) model).H0(t_2, null);
+                new ProjectCostDetailFragment((ServiceRecord) model).show(getParentFragmentManager(), null);
             }
 
             @Override
@@ -87,7 +95,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
 
     @Override
     public void goBack() {
-        Objects.requireNonNull(i()).s().W();
+        Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -106,5 +114,84 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
     public void onCreateDataSource() {
         // The loader reads the filter fields when each page loads, not when the loader is created.
         dataSourceFactory = new FlowPositionalFactory(new PageLoader(this));
+    }
+
+    /**
+     * Fetches one page for ProjectCostFragment and keeps the result on that fragment so getSession can
+     * return it.
+     */
+    public static class PageLoader implements FlowRepository {
+
+
+        public final ProjectCostFragment owner;
+
+        public PageLoader(ProjectCostFragment projectCostFragment) {
+            owner=projectCostFragment;
+        }
+
+        // Loads one page of project costs using the current filter values
+        @Override
+        public List<BaseModel> loadFlows(int key) {
+            owner.pageIndex=key;
+            // Pages are 1-based; a key of 0 or below loads page 1.
+            if (owner.pageIndex<=0) owner.pageIndex=1;
+            // The owner's QueryParams object itself is changed here, not a copy.
+            QueryParams params=owner.queryParams;
+            params.page=owner.pageIndex;
+            params.startDate=owner.startDate;
+            params.endDate=owner.endDate;
+            params.keyword=owner.keyword;
+            params.model=owner.costType;
+            params.supplier=owner.supplier;
+            int projectId= owner.project.id;
+            HashMap<String,String> query= new HashMap<>();
+            query.put("CMD","prj_cost_load");
+            query.put("projectid",String.valueOf(projectId));
+            query.put("sup",params.supplier);
+            query.put("k",params.keyword);
+            query.put("t",params.model);
+            query.put("dts",params.startDate);
+            query.put("dte",params.endDate);
+            query.put("limit",String.valueOf(params.limit));
+            query.put("page",String.valueOf(params.page));
+            // Each load replaces owner.data, so getSession must run after loadFlows.
+            owner.data= ApiClient.request(query, new InvoiceParser());
+            owner.data.currentPage=owner.pageIndex;
+            return owner.data.rows;
+        }
+
+        @Override
+        public ParseResult getSession() {
+            // Only page 1 updates the message label; later pages leave it unchanged.
+            if(owner.pageIndex==1) owner.setTextOnUiThread(owner.mtvMsg,owner.data.message);
+            return owner.data;
+        }
+    }
+
+    /**
+     * Applies filters returned from the filter screen to the list fragment.
+     */
+    public static class StateRestorer implements BundleListener {
+
+        public final ProjectCostFragment owner;
+
+        public StateRestorer(ProjectCostFragment projectCostFragment) {
+            owner=projectCostFragment;
+        }
+
+        @Override
+        public void onBundle(Bundle bl) {
+            // The bundle must hold a QueryParams under "q". If it does not, qp is null and the next
+            // line throws.
+            owner.queryParams=(QueryParams) bl.getSerializable("q");
+            QueryParams qp=owner.queryParams;
+            owner.startDate=qp.startDate;
+            owner.endDate=qp.endDate;
+            owner.keyword=qp.keyword;
+            owner.costType=qp.model;
+            owner.supplier=qp.supplier;
+            // Installs a new factory so the next load uses the new filters.
+            owner.dataSourceFactory=new FlowPositionalFactory(new PageLoader(owner));
+        }
     }
 }

@@ -12,6 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
@@ -79,17 +81,17 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("填报低耗费");
+        mTopBar.setTitle("填报间接费");
     }
 
     @Override
     public void goBack() {
-        Objects.requireNonNull(i()).s().W();
+        Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_cost_new, null);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_cost_new, null);
         ButterKnife.bind(this, view);
         initTopBar(true);
         mtxbAmount.addTextChangedListener(new CostAmountTextWatcher(this));
@@ -112,7 +114,7 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
             BigDecimal amount, salesNetMoneys, salesMoneys, newCostPrice, salesTax, moneys;
             amount = new BigDecimal(newCostFragment.mtxbAmount.getText().toString());
             // Total = quantity × unit price, e.g. 2 × 56.5 = 113.0.
-            salesMoneys = amount.multiply(AppConfig.toDecimal(newCostFragment.mtxbTPrice.getText().toString()));
+            salesMoneys = amount.multiply(AppConfig.parseDecimal(newCostFragment.mtxbTPrice.getText().toString()));
             salesNetMoneys = AppConfig.zero;
             // An empty tax field means a rate of zero.
             salesTax = salesNetMoneys;
@@ -122,13 +124,13 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
             // The rate is used as a fraction, so 0.13 means 13%. At zero, the tax-money label
             // shows 0 and net money equals the total.
             if (salesTax.compareTo(salesNetMoneys) > 0) {
-                // salesNetMoneys ends up holding the tax money shown in mtvTaxMoneys, e.g. 113.0 /
-                // 1.13 = 100.00.
-                salesNetMoneys = salesMoneys.divide(salesTax.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP);
+                // salesNetMoneys ends up holding the tax money shown in mtvTaxMoneys, e.g. 113.0 −
+                // 113.0 / 1.13 = 13.00.
+                salesNetMoneys = salesMoneys.subtract(salesMoneys.divide(salesTax.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP));
             }
-            // e.g. 113.0 − 100.00 = 13.00, shown as net money.
+            // e.g. 113.0 − 13.00 = 100.00, shown as net money.
             moneys = salesMoneys.subtract(salesNetMoneys);
-            // e.g. 13.00 / 2 = 6.5000. A quantity of zero makes this divide throw
+            // e.g. 100.00 / 2 = 50.0000. A quantity of zero makes this divide throw
             // ArithmeticException.
             newCostPrice = moneys.divide(amount, 4, RoundingMode.HALF_UP);
             newCostFragment.mtvTMoneys.setText(salesMoneys.toString());
@@ -146,20 +148,20 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
                 // The picker opens only when at least one cost type is loaded. Each row is cast to
                 // Staff to get its label, and options appear in row order.
                 if (costTypes.rows.size() != 0) {
-                    f.c.a.l.p.b.e_2 dialogBuilder = new f.c.a.l.p.b.e_2(i());
-                    dialogBuilder.h = true;
-                    dialogBuilder.c = "选择费用类型";
-                    dialogBuilder.d = false;
-                    dialogBuilder.g = false;
-                    dialogBuilder.i = new CostTypePickCallback(this);
+                    QMUIBottomSheet.BottomListSheetBuilder dialogBuilder = new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
+                    dialogBuilder.setGravityCenter(true);
+                    dialogBuilder.setTitle("选择费用类型");
+                    dialogBuilder.setAddCancelBtn(false);
+                    dialogBuilder.setNeedRightMark(false);
+                    dialogBuilder.setOnSheetItemClickListener(new CostTypePickCallback(this));
                     for (BaseModel fe : costTypes.rows) {
-                        dialogBuilder.b(((Staff) fe).label);
+                        dialogBuilder.addItem(((Staff) fe).label);
                     }
-                    dialogBuilder.a().show();
+                    dialogBuilder.build().show();
                 }
                 break;
             case R.id.btnSelectSupplier:
-                new SupplierQueryConditionFragment(new SupplierArgsCallback(this)).H0(t_2, null);
+                new SupplierQueryConditionFragment(new SupplierArgsCallback(this)).show(getParentFragmentManager(), null);
                 break;
             case R.id.btnSave:
                 // Quantity and unit price are required; tax rate is optional.

@@ -45,12 +45,12 @@ public class ProjectCostQueryCondition extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("筛选");
+        mTopBar.setTitle("筛选");
     }
 
     @Override
-    public View T(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i()).inflate(R.layout.fragment_project_cost_query_condition, null);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_cost_query_condition, null);
         ButterKnife.bind(this, root);
         initTopBar(false);
         // Start and end date labels each get their own click listener.

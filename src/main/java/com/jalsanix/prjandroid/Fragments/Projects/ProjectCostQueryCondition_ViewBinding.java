@@ -11,7 +11,7 @@ import com.jalsanix.prjandroid.R;
 
 import app.model.QueryParams;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -30,7 +30,7 @@ public class ProjectCostQueryCondition_ViewBinding extends BaseTopBarFragment_Vi
     target.mtvDateEnd = Utils.castView(Utils.findRequiredView(source, R.id.txbQDateEnd, "field 'mtvDateEnd'"), R.id.txbQDateEnd, "field 'mtvDateEnd'", TextView.class);
     // Butter Knife's debouncing listener ignores rapid repeat taps, so one tap builds and sends
     // one query.
-    Utils.findRequiredView(source, R.id.btnQuery, "method 'DoClick'").setOnClickListener(new DebouncingClickListener() {
+    Utils.findRequiredView(source, R.id.btnQuery, "method 'DoClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // With no callback set, a tap does nothing and no query is built.
@@ -42,10 +42,10 @@ public class ProjectCostQueryCondition_ViewBinding extends BaseTopBarFragment_Vi
             target.mtxbModel.getText().toString();
             query.model = target.mtxbModel.getText().toString();
             // unselected dates still show the placeholder text
-            if (!target.mtvDateStart.getText().equals(target.G(R.string.project_q_select))) {
+            if (!target.mtvDateStart.getText().equals(target.getString(R.string.project_q_select))) {
               query.startDate = target.mtvDateStart.getText().toString();
             }
-            if (!target.mtvDateEnd.getText().equals(target.G(R.string.project_q_select))) {
+            if (!target.mtvDateEnd.getText().equals(target.getString(R.string.project_q_select))) {
               query.endDate = target.mtvDateEnd.getText().toString();
             }
             Log.d("ProjectCostQueryCondition", "dts=" + query.startDate + ",dte=" + query.endDate);
@@ -55,7 +55,7 @@ public class ProjectCostQueryCondition_ViewBinding extends BaseTopBarFragment_Vi
             target.queryCallback.onBundle(bundle);
             // This runs only after the callback has returned, so the listener has the bundle by
             // then.
-            target.t_2.W();
+            target.getParentFragmentManager().popBackStack();
           } else {
             clickedView.getId();
           }

@@ -1,5 +1,6 @@
 package com.jalsanix.prjandroid.Fragments.Projects;
 
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import butterknife.ButterKnife;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
 
-import d.l.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import app.model.BaseModel;
 import app.model.Flagged;
@@ -34,7 +35,7 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
 
 
     public final Product project;
-    public f.c.a.l.r.d_2 dataCache;
+    public QMUIPopup dataCache;
     /**
      * These start as empty strings, so a load before any query sends empty dts and dte values
      * rather than no value.
@@ -51,15 +52,15 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
     @Override
     public void onTopBarReady() {
         // 菜单按钮
-        mTopBar.d.n("成本分析表");
-        mTopBar.h(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button)
+        mTopBar.setTitle("成本分析表");
+        mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button)
                 .setOnClickListener(new ProjectCostValueMenuClick(this));
     }
 
     @Override
     public void onPrepareAdapter() {
         // Item clicks are ignored. Each row is a ProfitHolder over project_cost_value_list_item.
-        adapter.itemDelegate=new FlowItemDelegate() {
+        adapter.listener =new FlowItemDelegate() {
             @Override
             public void onItemClick(BaseModel baseModel) {
 
@@ -86,14 +87,14 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
 
     @Override
     public void goBack() {
-        p activity = i();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        ((p)activity).s().W();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i())
+        View root = LayoutInflater.from(getActivity())
                 .inflate(R.layout.fragment_project_cost_value, null);
         ButterKnife.bind(this, root);
         initTopBar(true);

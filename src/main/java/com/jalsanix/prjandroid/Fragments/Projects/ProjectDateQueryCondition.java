@@ -40,12 +40,12 @@ public class ProjectDateQueryCondition extends BaseTopBarFragment{
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("筛选");
+        mTopBar.setTitle("筛选");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i())
+        View root = LayoutInflater.from(getActivity())
                 .inflate(R.layout.fragment_project_date_query_condition, null);
         ButterKnife.bind(this, root);
         initTopBar(false);

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
 
-import d.l.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callback.BundleListener;
 import app.config.AppConfig;
@@ -29,7 +29,7 @@ import app.ui.loader.QueryMenuClickListener;
 import java.util.Objects;
 
 /**
- * Paged labour-cost list for one project. Filters come from ProjectEmployeeQueryConditionFragment,
+ * Paged payroll (人工费) list for one project. Filters come from ProjectEmployeeQueryConditionFragment,
  * and new records are entered in ProjectEmployeeNewFragment.
  */
 public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
@@ -56,18 +56,18 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     @Override
     public void onTopBarReady() {
         //获取权限
-        Flagged flagged=AppConfig.session.getFlagged("project_employee");
+        Flagged flagged=AppConfig.session.findEntry("project_employee");
         //是否可编辑
         boolean isEditable = project.selected;
         // 菜单按钮
-        mTopBar.d.n("人工费");
-        mTopBar.h(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button)
+        mTopBar.setTitle("人工费");
+        mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button)
                 .setOnClickListener(new QueryMenuClickListener(this,flagged,isEditable));
     }
 
     @Override
     public void onPrepareAdapter() {
-        adapter.itemDelegate=new FlowItemDelegate() {
+        adapter.listener=new FlowItemDelegate() {
             @Override
             public void onItemClick(BaseModel baseModel) {
 
@@ -111,20 +111,20 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
                dataSourceFactory=new FlowPositionalFactory(new ProjectEmployeeLoader(ProjectEmployeeFragment.this));
            }
        });
-        // The filter form is pushed on the first lazy load, before the user picks any filter.
+        // The filter form is pushed when 查询 is picked from the menu.
         this.pushChildFragment(condition);
     }
 
     @Override
     public void goBack() {
-        p activity = i();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        ((p)activity).s().W();
+        ((FragmentActivity)activity).getSupportFragmentManager().popBackStack();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i())
+        View root = LayoutInflater.from(getActivity())
                 .inflate(R.layout.fragment_project_employee, null);
         ButterKnife.bind(this, root);
         initTopBar(true);
@@ -132,7 +132,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
         // is the page size.
         queryParams=new QueryParams();
         queryParams.limit=10;
-        initPaging();
+        initList();
         return root;
     }
 

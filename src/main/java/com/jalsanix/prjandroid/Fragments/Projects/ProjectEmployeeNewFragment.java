@@ -50,7 +50,7 @@ public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
         // save.
         if(viewId== R.id.btnSelectLabour){
             //弹出选择工人窗口
-            new ProjectLabourSelectFragment(project.id, new EmployeeDataCallback(this)).H0(t_2, null);
+            new ProjectLabourSelectFragment(project.id, new EmployeeDataCallback(this)).show(getParentFragmentManager(), null);
 
         }else if(viewId==R.id.btnSave){
             //保存记录
@@ -102,7 +102,7 @@ public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("填报人工费");
+        mTopBar.setTitle("填报人工费");
     }
 
     public ProjectEmployeeNewFragment(Product p){
@@ -111,7 +111,7 @@ public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i())
+        View root = LayoutInflater.from(getActivity())
                 .inflate(R.layout.fragment_project_employee_new, null);
         ButterKnife.bind(this,root);
         initTopBar(true);

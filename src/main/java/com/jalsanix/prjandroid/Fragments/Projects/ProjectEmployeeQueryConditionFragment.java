@@ -23,7 +23,7 @@ import app.callback.BundleListener;
 import app.project.listener.EmployeeTypeLoadCallback;
 import app.project.listener.LabourTypeSelectListener;
 
-import f.c.a.l.p.b.e_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet.BottomListSheetBuilder;
 
 import java.util.Calendar;
 
@@ -45,14 +45,14 @@ public class ProjectEmployeeQueryConditionFragment extends BaseTopBarFragment {
 
   @Override
   public void onTopBarReady() {
-    mTopBar.d.n("筛选");
+    mTopBar.setTitle("筛选");
   }
 
   @Override
-  public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
     // Inflated with a null parent, so layout params on the root of the layout file are ignored.
-    View rootView = LayoutInflater.from(this.i()).inflate(R.layout.fragment_project_employee_query_condition, null);
+    View rootView = LayoutInflater.from(this.getActivity()).inflate(R.layout.fragment_project_employee_query_condition, null);
     ButterKnife.bind(this, rootView);
 
     initTopBar(false);
@@ -75,18 +75,18 @@ public class ProjectEmployeeQueryConditionFragment extends BaseTopBarFragment {
       case R.id.btnSelectLabourType:
         // With no labour types loaded, the tap does nothing and no dialog opens.
         if(labourTypes.rows.size() == 0) return;
-        final e_2 builder0 = new e_2(i());
-        builder0.h = true;
-        builder0.c = "选择费用类型";
-        builder0.d = false;
-        builder0.g = false;
-        builder0.i = new LabourTypeSelectListener(this);
+        final BottomListSheetBuilder builder0 = new BottomListSheetBuilder(getActivity());
+        builder0.setGravityCenter(true);
+        builder0.setTitle("选择费用类型");
+        builder0.setAddCancelBtn(false);
+        builder0.setNeedRightMark(false);
+        builder0.setOnSheetItemClickListener(new LabourTypeSelectListener(this));
         // Every row must be a Staff; any other BaseModel throws ClassCastException. Each row's
         // label is added as a choice in list order.
         for(BaseModel model : labourTypes.rows){
-          builder0.b(((Staff)model).label);
+          builder0.addItem(((Staff)model).label);
         }
-        builder0.a().show();
+        builder0.build().show();
         break;
       case R.id.txbQDateStart:
       case R.id.txbQDateEnd:
@@ -97,26 +97,25 @@ public class ProjectEmployeeQueryConditionFragment extends BaseTopBarFragment {
         if(queryListener != null){
           QueryParams qp = new QueryParams();
           qp.supplier = mtxbSupplier.getText().toString();
-          qp.name = mtxbName.getText().toString();
+          qp.keyword = mtxbName.getText().toString();
           String labourType = mtvLabourType.getText().toString();
           if(!labourType.equals("全部")){
-            qp.labourType = labourType;
+            qp.model = labourType;
           }
-          qp.labourType = labourType;
           // A date that still shows the project_q_select prompt is left unset in the query.
-          if(!mtvDateStart.getText().equals(G(R.string.project_q_select))) {
-            qp.dateStart = mtvDateStart.getText().toString();
+          if(!mtvDateStart.getText().equals(getString(R.string.project_q_select))) {
+            qp.startDate = mtvDateStart.getText().toString();
           }
-          if(!mtvDateEnd.getText().equals(G(R.string.project_q_select))) {
-            qp.dateEnd = mtvDateEnd.getText().toString();
+          if(!mtvDateEnd.getText().equals(getString(R.string.project_q_select))) {
+            qp.endDate = mtvDateEnd.getText().toString();
           }
-          Log.d("ProjectEmployeeQueryConditionFragment", new StringBuilder("dts=").append(qp.dateStart).append(",dte=").append(qp.dateEnd).toString());
+          Log.d("ProjectEmployeeQueryConditionFragment", new StringBuilder("dts=").append(qp.startDate).append(",dte=").append(qp.endDate).toString());
           Bundle bundle = new Bundle();
           // Receivers read the parameters back under key "q"; QueryParams must be Serializable for
           // putSerializable.
           bundle.putSerializable("q",qp);
           queryListener.onBundle(bundle );
-          t_2.W();
+          getParentFragmentManager().popBackStack();
         }
         break;
     }

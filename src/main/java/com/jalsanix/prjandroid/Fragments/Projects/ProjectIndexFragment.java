@@ -49,7 +49,7 @@ public class ProjectIndexFragment extends BaseTopBarFragment {
 
   @Override
   public void onTopBarReady() {
-    mTopBar.d.n("工程项目");
+    mTopBar.setTitle("工程项目");
     m topBar = mTopBar.d;
     Button btn = topBar.k("返回上一层");
     topBar.d(btn, R.id.qmui_dialog_edit_right_icon,topBar.l());
@@ -70,9 +70,9 @@ public class ProjectIndexFragment extends BaseTopBarFragment {
   }
 
   @Override
-  public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-    View rootView = LayoutInflater.from(this.i()).inflate(R.layout.fragment_home_project, null);
+    View rootView = LayoutInflater.from(this.getActivity()).inflate(R.layout.fragment_home_project, null);
     ButterKnife.bind(this, rootView);
 
     this.initTopBar(false);
@@ -80,7 +80,7 @@ public class ProjectIndexFragment extends BaseTopBarFragment {
     // The adapter gets this same list object, and loaded rows are read from items.
     items = new ArrayList<BaseModel>();
     adapter = new ProjectListAdapter(items, new ProjectIndexCallback(this));
-    LinearLayoutManager linearlayoutManager = new LinearLayoutManager(this.o());
+    LinearLayoutManager linearlayoutManager = new LinearLayoutManager(this.getContext());
     mRecyclerView.setLayoutManager(linearlayoutManager);
     mRecyclerView.setAdapter(adapter);
 

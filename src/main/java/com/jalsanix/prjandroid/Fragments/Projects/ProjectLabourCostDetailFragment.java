@@ -49,8 +49,8 @@ public class ProjectLabourCostDetailFragment extends BaseDialogFragment {
   }
 
   @Override
-  public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View rootView = LayoutInflater.from(this.i()).inflate(R.layout.fragment_project_labour_cost_detail, null);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View rootView = LayoutInflater.from(this.getActivity()).inflate(R.layout.fragment_project_labour_cost_detail, null);
     ButterKnife.bind(this, rootView);
 
     mtvSupplier.setText(labourRecord.supplier);

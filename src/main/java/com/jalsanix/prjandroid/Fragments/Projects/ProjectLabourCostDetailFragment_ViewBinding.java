@@ -46,9 +46,9 @@ public class ProjectLabourCostDetailFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // If fragment.g0 is still null, requireNonNull throws NullPointerException instead of
+        // If fragment.getDialog() is still null, requireNonNull throws NullPointerException instead of
         // dismissing.
-        Dialog g0 = Objects.requireNonNull(fragment.g0);
+        Dialog g0 = Objects.requireNonNull(fragment.getDialog());
         g0.dismiss();
       }
     });

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
 
-import d.l.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import app.util.EditTextUtils;
 import app.flow.adapter.BaseViewHolder;
@@ -49,12 +49,12 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
     @Override
     public void onPrepareAdapter() {
         // Rows are cast to LabourRecord on click, so the list source must only yield that type.
-        adapter.itemDelegate = new FlowItemDelegate() {
+        adapter.listener = new FlowItemDelegate() {
 
             @Override
             public void onItemClick(BaseModel item) {
                 final ProjectLabourCostDetailFragment detailFragment = new ProjectLabourCostDetailFragment((LabourRecord) item);
-                detailFragment.H0(t_2, null);
+                detailFragment.show(getParentFragmentManager(), null);
             }
 
             @Override
@@ -72,8 +72,8 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("劳务分包费");
-        View button = mTopBar.h(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button);
+        mTopBar.setTitle("劳务分包费");
+        View button = mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button);
         button.setOnClickListener(new ProjectLabourCostMenuClick(this));
     }
 
@@ -83,9 +83,9 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_labour_cost, null);
-        ButterKnife.a(this, view);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_labour_cost, null);
+        ButterKnife.bind(this, view);
         initTopBar(true);
         // Created before initList so the first page load has a QueryParams to fill. A query result
         // later replaces this object, including its limit.
@@ -112,8 +112,8 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
     // Pops this fragment off the activity's back stack.
     @Override
     public void onBackClick() {
-        p activity = i();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        activity.s().W();
+        activity.getSupportFragmentManager().popBackStack();
     }
 }

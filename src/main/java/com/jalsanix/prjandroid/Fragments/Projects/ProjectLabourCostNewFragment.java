@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
-import d.l.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import app.util.EditTextUtils;
 import app.config.AppConfig;
@@ -77,13 +77,13 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
     @Override
     public void onTopBarReady() {
 
-        mTopBar.d.n("填报劳务分包费");
+        mTopBar.setTitle("填报劳务分包费");
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_labour_cost_new, null);
-        ButterKnife.a(this, view);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_labour_cost_new, null);
+        ButterKnife.bind(this, view);
         initTopBar(true);
 
         mtxbAmount.addTextChangedListener(new LabourCostAmountWatcher(this));
@@ -101,7 +101,7 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
         switch (v.getId()) {
             case R.id.btnOpenPrice:
                 ProjectPriceQueryConditionFragment queryFragment = new ProjectPriceQueryConditionFragment(MaterialPrice.PriceType.Labour, new LabourCostPriceCallback(this));
-                queryFragment.H0(t_2, null);
+                queryFragment.show(getParentFragmentManager(), null);
                 break;
             case R.id.btnSave:
                 // Both checks run before any field is read, because the record copies most of its
@@ -175,8 +175,8 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
     // Pops this fragment off the activity's back stack.
     @Override
     public void onBackClick() {
-        p activity = i();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        activity.s().W();
+        activity.getSupportFragmentManager().popBackStack();
     }
 }

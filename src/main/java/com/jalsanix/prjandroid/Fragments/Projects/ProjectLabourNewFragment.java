@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
-import d.l.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import app.config.AppConfig;
 import app.model.BaseModel;
@@ -88,13 +88,13 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("工人信息");
+        mTopBar.setTitle("工人信息");
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_labour_new, null);
-        ButterKnife.a(this, view);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_labour_new, null);
+        ButterKnife.bind(this, view);
         initTopBar(true);
 
         mtxbSalary.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -181,12 +181,12 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
                 break;
             case R.id.btnSelectSupplier:
                 SupplierQueryConditionFragment fragment = new SupplierQueryConditionFragment(new LabourSupplierResultCallback(this));
-                fragment.H0(t_2, null);
+                fragment.show(getParentFragmentManager(), null);
                 break;
             case R.id.btnSelectLabourType:
                 // An empty type list opens no menu and shows no message.
                 if (labourTypes.rows.size() == 0) return;
-                f.c.a.l.p.b.e_2 menu = new f.c.a.l.p.b.e_2(i());
+                f.c.a.l.p.b.e_2 menu = new f.c.a.l.p.b.e_2(getActivity());
                 menu.h = true;
                 menu.c = "选择费用类型";
                 menu.d = false;
@@ -212,8 +212,8 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
     // Pops this fragment off the activity's back stack.
     @Override
     public void onBackClick() {
-        p activity = i();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        activity.s().W();
+        activity.getSupportFragmentManager().popBackStack();
     }
 }

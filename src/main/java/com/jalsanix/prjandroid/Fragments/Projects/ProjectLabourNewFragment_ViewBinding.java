@@ -8,8 +8,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the new-labour form's views to ProjectLabourNewFragment fields. Every clickable control is
@@ -20,61 +20,61 @@ public class ProjectLabourNewFragment_ViewBinding extends BaseTopBarFragment_Vie
     // The base binding runs first, so the top bar is bound before this form's own fields.
     super(target, source);
 
-    target.mtvSName = c_2.a(c_2.b(source, R.id.tvProjectLblSName, "field 'mtvSName'"), R.id.tvProjectLblSName, "field 'mtvSName'", TextView.class);
-    target.mtvLabourType = c_2.a(c_2.b(source, R.id.tvLabourType, "field 'mtvLabourType'"), R.id.tvLabourType, "field 'mtvLabourType'", TextView.class);
-    target.mtxbName = c_2.a(c_2.b(source, R.id.txbName, "field 'mtxbName'"), R.id.txbName, "field 'mtxbName'", EditText.class);
-    target.mtxbCardId = c_2.a(c_2.b(source, R.id.txbCardId, "field 'mtxbCardId'"), R.id.txbCardId, "field 'mtxbCardId'", EditText.class);
-    target.mtxbSex = c_2.a(c_2.b(source, R.id.txbSex, "field 'mtxbSex'"), R.id.txbSex, "field 'mtxbSex'", EditText.class);
-    target.mtxbMobile = c_2.a(c_2.b(source, R.id.txbMobile, "field 'mtxbMobile'"), R.id.txbMobile, "field 'mtxbMobile'", EditText.class);
-    target.mtxbSalaryType = c_2.a(c_2.b(source, R.id.txbSalaryType, "field 'mtxbSalaryType'"), R.id.txbSalaryType, "field 'mtxbSalaryType'", EditText.class);
-    target.mtxbFamilyAddress = c_2.a(c_2.b(source, R.id.txbFamilyAddress, "field 'mtxbFamilyAddress'"), R.id.txbFamilyAddress, "field 'mtxbFamilyAddress'", EditText.class);
-    target.mtxbSalary = c_2.a(c_2.b(source, R.id.txbSalary, "field 'mtxbSalary'"), R.id.txbSalary, "field 'mtxbSalary'", EditText.class);
-    target.mtxbFood = c_2.a(c_2.b(source, R.id.txbFood, "field 'mtxbFood'"), R.id.txbFood, "field 'mtxbFood'", EditText.class);
+    target.mtvSName = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblSName, "field 'mtvSName'"), R.id.tvProjectLblSName, "field 'mtvSName'", TextView.class);
+    target.mtvLabourType = Utils.castView(Utils.findRequiredView(source, R.id.tvLabourType, "field 'mtvLabourType'"), R.id.tvLabourType, "field 'mtvLabourType'", TextView.class);
+    target.mtxbName = Utils.castView(Utils.findRequiredView(source, R.id.txbName, "field 'mtxbName'"), R.id.txbName, "field 'mtxbName'", EditText.class);
+    target.mtxbCardId = Utils.castView(Utils.findRequiredView(source, R.id.txbCardId, "field 'mtxbCardId'"), R.id.txbCardId, "field 'mtxbCardId'", EditText.class);
+    target.mtxbSex = Utils.castView(Utils.findRequiredView(source, R.id.txbSex, "field 'mtxbSex'"), R.id.txbSex, "field 'mtxbSex'", EditText.class);
+    target.mtxbMobile = Utils.castView(Utils.findRequiredView(source, R.id.txbMobile, "field 'mtxbMobile'"), R.id.txbMobile, "field 'mtxbMobile'", EditText.class);
+    target.mtxbSalaryType = Utils.castView(Utils.findRequiredView(source, R.id.txbSalaryType, "field 'mtxbSalaryType'"), R.id.txbSalaryType, "field 'mtxbSalaryType'", EditText.class);
+    target.mtxbFamilyAddress = Utils.castView(Utils.findRequiredView(source, R.id.txbFamilyAddress, "field 'mtxbFamilyAddress'"), R.id.txbFamilyAddress, "field 'mtxbFamilyAddress'", EditText.class);
+    target.mtxbSalary = Utils.castView(Utils.findRequiredView(source, R.id.txbSalary, "field 'mtxbSalary'"), R.id.txbSalary, "field 'mtxbSalary'", EditText.class);
+    target.mtxbFood = Utils.castView(Utils.findRequiredView(source, R.id.txbFood, "field 'mtxbFood'"), R.id.txbFood, "field 'mtxbFood'", EditText.class);
     View view;
     // This view gets both a field and a click listener. bindOnClick must tell the controls apart
     // by the view passed to it.
-    view = c_2.b(source, R.id.tvDateIn, "field 'mtvDateIn' and method 'bindOnClick'");
-    target.mtvDateIn = c_2.a(view, R.id.tvDateIn, "field 'mtvDateIn'", TextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.tvDateIn, "field 'mtvDateIn' and method 'bindOnClick'");
+    target.mtvDateIn = Utils.castView(view, R.id.tvDateIn, "field 'mtvDateIn'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // All five listeners forward to the same bindOnClick with the tapped view. Adding a
         // control here needs a matching branch there.
         target.bindOnClick(p0);
       }
     });
-    view = c_2.b(source, R.id.tvDateLeave, "field 'mtvDateLeave' and method 'bindOnClick'");
-    target.mtvDateLeave = c_2.a(view, R.id.tvDateLeave, "field 'mtvDateLeave'", TextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.tvDateLeave, "field 'mtvDateLeave' and method 'bindOnClick'");
+    target.mtvDateLeave = Utils.castView(view, R.id.tvDateLeave, "field 'mtvDateLeave'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.bindOnClick(p0);
       }
     });
-    target.mtxbBankName = c_2.a(c_2.b(source, R.id.txbBankName, "field 'mtxbBankName'"), R.id.txbBankName, "field 'mtxbBankName'", EditText.class);
-    target.mtxbBankId = c_2.a(c_2.b(source, R.id.txbBankId, "field 'mtxbBankId'"), R.id.txbBankId, "field 'mtxbBankId'", EditText.class);
-    target.mtxbRemark = c_2.a(c_2.b(source, R.id.txbRemark, "field 'mtxbRemark'"), R.id.txbRemark, "field 'mtxbRemark'", EditText.class);
-    view = c_2.b(source, R.id.btnSelectSupplier, "field 'mbtnSelectSupplier' and method 'bindOnClick'");
-    target.mbtnSelectSupplier = c_2.a(view, R.id.btnSelectSupplier, "field 'mbtnSelectSupplier'", QMUIRoundButton.class);
-    view.setOnClickListener(new b() {
+    target.mtxbBankName = Utils.castView(Utils.findRequiredView(source, R.id.txbBankName, "field 'mtxbBankName'"), R.id.txbBankName, "field 'mtxbBankName'", EditText.class);
+    target.mtxbBankId = Utils.castView(Utils.findRequiredView(source, R.id.txbBankId, "field 'mtxbBankId'"), R.id.txbBankId, "field 'mtxbBankId'", EditText.class);
+    target.mtxbRemark = Utils.castView(Utils.findRequiredView(source, R.id.txbRemark, "field 'mtxbRemark'"), R.id.txbRemark, "field 'mtxbRemark'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSelectSupplier, "field 'mbtnSelectSupplier' and method 'bindOnClick'");
+    target.mbtnSelectSupplier = Utils.castView(view, R.id.btnSelectSupplier, "field 'mbtnSelectSupplier'", QMUIRoundButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.bindOnClick(p0);
       }
     });
     // btnSave and btnSelectLabourType get listeners but no field on the target. The fragment can
     // reach them only through the view handed to bindOnClick.
-    view = c_2.b(source, R.id.btnSave, "method 'bindOnClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnSave, "method 'bindOnClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.bindOnClick(p0);
       }
     });
-    view = c_2.b(source, R.id.btnSelectLabourType, "method 'bindOnClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnSelectLabourType, "method 'bindOnClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.bindOnClick(p0);
       }
     });

@@ -39,12 +39,12 @@ public class ProjectLabourQueryConditionFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("筛选");
+        mTopBar.setTitle("筛选");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_labour_query_condition, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_labour_query_condition, null);
         ButterKnife.bind(this, view);
 
         initTopBar(false);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.model.BaseModel;
 import app.model.QueryParams;
@@ -21,20 +21,20 @@ public class ProjectLabourQueryConditionFragment_ViewBinding extends BaseTopBarF
   public ProjectLabourQueryConditionFragment_ViewBinding(final ProjectLabourQueryConditionFragment target, View source) {
     super(target, source);
 
-    target.mtxbName = c_2.a(c_2.b(source, R.id.txbQName, "field 'mtxbName'"), R.id.txbQName, "field 'mtxbName'", EditText.class);
+    target.mtxbName = Utils.castView(Utils.findRequiredView(source, R.id.txbQName, "field 'mtxbName'"), R.id.txbQName, "field 'mtxbName'", EditText.class);
     View view;
     // The labour-type button is only looked up and type-checked here. No field on the target keeps
     // it.
-    view = c_2.b(source, R.id.btnSelectLabourType, "field 'btnSelctLabourType' and method 'bindClick'");
-    c_2.a(view, R.id.btnSelectLabourType, "field 'btnSelctLabourType'", ImageView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnSelectLabourType, "field 'btnSelctLabourType' and method 'bindClick'");
+    Utils.castView(view, R.id.btnSelectLabourType, "field 'btnSelctLabourType'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         ProjectLabourQueryConditionFragment fragment = target;
         // With an empty labourTypes list no picker is shown, so the tap does nothing until loading
         // has filled the list.
         if (fragment.labourTypes.list.size() != 0) {
-          f.c.a.l.p.b.e_2 builder = new f.c.a.l.p.b.e_2(fragment.i());
+          f.c.a.l.p.b.e_2 builder = new f.c.a.l.p.b.e_2(fragment.getActivity());
           builder.h = true;
           builder.c = "选择费用类型";
           builder.d = false;
@@ -49,11 +49,11 @@ public class ProjectLabourQueryConditionFragment_ViewBinding extends BaseTopBarF
         }
       }
     });
-    target.mtvLabourType = c_2.a(c_2.b(source, R.id.tvLabourType, "field 'mtvLabourType'"), R.id.tvLabourType, "field 'mtvLabourType'", TextView.class);
-    view = c_2.b(source, R.id.btnQuery, "method 'DoClick'");
-    view.setOnClickListener(new b() {
+    target.mtvLabourType = Utils.castView(Utils.findRequiredView(source, R.id.tvLabourType, "field 'mtvLabourType'"), R.id.tvLabourType, "field 'mtvLabourType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnQuery, "method 'DoClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         ProjectLabourQueryConditionFragment fragment = target;
         // Without a callback nothing is sent and the screen stays open.
         if (fragment.callback != null) {
@@ -68,7 +68,7 @@ public class ProjectLabourQueryConditionFragment_ViewBinding extends BaseTopBarF
           // The query travels under the key "q". The receiver must read the same key.
           bundle.putSerializable("q", query);
           fragment.callback.onResult(bundle);
-          fragment.t_2.W();
+          fragment.getParentFragmentManager().popBackStack();
         }
       }
     });

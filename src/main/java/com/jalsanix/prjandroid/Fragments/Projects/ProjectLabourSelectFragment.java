@@ -56,17 +56,17 @@ public class ProjectLabourSelectFragment extends BaseTopBarDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_labour_select, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_labour_select, null);
         ButterKnife.bind(this, view);
 
-        mTopBar.d.n("查询工人信息");
+        mTopBar.setTitle("查询工人信息");
 
         return view;
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onStart() {
+        super.onStart();
         matchWindowSize();
     }
 }

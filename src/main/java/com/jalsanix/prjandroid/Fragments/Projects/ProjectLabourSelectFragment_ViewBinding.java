@@ -13,8 +13,8 @@ import com.jalsanix.prjandroid.R;
 import d.p.f_2;
 import d.p.j;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.util.EditTextUtils;
 
@@ -31,17 +31,17 @@ public class ProjectLabourSelectFragment_ViewBinding extends BaseTopBarDialogFra
       View source) {
     super(target, source);
 
-    target.mRecyclerView = c_2.a(c_2.b(source, R.id.rcView, "field 'mRecyclerView'"), R.id.rcView, "field 'mRecyclerView'", RecyclerView.class);
-    target.txbQSupplier = c_2.a(c_2.b(source, R.id.txbQSupplier, "field 'txbQSupplier'"), R.id.txbQSupplier, "field 'txbQSupplier'", EditText.class);
+    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rcView, "field 'mRecyclerView'"), R.id.rcView, "field 'mRecyclerView'", RecyclerView.class);
+    target.txbQSupplier = Utils.castView(Utils.findRequiredView(source, R.id.txbQSupplier, "field 'txbQSupplier'"), R.id.txbQSupplier, "field 'txbQSupplier'", EditText.class);
     View view;
-    view = c_2.b(source, R.id.btnQuery, "method 'OnClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnQuery, "method 'OnClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         ProjectLabourSelectFragment fragment = target;
         // An empty name box only shows a toast. No query is started and the earlier results stay.
         if (EditTextUtils.textLength(fragment.txbQSupplier) == 0) {
-          Toast.makeText(fragment.o(), "请输入工人姓名!", Toast.LENGTH_SHORT).show();
+          Toast.makeText(fragment.getContext(), "请输入工人姓名!", Toast.LENGTH_SHORT).show();
         } else {
           // Each query starts at page 1 with a new adapter, factory and paged list, so results
           // from an earlier search are not mixed in.
@@ -55,7 +55,7 @@ public class ProjectLabourSelectFragment_ViewBinding extends BaseTopBarDialogFra
           (fragment.pagedList = new f_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b).observe(fragment, new LabourSelectObserver(fragment));
           // The layout manager and adapter are set again on every query, replacing the previous
           // result list.
-          LinearLayoutManager manager = new LinearLayoutManager(fragment.o());
+          LinearLayoutManager manager = new LinearLayoutManager(fragment.getContext());
           fragment.mRecyclerView.setLayoutManager(manager);
           fragment.mRecyclerView.setAdapter(fragment.adapter);
         }

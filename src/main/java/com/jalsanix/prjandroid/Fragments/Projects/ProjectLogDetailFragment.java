@@ -53,12 +53,12 @@ public class ProjectLogDetailFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("查看详情");
+        mTopBar.setTitle("查看详情");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_log_detail, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_log_detail, null);
         ButterKnife.bind(this, view);
 
         initTopBar(true);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the twelve labels of the log detail screen. Field names must match those in
@@ -19,17 +19,17 @@ public class ProjectLogDetailFragment_ViewBinding extends BaseTopBarFragment_Vie
 
     // These ids repeat the fragment's @BindView ids. Renaming one in the layout means changing it
     // in both places.
-    target.mtvProjectName = c_2.a(c_2.b(source, R.id.tvProjectLblName, "field 'mtvProjectName'"), R.id.tvProjectLblName, "field 'mtvProjectName'", TextView.class);
-    target.mtvDeptName = c_2.a(c_2.b(source, R.id.tvProjectLblDept, "field 'mtvDeptName'"), R.id.tvProjectLblDept, "field 'mtvDeptName'", TextView.class);
-    target.mtvManager = c_2.a(c_2.b(source, R.id.tvProjectLblManager, "field 'mtvManager'"), R.id.tvProjectLblManager, "field 'mtvManager'", TextView.class);
-    target.mtvWeather = c_2.a(c_2.b(source, R.id.tvProjectLblWeather, "field 'mtvWeather'"), R.id.tvProjectLblWeather, "field 'mtvWeather'", TextView.class);
-    target.mtvInputer = c_2.a(c_2.b(source, R.id.tvProjectLblInputer, "field 'mtvInputer'"), R.id.tvProjectLblInputer, "field 'mtvInputer'", TextView.class);
-    target.mtvTask = c_2.a(c_2.b(source, R.id.tvProjectLblTask, "field 'mtvTask'"), R.id.tvProjectLblTask, "field 'mtvTask'", TextView.class);
-    target.mtvQS = c_2.a(c_2.b(source, R.id.tvProjectLblQS, "field 'mtvQS'"), R.id.tvProjectLblQS, "field 'mtvQS'", TextView.class);
-    target.mtvTXT = c_2.a(c_2.b(source, R.id.tvProjectLblTXT, "field 'mtvTXT'"), R.id.tvProjectLblTXT, "field 'mtvTXT'", TextView.class);
-    target.mtvTech = c_2.a(c_2.b(source, R.id.tvProjectLblTech, "field 'mtvTech'"), R.id.tvProjectLblTech, "field 'mtvTech'", TextView.class);
-    target.mtvLeader = c_2.a(c_2.b(source, R.id.tvProjectLblLeader, "field 'mtvLeader'"), R.id.tvProjectLblLeader, "field 'mtvLeader'", TextView.class);
-    target.mtvOther = c_2.a(c_2.b(source, R.id.tvProjectLblOther, "field 'mtvOther'"), R.id.tvProjectLblOther, "field 'mtvOther'", TextView.class);
-    target.mtvReason = c_2.a(c_2.b(source, R.id.tvProjectLblReason, "field 'mtvReason'"), R.id.tvProjectLblReason, "field 'mtvReason'", TextView.class);
+    target.mtvProjectName = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblName, "field 'mtvProjectName'"), R.id.tvProjectLblName, "field 'mtvProjectName'", TextView.class);
+    target.mtvDeptName = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblDept, "field 'mtvDeptName'"), R.id.tvProjectLblDept, "field 'mtvDeptName'", TextView.class);
+    target.mtvManager = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblManager, "field 'mtvManager'"), R.id.tvProjectLblManager, "field 'mtvManager'", TextView.class);
+    target.mtvWeather = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblWeather, "field 'mtvWeather'"), R.id.tvProjectLblWeather, "field 'mtvWeather'", TextView.class);
+    target.mtvInputer = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblInputer, "field 'mtvInputer'"), R.id.tvProjectLblInputer, "field 'mtvInputer'", TextView.class);
+    target.mtvTask = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTask, "field 'mtvTask'"), R.id.tvProjectLblTask, "field 'mtvTask'", TextView.class);
+    target.mtvQS = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblQS, "field 'mtvQS'"), R.id.tvProjectLblQS, "field 'mtvQS'", TextView.class);
+    target.mtvTXT = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTXT, "field 'mtvTXT'"), R.id.tvProjectLblTXT, "field 'mtvTXT'", TextView.class);
+    target.mtvTech = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTech, "field 'mtvTech'"), R.id.tvProjectLblTech, "field 'mtvTech'", TextView.class);
+    target.mtvLeader = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblLeader, "field 'mtvLeader'"), R.id.tvProjectLblLeader, "field 'mtvLeader'", TextView.class);
+    target.mtvOther = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblOther, "field 'mtvOther'"), R.id.tvProjectLblOther, "field 'mtvOther'", TextView.class);
+    target.mtvReason = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblReason, "field 'mtvReason'"), R.id.tvProjectLblReason, "field 'mtvReason'", TextView.class);
   }
 }

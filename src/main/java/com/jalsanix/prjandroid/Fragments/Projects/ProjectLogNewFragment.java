@@ -49,12 +49,12 @@ public class ProjectLogNewFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("填报施工日志");
+        mTopBar.setTitle("填报施工日志");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_log_new, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_log_new, null);
         ButterKnife.bind(this, view);
 
         initTopBar(true);

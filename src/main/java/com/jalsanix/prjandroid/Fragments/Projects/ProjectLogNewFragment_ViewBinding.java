@@ -3,7 +3,7 @@ package com.jalsanix.prjandroid.Fragments.Projects;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
@@ -32,10 +32,10 @@ public class ProjectLogNewFragment_ViewBinding extends BaseTopBarFragment_ViewBi
     mtarget.mtxbOther = Utils.castView(Utils.findRequiredView(source, R.id.txbOther, "field 'mtxbOther'"), R.id.txbOther, "field 'mtxbOther'", EditText.class);
     mtarget.mtxbReason = Utils.castView(Utils.findRequiredView(source, R.id.txbReason, "field 'mtxbReason'"), R.id.txbReason, "field 'mtxbReason'", EditText.class);
     mtarget.mtxbInputer = Utils.castView(Utils.findRequiredView(source, R.id.txbInputer, "field 'mtxbInputer'"), R.id.txbInputer, "field 'mtxbInputer'", EditText.class);
-    // Save handler. DebouncingClickListener drops rapid repeat taps, so one burst of taps starts
+    // Save handler. DebouncingOnClickListener drops rapid repeat taps, so one burst of taps starts
     // one save.
     view = Utils.findRequiredView(source, R.id.btnSave, "method 'bindOnClick'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         // The && below short-circuits: when the department check fails, weather is not checked on

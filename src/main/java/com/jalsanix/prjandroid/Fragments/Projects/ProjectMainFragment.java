@@ -21,7 +21,7 @@ import app.project.listener.ProjectMainLoader;
 import app.project.listener.ProjectMainTabClickListener;
 import app.cost.model.CostType;
 
-import d.l.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import f.c.a.k.d_2;
 
@@ -63,12 +63,12 @@ public class ProjectMainFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("项目成本");
+        mTopBar.setTitle("项目成本");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater from = LayoutInflater.from(i());
+        LayoutInflater from = LayoutInflater.from(getActivity());
         View view = from.inflate(R.layout.fragment_project_main, null);
         // Binding must come before any field use; the bound views are null until this call.
         ButterKnife.bind(this, view);
@@ -88,7 +88,7 @@ public class ProjectMainFragment extends BaseTopBarFragment {
         QMUICommonListItemView itemWithChevron_9;
         QMUICommonListItemView itemWithChevron_10;
         QMUICommonListItemView itemWithChevron_11;
-        Context context = o();
+        Context context = getContext();
         // Fails at once with NullPointerException here instead of passing a null context on.
         Objects.requireNonNull(context);
         int viewHeight = f.c.a.b.j(context, R.attr.qmui_list_item_height);
@@ -96,44 +96,44 @@ public class ProjectMainFragment extends BaseTopBarFragment {
         // Creation and addItemView order set the on-screen row order. Each row's title is
         // CostType.labelOf of the same CostType it is tagged with, so keep the label and tag
         // arguments paired when editing a row.
-        itemWithChevron_2 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_material_in),
+        itemWithChevron_2 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_material_in),
                 CostType.labelOf(CostType.MaterialIn), "", 0, 1, viewHeight);
         itemWithChevron_2.setTag(CostType.MaterialIn);
-        itemWithChevron_3 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_material_out),
+        itemWithChevron_3 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_material_out),
                 CostType.labelOf(CostType.MaterialOut), "", 0, 1, viewHeight);
         itemWithChevron_3.setTag(CostType.MaterialOut);
-        itemWithChevron_4 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_mechanical),
+        itemWithChevron_4 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_mechanical),
                 CostType.labelOf(CostType.Mechanical), "", 0, 1, viewHeight);
         itemWithChevron_4.setTag(CostType.Mechanical);
-        itemWithChevron_5 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_cost),
+        itemWithChevron_5 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_cost),
                 CostType.labelOf(CostType.Cost), "", 0, 1, viewHeight);
         itemWithChevron_5.setTag(CostType.Cost);
-        itemWithChevron_6 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_employee),
+        itemWithChevron_6 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_employee),
                 CostType.labelOf(CostType.Employee), "", 0, 1, viewHeight);
         itemWithChevron_6.setTag(CostType.Employee);
-        itemWithChevron_7 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_labour),
+        itemWithChevron_7 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_labour),
                 CostType.labelOf(CostType.SetEmployees), "", 0, 1, viewHeight);
         itemWithChevron_7.setTag(CostType.SetEmployees);
-        itemWithChevron_8 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_labour_cost),
+        itemWithChevron_8 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_labour_cost),
                 CostType.labelOf(CostType.LabourCost), "", 0, 1, viewHeight);
         itemWithChevron_8.setTag(CostType.LabourCost);
-        itemWithChevron_9 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_cheap),
+        itemWithChevron_9 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_cheap),
                 CostType.labelOf(CostType.Cheap), "", 0, 1, viewHeight);
         itemWithChevron_9.setTag(CostType.Cheap);
-        itemWithChevron_10 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_project_log),
+        itemWithChevron_10 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_log),
                 CostType.labelOf(CostType.WorkLog), "", 0, 1, viewHeight);
         itemWithChevron_10.setTag(CostType.WorkLog);
-        itemWithChevron_11 = mGroupListView.createItemView(o().getDrawable(R.mipmap.icon_me_about),
+        itemWithChevron_11 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_me_about),
                 CostType.labelOf(CostType.CostValue), "", 0, 1, viewHeight);
         itemWithChevron_11.setTag(CostType.CostValue);
 
         // One listener instance serves all ten rows. The tag set on each row is the only per-row
         // data attached.
         View.OnClickListener listener = new ProjectMainTabClickListener(this);
-        context = o();
+        context = getContext();
         Objects.requireNonNull(context);
         int listMarginLeft = d_2.a(context, 20);
-        QMUIGroupListView.Section groupSection = new QMUIGroupListView.Section(o());
+        QMUIGroupListView.Section groupSection = new QMUIGroupListView.Section(getContext());
         groupSection.g = -2;
         groupSection.f_4 = listMarginLeft;
 
@@ -148,7 +148,7 @@ public class ProjectMainFragment extends BaseTopBarFragment {
         groupSection.addItemView(itemWithChevron_9, listener);
         groupSection.addItemView(itemWithChevron_10, listener);
         groupSection.addItemView(itemWithChevron_11, listener);
-        groupSection.d = d_2.a(o(), 16);
+        groupSection.d = d_2.a(getContext(), 16);
         groupSection.e = 0;
         // addTo runs last so that every section setting above is in place when the section joins
         // the list.
@@ -158,10 +158,10 @@ public class ProjectMainFragment extends BaseTopBarFragment {
 
     @Override
     public void goBack() {
-        p activity = i();
+        FragmentActivity activity = getActivity();
         // Fails at once with NullPointerException when the value is null.
         Objects.requireNonNull(activity);
-        ((p) activity).s().W();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     //endregion

@@ -88,7 +88,7 @@ public class ProjectMaterialDetailFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_material_detail, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_material_detail, null);
         ButterKnife.bind(this, view);
 
         mtvSupplier.setText(materialInfo.supplier);

@@ -48,7 +48,7 @@ public class ProjectMaterialDetailFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
       public void doClick(View view) {
-        Dialog dialog = mtarget.g0;
+        Dialog dialog = mtarget.getDialog();
         // Fails at once with NullPointerException when the value is null, rather than dismissing
         // nothing.
         Objects.requireNonNull(dialog);

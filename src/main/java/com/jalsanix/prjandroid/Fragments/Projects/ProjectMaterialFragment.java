@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
 
-import d.l.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import f.c.a.l.p.j;
 import app.model.BaseModel;
@@ -61,24 +61,24 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n(CostType.labelOf(materialMode));
-        mTopBar.h(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button).setOnClickListener(new MaterialOptionsClickListener(this));
+        mTopBar.setTitle(CostType.labelOf(materialMode));
+        mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button).setOnClickListener(new MaterialOptionsClickListener(this));
     }
 
     @Override
     public void onPrepareAdapter() {
-        adapter.itemDelegate = new FlowItemDelegate() {
+        adapter.listener = new FlowItemDelegate() {
             @Override
             public void onItemClick(BaseModel item) {
                 // Offers "view details" and, unless the project forbids it, "stock out" for the tapped material.
                 ProjectMaterialFragment fragment = ProjectMaterialFragment.this;
                 PurchaseRecord record = (PurchaseRecord) item;
-                f.c.a.l.p.b.e_2 builder = new f.c.a.l.p.b.e_2(fragment.i());
+                f.c.a.l.p.b.e_2 builder = new f.c.a.l.p.b.e_2(fragment.getActivity());
                 builder.h = false;
                 builder.d = false;
                 builder.g = false;
                 builder.i = new MaterialItemSelectListener(fragment, record);
-                Context context = fragment.o();
+                Context context = fragment.getContext();
                 // Throws NullPointerException if the fragment has no context when the row is
                 // tapped.
                 Objects.requireNonNull(context);
@@ -88,7 +88,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
                 builder.f.add(detailItem);
                 // A read-only project offers only the detail entry, with no stock-out entry.
                 if (!fragment.project.readOnly) {
-                    Drawable outStockIcon = fragment.o().getDrawable(R.mipmap.icon_tabbar_lab);
+                    Drawable outStockIcon = fragment.getContext().getDrawable(R.mipmap.icon_tabbar_lab);
                     j outStockItem = new j("出库", "出库");
                     outStockItem.a = outStockIcon;
                     builder.f.add(outStockItem);
@@ -129,9 +129,9 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
 
     @Override
     public void goBack() {
-        p activity = i();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        activity.s().W();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i()).inflate(R.layout.fragment_project_material, null);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_material, null);
         ButterKnife.bind(this, root);
         initTopBar(true);
         // queryParams must exist before initList, because PageLoader writes into it on the first

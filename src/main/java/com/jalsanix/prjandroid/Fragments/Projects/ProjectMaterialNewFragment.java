@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
-import d.l.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import app.model.MaterialPrice;
 import app.model.Product;
@@ -66,12 +66,12 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("填报材料费");
+        mTopBar.setTitle("填报材料费");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i()).inflate(R.layout.fragment_project_material_new, null);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_material_new, null);
         ButterKnife.bind(this, root);
         initTopBar(true);
 
@@ -90,16 +90,16 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
 
     @Override
     public void goBack() {
-        p activity = i();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        activity.s().W();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     @OnClick({R.id.btnOpenPrice, R.id.btnSave})
     public void bindOnClick(View source) {
         switch (source.getId()) {
             case R.id.btnOpenPrice:
-                new ProjectPriceQueryConditionFragment(MaterialPrice.PriceType.Material, new MaterialPriceCallback(this)).H0(t_2, null);
+                new ProjectPriceQueryConditionFragment(MaterialPrice.PriceType.Material, new MaterialPriceCallback(this)).show(getParentFragmentManager(), null);
                 return;
             case R.id.btnSave:
                 String errorText = null;

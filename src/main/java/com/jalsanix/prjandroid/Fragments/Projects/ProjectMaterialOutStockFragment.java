@@ -36,9 +36,9 @@ public class ProjectMaterialOutStockFragment extends BaseTopBarDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = LayoutInflater.from(i()).inflate(R.layout.fragment_project_material_out_stock, null);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_material_out_stock, null);
         ButterKnife.bind(this, root);
-        mTopBar.d.n("材料出库");
+        mTopBar.setTitle("材料出库");
         // Signed decimal input, matching the amount fields on the add-material screen.
         mtxbOutAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
         return root;

@@ -30,21 +30,21 @@ public class ProjectMaterialOutStockFragment_ViewBinding extends BaseTopBarDialo
                 // compareTo ignores scale, so 0.00 also counts as no stock. The dialog closes
                 // because nothing can be taken out.
                 if (target.item.stockAmount.compareTo(AppConfig.zero) == 0) {
-                    Toast.makeText(target.o(), "该材料没有库存!", Toast.LENGTH_SHORT).show();
-                    Objects.requireNonNull(target.g0).dismiss();
+                    Toast.makeText(target.getContext(), "该材料没有库存!", Toast.LENGTH_SHORT).show();
+                    Objects.requireNonNull(target.getDialog()).dismiss();
                     return;
                 }
 
                 // Empty input only shows a toast, and the dialog stays open for another try.
                 if (target.mtxbOutAmount.getText().length() == 0) {
-                    Toast.makeText(target.o(), "请填写出库数量!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(target.getContext(), "请填写出库数量!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 BigDecimal outAmount = new BigDecimal(target.mtxbOutAmount.getText().toString());
                 // Taking out exactly the stock amount is allowed. Only an amount larger than the
                 // stock is refused.
                 if (outAmount.compareTo(target.item.stockAmount) > 0) {
-                    Toast.makeText(target.o(), "出库数量不能大于库存数量!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(target.getContext(), "出库数量不能大于库存数量!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The stock-out request runs on a new thread through FragmentFetchTask, off the

@@ -32,11 +32,11 @@ public class ProjectMechanicalDetailFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The TextView fields are null until the _ViewBinding constructor has assigned them, so
         // every setText call below must come after the binding line.
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_mechanical_detail, null);
-        ButterKnife.a(this, view);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_mechanical_detail, null);
+        ButterKnife.bind(this, view);
         this.mtvSupplier.setText(this.mechanical.supplier);
         this.mtvCatalogName.setText(this.mechanical.catalogName);
         this.mtvName.setText(this.mechanical.name);

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.jalsanix.prjandroid.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.Objects;
 
@@ -18,36 +18,36 @@ import java.util.Objects;
  */
 public class ProjectMechanicalDetailFragment_ViewBinding implements Unbinder {
     public ProjectMechanicalDetailFragment_ViewBinding(final ProjectMechanicalDetailFragment target, View source) {
-        target.mtvSupplier = c_2.a(c_2.b(source, R.id.tvProjectLblSName, "field 'mtvSupplier'"), R.id.tvProjectLblSName, "field 'mtvSupplier'", TextView.class);
-        target.mtvCatalogName = c_2.a(c_2.b(source, R.id.tvProjectLblCatalogName, "field 'mtvCatalogName'"), R.id.tvProjectLblCatalogName, "field 'mtvCatalogName'", TextView.class);
-        target.mtvName = c_2.a(c_2.b(source, R.id.tvProjectLblName, "field 'mtvName'"), R.id.tvProjectLblName, "field 'mtvName'", TextView.class);
-        target.mtvModel = c_2.a(c_2.b(source, R.id.tvProjectLblModel, "field 'mtvModel'"), R.id.tvProjectLblModel, "field 'mtvModel'", TextView.class);
-        target.mtvUnit = c_2.a(c_2.b(source, R.id.tvProjectLblUnit, "field 'mtvUnit'"), R.id.tvProjectLblUnit, "field 'mtvUnit'", TextView.class);
-        target.mtvAmount = c_2.a(c_2.b(source, R.id.tvProjectLblAmount, "field 'mtvAmount'"), R.id.tvProjectLblAmount, "field 'mtvAmount'", TextView.class);
-        target.mtvFuels = c_2.a(c_2.b(source, R.id.tvProjectLblFuels, "field 'mtvFuels'"), R.id.tvProjectLblFuels, "field 'mtvFuels'", TextView.class);
-        target.mtvPrice = c_2.a(c_2.b(source, R.id.tvProjectLblPrice, "field 'mtvPrice'"), R.id.tvProjectLblPrice, "field 'mtvPrice'", TextView.class);
-        target.mtvMoneys = c_2.a(c_2.b(source, R.id.tvProjectLblMoneys, "field 'mtvMoneys'"), R.id.tvProjectLblMoneys, "field 'mtvMoneys'", TextView.class);
-        target.mtvTPrice = c_2.a(c_2.b(source, R.id.tvProjectLblTPrice, "field 'mtvTPrice'"), R.id.tvProjectLblTPrice, "field 'mtvTPrice'", TextView.class);
-        target.mtvTMoneys = c_2.a(c_2.b(source, R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'"), R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'", TextView.class);
-        target.mtvTax = c_2.a(c_2.b(source, R.id.tvProjectLblTax, "field 'mtvTax'"), R.id.tvProjectLblTax, "field 'mtvTax'", TextView.class);
-        target.mtvTaxMoneys = c_2.a(c_2.b(source, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
+        target.mtvSupplier = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblSName, "field 'mtvSupplier'"), R.id.tvProjectLblSName, "field 'mtvSupplier'", TextView.class);
+        target.mtvCatalogName = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblCatalogName, "field 'mtvCatalogName'"), R.id.tvProjectLblCatalogName, "field 'mtvCatalogName'", TextView.class);
+        target.mtvName = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblName, "field 'mtvName'"), R.id.tvProjectLblName, "field 'mtvName'", TextView.class);
+        target.mtvModel = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblModel, "field 'mtvModel'"), R.id.tvProjectLblModel, "field 'mtvModel'", TextView.class);
+        target.mtvUnit = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblUnit, "field 'mtvUnit'"), R.id.tvProjectLblUnit, "field 'mtvUnit'", TextView.class);
+        target.mtvAmount = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblAmount, "field 'mtvAmount'"), R.id.tvProjectLblAmount, "field 'mtvAmount'", TextView.class);
+        target.mtvFuels = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblFuels, "field 'mtvFuels'"), R.id.tvProjectLblFuels, "field 'mtvFuels'", TextView.class);
+        target.mtvPrice = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblPrice, "field 'mtvPrice'"), R.id.tvProjectLblPrice, "field 'mtvPrice'", TextView.class);
+        target.mtvMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblMoneys, "field 'mtvMoneys'"), R.id.tvProjectLblMoneys, "field 'mtvMoneys'", TextView.class);
+        target.mtvTPrice = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTPrice, "field 'mtvTPrice'"), R.id.tvProjectLblTPrice, "field 'mtvTPrice'", TextView.class);
+        target.mtvTMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'"), R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'", TextView.class);
+        target.mtvTax = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTax, "field 'mtvTax'"), R.id.tvProjectLblTax, "field 'mtvTax'", TextView.class);
+        target.mtvTaxMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
         // The lease mode view is looked up but not kept on the fragment.
-        TextView leaseModeView = c_2.a(c_2.b(source, R.id.tvProjectLblLeaseMode, "field 'mtvLeaseMode'"), R.id.tvProjectLblLeaseMode, "field 'mtvLeaseMode'", TextView.class);
+        TextView leaseModeView = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblLeaseMode, "field 'mtvLeaseMode'"), R.id.tvProjectLblLeaseMode, "field 'mtvLeaseMode'", TextView.class);
         // mtvFPrice is declared apart from the other fields in the fragment but is bound here like
         // the rest. The fragment writes fuelAmount into it.
-        target.mtvFPrice = c_2.a(c_2.b(source, R.id.tvProjectLblFPrice, "field 'mtvFPrice'"), R.id.tvProjectLblFPrice, "field 'mtvFPrice'", TextView.class);
-        target.mtvFMoneys = c_2.a(c_2.b(source, R.id.tvProjectLblFMoneys, "field 'mtvFMoneys'"), R.id.tvProjectLblFMoneys, "field 'mtvFMoneys'", TextView.class);
-        target.mtvTicketType = c_2.a(c_2.b(source, R.id.tvProjectLblTicketType, "field 'mtvTicketType'"), R.id.tvProjectLblTicketType, "field 'mtvTicketType'", TextView.class);
-        target.mtvDate = c_2.a(c_2.b(source, R.id.tvProjectLblDate, "field 'mtvDate'"), R.id.tvProjectLblDate, "field 'mtvDate'", TextView.class);
-        target.mtvOperator = c_2.a(c_2.b(source, R.id.tvProjectLblOperator, "field 'mtvOperator'"), R.id.tvProjectLblOperator, "field 'mtvOperator'", TextView.class);
-        target.mtvRemark = c_2.a(c_2.b(source, R.id.tvProjectLblRemark, "field 'mtvRemark'"), R.id.tvProjectLblRemark, "field 'mtvRemark'", TextView.class);
+        target.mtvFPrice = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblFPrice, "field 'mtvFPrice'"), R.id.tvProjectLblFPrice, "field 'mtvFPrice'", TextView.class);
+        target.mtvFMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblFMoneys, "field 'mtvFMoneys'"), R.id.tvProjectLblFMoneys, "field 'mtvFMoneys'", TextView.class);
+        target.mtvTicketType = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTicketType, "field 'mtvTicketType'"), R.id.tvProjectLblTicketType, "field 'mtvTicketType'", TextView.class);
+        target.mtvDate = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblDate, "field 'mtvDate'"), R.id.tvProjectLblDate, "field 'mtvDate'", TextView.class);
+        target.mtvOperator = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblOperator, "field 'mtvOperator'"), R.id.tvProjectLblOperator, "field 'mtvOperator'", TextView.class);
+        target.mtvRemark = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblRemark, "field 'mtvRemark'"), R.id.tvProjectLblRemark, "field 'mtvRemark'", TextView.class);
 
-        // Clicking the button closes the dialog through target.g0. requireNonNull throws
+        // Clicking the button closes the dialog through target.getDialog(). requireNonNull throws
         // NullPointerException if g0 is null at click time.
-        c_2.b(source, R.id.btnQuery, "method 'DoClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.btnQuery, "method 'DoClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View source) {
-                Objects.requireNonNull(target.g0).dismiss();
+            public void doClick(View source) {
+                Objects.requireNonNull(target.getDialog()).dismiss();
             }
         });
     }

@@ -57,21 +57,21 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
 
     @Override
     public void goBack() {
-        Objects.requireNonNull(this.i()).s().W();
+        Objects.requireNonNull(this.getActivity()).getSupportFragmentManager().popBackStack();
     }
 
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("机械费");
-        mTopBar.h(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button)
+        mTopBar.setTitle("机械费");
+        mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button)
                 .setOnClickListener(new MechanicalOptionsClickListener(ProjectMechanicalFragment.this));
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_mechanical, null);
-        ButterKnife.a(this, view);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_mechanical, null);
+        ButterKnife.bind(this, view);
         initTopBar(true);
         this.queryParams = new QueryParams();
         // Page size for each prj_mec_load request. onBundle replaces the whole QueryParams, so
@@ -88,12 +88,12 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onPrepareAdapter() {
-        this.adapter.delegate = new FlowItemDelegate() {
+        this.adapter.listener = new FlowItemDelegate() {
             @Override
             public void onItemClick(BaseModel item) {
                 // Items are cast to StockRecord. Any other BaseModel in the loaded rows would
                 // throw ClassCastException.
-                new ProjectMechanicalDetailFragment((StockRecord) item).H0(ProjectMechanicalFragment.this.t_2, null);
+                new ProjectMechanicalDetailFragment((StockRecord) item).show(ProjectMechanicalFragment.this.getParentFragmentManager(), null);
             }
 
             @Override

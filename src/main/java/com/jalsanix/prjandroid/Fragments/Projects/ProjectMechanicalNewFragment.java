@@ -58,18 +58,18 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("填报机械费");
+        mTopBar.setTitle("填报机械费");
     }
 
     @Override
     public void goBack() {
-        Objects.requireNonNull(this.i()).s().W();
+        Objects.requireNonNull(this.getActivity()).getSupportFragmentManager().popBackStack();
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_mechanical_new, null);
-        ButterKnife.a(this, view);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_mechanical_new, null);
+        ButterKnife.bind(this, view);
         initTopBar(true);
         mtxbAmount.addTextChangedListener(new MechanicalAmountWatcher(this));
         mtxbTPrice.addTextChangedListener(new MechanicalPriceTextWatcher(this));
@@ -86,7 +86,7 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
     public void bindOnClick(View view) {
         switch (view.getId()) {
             case R.id.btnOpenPrice:
-                new ProjectPriceQueryConditionFragment(MaterialPrice.PriceType.Mechanical, new MechanicalPriceResultCallback(this)).H0(t_2, null);
+                new ProjectPriceQueryConditionFragment(MaterialPrice.PriceType.Mechanical, new MechanicalPriceResultCallback(this)).show(getParentFragmentManager(), null);
                 break;
             case R.id.btnSave:
                 // Saving needs a chosen price and a non-empty amount. Fuels, lease mode and remark

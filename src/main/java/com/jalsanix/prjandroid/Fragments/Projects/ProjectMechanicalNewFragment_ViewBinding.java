@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires every view of the mechanical entry form to a field of the fragment and sends both buttons
@@ -19,43 +19,43 @@ public class ProjectMechanicalNewFragment_ViewBinding extends BaseTopBarFragment
         super(fragment, source);
         // Each lookup passes the same view id and quoted field label twice; when a field or id is
         // renamed, both calls on that line must change together.
-        fragment.mtvSupplier = c_2.a(c_2.b(source, R.id.tvProjectLblSName, "field 'mtvSupplier'"), R.id.tvProjectLblSName, "field 'mtvSupplier'", TextView.class);
-        fragment.mtvCatalogName = c_2.a(c_2.b(source, R.id.tvProjectLblCatalogName, "field 'mtvCatalogName'"), R.id.tvProjectLblCatalogName, "field 'mtvCatalogName'", TextView.class);
-        fragment.mtvName = c_2.a(c_2.b(source, R.id.tvProjectLblName, "field 'mtvName'"), R.id.tvProjectLblName, "field 'mtvName'", TextView.class);
-        fragment.mtvModel = c_2.a(c_2.b(source, R.id.tvProjectLblModel, "field 'mtvModel'"), R.id.tvProjectLblModel, "field 'mtvModel'", TextView.class);
-        fragment.mtvUnit = c_2.a(c_2.b(source, R.id.tvProjectLblUnit, "field 'mtvUnit'"), R.id.tvProjectLblUnit, "field 'mtvUnit'", TextView.class);
-        fragment.mtxbAmount = c_2.a(c_2.b(source, R.id.txbAmount, "field 'mtxbAmount'"), R.id.txbAmount, "field 'mtxbAmount'", EditText.class);
-        fragment.mtxbFuels = c_2.a(c_2.b(source, R.id.txbFuels, "field 'mtxbFuels'"), R.id.txbFuels, "field 'mtxbFuels'", EditText.class);
+        fragment.mtvSupplier = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblSName, "field 'mtvSupplier'"), R.id.tvProjectLblSName, "field 'mtvSupplier'", TextView.class);
+        fragment.mtvCatalogName = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblCatalogName, "field 'mtvCatalogName'"), R.id.tvProjectLblCatalogName, "field 'mtvCatalogName'", TextView.class);
+        fragment.mtvName = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblName, "field 'mtvName'"), R.id.tvProjectLblName, "field 'mtvName'", TextView.class);
+        fragment.mtvModel = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblModel, "field 'mtvModel'"), R.id.tvProjectLblModel, "field 'mtvModel'", TextView.class);
+        fragment.mtvUnit = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblUnit, "field 'mtvUnit'"), R.id.tvProjectLblUnit, "field 'mtvUnit'", TextView.class);
+        fragment.mtxbAmount = Utils.castView(Utils.findRequiredView(source, R.id.txbAmount, "field 'mtxbAmount'"), R.id.txbAmount, "field 'mtxbAmount'", EditText.class);
+        fragment.mtxbFuels = Utils.castView(Utils.findRequiredView(source, R.id.txbFuels, "field 'mtxbFuels'"), R.id.txbFuels, "field 'mtxbFuels'", EditText.class);
         // mtxbFPrice is bound as a TextView, unlike the other txb fields bound as EditText, so
         // only TextView methods can be relied on for it.
-        fragment.mtxbFPrice = c_2.a(c_2.b(source, R.id.txbFPrice, "field 'mtxbFPrice'"), R.id.txbFPrice, "field 'mtxbFPrice'", TextView.class);
-        fragment.mtvFMoneys = c_2.a(c_2.b(source, R.id.tvProjectLblFMoneys, "field 'mtvFMoneys'"), R.id.tvProjectLblFMoneys, "field 'mtvFMoneys'", TextView.class);
-        fragment.mtvPrice = c_2.a(c_2.b(source, R.id.tvProjectLblPrice, "field 'mtvPrice'"), R.id.tvProjectLblPrice, "field 'mtvPrice'", TextView.class);
-        fragment.mtvMoneys = c_2.a(c_2.b(source, R.id.tvProjectLblMoneys, "field 'mtvMoneys'"), R.id.tvProjectLblMoneys, "field 'mtvMoneys'", TextView.class);
-        fragment.mtxbTPrice = c_2.a(c_2.b(source, R.id.txbTPrice, "field 'mtxbTPrice'"), R.id.txbTPrice, "field 'mtxbTPrice'", EditText.class);
-        fragment.mtvTMoneys = c_2.a(c_2.b(source, R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'"), R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'", TextView.class);
-        fragment.mtvTax = c_2.a(c_2.b(source, R.id.tvProjectLblTax, "field 'mtvTax'"), R.id.tvProjectLblTax, "field 'mtvTax'", TextView.class);
-        fragment.mtvTaxMoneys = c_2.a(c_2.b(source, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
+        fragment.mtxbFPrice = Utils.castView(Utils.findRequiredView(source, R.id.txbFPrice, "field 'mtxbFPrice'"), R.id.txbFPrice, "field 'mtxbFPrice'", TextView.class);
+        fragment.mtvFMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblFMoneys, "field 'mtvFMoneys'"), R.id.tvProjectLblFMoneys, "field 'mtvFMoneys'", TextView.class);
+        fragment.mtvPrice = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblPrice, "field 'mtvPrice'"), R.id.tvProjectLblPrice, "field 'mtvPrice'", TextView.class);
+        fragment.mtvMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblMoneys, "field 'mtvMoneys'"), R.id.tvProjectLblMoneys, "field 'mtvMoneys'", TextView.class);
+        fragment.mtxbTPrice = Utils.castView(Utils.findRequiredView(source, R.id.txbTPrice, "field 'mtxbTPrice'"), R.id.txbTPrice, "field 'mtxbTPrice'", EditText.class);
+        fragment.mtvTMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'"), R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'", TextView.class);
+        fragment.mtvTax = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTax, "field 'mtvTax'"), R.id.tvProjectLblTax, "field 'mtvTax'", TextView.class);
+        fragment.mtvTaxMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
         // mtxbLeaseMode is filled from the view with id txbBuyMode; renaming either the field or
         // the id needs this line kept in step.
-        fragment.mtxbLeaseMode = c_2.a(c_2.b(source, R.id.txbBuyMode, "field 'mtxbLeaseMode'"), R.id.txbBuyMode, "field 'mtxbLeaseMode'", EditText.class);
-        fragment.mtvTicketType = c_2.a(c_2.b(source, R.id.tvProjectLblTicketType, "field 'mtvTicketType'"), R.id.tvProjectLblTicketType, "field 'mtvTicketType'", TextView.class);
-        fragment.mtxbRemark = c_2.a(c_2.b(source, R.id.txbRemark, "field 'mtxbRemark'"), R.id.txbRemark, "field 'mtxbRemark'", EditText.class);
+        fragment.mtxbLeaseMode = Utils.castView(Utils.findRequiredView(source, R.id.txbBuyMode, "field 'mtxbLeaseMode'"), R.id.txbBuyMode, "field 'mtxbLeaseMode'", EditText.class);
+        fragment.mtvTicketType = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTicketType, "field 'mtvTicketType'"), R.id.tvProjectLblTicketType, "field 'mtvTicketType'", TextView.class);
+        fragment.mtxbRemark = Utils.castView(Utils.findRequiredView(source, R.id.txbRemark, "field 'mtxbRemark'"), R.id.txbRemark, "field 'mtxbRemark'", EditText.class);
 
         View view;
         // Both the price button and the save button call the same bindOnClick, so that method has
         // to tell them apart by the view it receives.
-        view = c_2.b(source, R.id.btnOpenPrice, "method 'bindOnClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.btnOpenPrice, "method 'bindOnClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.bindOnClick(v);
             }
         });
-        view = c_2.b(source, R.id.btnSave, "method 'bindOnClick'");
-        view.setOnClickListener(new b() {
+        view = Utils.findRequiredView(source, R.id.btnSave, "method 'bindOnClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 fragment.bindOnClick(v);
             }
         });

@@ -57,9 +57,9 @@ public class ProjectPriceQueryConditionFragment extends BaseTopBarDialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, layout params on the layout's root element are not applied against
         // container.
-        final View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_price, null);
+        final View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_price, null);
         ButterKnife.bind(this, view);
-        mTopBar.d.n("查询价格库");
+        mTopBar.setTitle("查询价格库");
         return view;
     }
 
@@ -67,8 +67,8 @@ public class ProjectPriceQueryConditionFragment extends BaseTopBarDialogFragment
      * The superclass step runs first, then the dialog is sized to match the window.
      */
     @Override
-    public void f0() {
-        super.f0();
+    public void onStart() {
+        super.onStart();
         matchWindowSize();
     }
 

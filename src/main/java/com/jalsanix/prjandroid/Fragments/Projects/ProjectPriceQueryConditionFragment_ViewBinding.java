@@ -13,8 +13,8 @@ import com.jalsanix.prjandroid.R;
 import d.p.f_2;
 import d.p.j;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.flow.adapter.FlowListAdapter;
 import app.flow.adapter.FlowPositionalFactory;
@@ -31,17 +31,17 @@ public class ProjectPriceQueryConditionFragment_ViewBinding extends BaseTopBarDi
         super(target, source);
 
         View view;
-        target.mRecyclerView = c_2.a(c_2.b(source, R.id.rcView, "field 'mRecyclerView'"), R.id.rcView, "field 'mRecyclerView'", RecyclerView.class);
-        target.txbQSupplier = c_2.a(c_2.b(source, R.id.txbQSupplier, "field 'txbQSupplier'"), R.id.txbQSupplier, "field 'txbQSupplier'", EditText.class);
-        target.txbQName = c_2.a(c_2.b(source, R.id.txbQName, "field 'txbQName'"), R.id.txbQName, "field 'txbQName'", EditText.class);
-        view = c_2.b(source, R.id.btnQuery, "method 'OnClick'");
-        view.setOnClickListener(new b() {
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rcView, "field 'mRecyclerView'"), R.id.rcView, "field 'mRecyclerView'", RecyclerView.class);
+        target.txbQSupplier = Utils.castView(Utils.findRequiredView(source, R.id.txbQSupplier, "field 'txbQSupplier'"), R.id.txbQSupplier, "field 'txbQSupplier'", EditText.class);
+        target.txbQName = Utils.castView(Utils.findRequiredView(source, R.id.txbQName, "field 'txbQName'"), R.id.txbQName, "field 'txbQName'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btnQuery, "method 'OnClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // An empty supplier name stops the search with a short toast. Only the supplier is
                 // required; the name field may stay empty.
                 if (target.txbQSupplier.getText().toString().length() == 0) {
-                    Toast.makeText(target.o(), "请输入供应商名称!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(target.getContext(), "请输入供应商名称!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Every search starts again from page 1 with a new adapter, data source factory
@@ -62,7 +62,7 @@ public class ProjectPriceQueryConditionFragment_ViewBinding extends BaseTopBarDi
 
                 // The layout manager and adapter are set again on every search; the new adapter
                 // replaces the one from the previous search.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(target.o());
+                LinearLayoutManager layoutManager = new LinearLayoutManager(target.getContext());
                 target.mRecyclerView.setLayoutManager(layoutManager);
                 target.mRecyclerView.setAdapter(target.adapter);
             }

@@ -35,12 +35,12 @@ public class ProjectQueryConditionFragment  extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("筛选");
+        mTopBar.setTitle("筛选");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_query_condition, null);
+        final View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_query_condition, null);
         ButterKnife.bind(this,view);
         initTopBar(false);
         // The view binding compares these date labels with the project_q_select string to tell

@@ -1,5 +1,6 @@
 package com.jalsanix.prjandroid.Fragments.Projects;
 
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
     public DailyReport project = null;
     public Flagged callback = null;
 
-    public f.c.a.l.r.d_2 valueLoader;
+    public QMUIPopup valueLoader;
     @BindView
     public TextView mtvMsg;
 
@@ -53,8 +54,8 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("施工产值");
-        mTopBar.h(R.mipmap.icon_topbar_overflow,R.id.topbar_right_change_button).setOnClickListener(new ValueOptionsClickListener(this));
+        mTopBar.setTitle("施工产值");
+        mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow,R.id.topbar_right_change_button).setOnClickListener(new ValueOptionsClickListener(this));
     }
 
     @Override
@@ -118,7 +119,7 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, layout params on the layout's root element are not applied.
-        final View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_value, null);
+        final View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_value, null);
         ButterKnife.bind(this,view);
         initTopBar(true);
         initList();

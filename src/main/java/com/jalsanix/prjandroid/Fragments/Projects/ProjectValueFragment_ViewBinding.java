@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds only mtvMsg, the label for the total value; everything else comes from the superclass
@@ -15,6 +15,6 @@ import e.b.c_2;
 public class ProjectValueFragment_ViewBinding extends BaseTopBarPageFragment_ViewBinding {
     public ProjectValueFragment_ViewBinding(ProjectValueFragment fragment, View source) {
         super(fragment, source);
-        fragment.mtvMsg = c_2.a(c_2.b(source, R.id.tvMsg, "field 'mtvMsg'"), R.id.tvMsg, "field 'mtvMsg'", TextView.class);
+        fragment.mtvMsg = Utils.castView(Utils.findRequiredView(source, R.id.tvMsg, "field 'mtvMsg'"), R.id.tvMsg, "field 'mtvMsg'", TextView.class);
     }
 }

@@ -35,12 +35,12 @@ public class ProjectValueNewFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("施工产值填报");
+        mTopBar.setTitle("施工产值填报");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = LayoutInflater.from(i()).inflate(R.layout.fragment_project_value_new, null);
+        final View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_value_new, null);
         ButterKnife.bind(this,view);
         initTopBar(true);
         return view;

@@ -50,15 +50,15 @@ public class SupplierQueryConditionFragment extends BaseTopBarDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the window size is set afterwards by matchWindowSize.
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_supplier_query_condition, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_supplier_query_condition, null);
         ButterKnife.bind(this, view);
-        this.mTopBar.d.n("查询供应商");
+        this.mTopBar.setTitle("查询供应商");
         return view;
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onStart() {
+        super.onStart();
         // Resizes the dialog window only after the superclass step has run.
         matchWindowSize();
     }

@@ -36,7 +36,7 @@ public class SupplierQueryConditionFragment_ViewBinding extends BaseTopBarDialog
                 // An empty search box shows a prompt and starts no query, leaving any earlier
                 // results on screen.
                 if (EditTextUtils.getLength(supplierQueryConditionFragment.txbQSupplier) == 0) {
-                    Toast.makeText(supplierQueryConditionFragment.o(), "请输入供应商名称或编码!", 0).show();
+                    Toast.makeText(supplierQueryConditionFragment.getContext(), "请输入供应商名称或编码!", 0).show();
                     return;
                 }
                 // Each search starts from page 1 with a new adapter and data-source factory, so
@@ -54,7 +54,7 @@ public class SupplierQueryConditionFragment_ViewBinding extends BaseTopBarDialog
                 // Observed with the fragment as lifecycle owner, so updates stop once its
                 // lifecycle ends. Each search adds its own observer on its own list.
                 supplierQueryConditionFragment.pagedList.observe(supplierQueryConditionFragment, new SupplierQueryObserver(supplierQueryConditionFragment));
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(supplierQueryConditionFragment.o());
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(supplierQueryConditionFragment.getContext());
                 // A new layout manager and the new adapter replace the previous ones on every
                 // search.
                 supplierQueryConditionFragment.mRecyclerView.setLayoutManager(linearLayoutManager);

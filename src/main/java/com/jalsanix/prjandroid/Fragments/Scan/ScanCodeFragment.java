@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.Activities.ScanActivity;
 import com.jalsanix.prjandroid.R;
@@ -33,11 +34,11 @@ import java.util.HashMap;
  */
 public class ScanCodeFragment extends BaseTopBarFragment {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(R.id.btnAgree)
     public QMUIRoundButton btnAgree;
-    @BindView
+    @BindView(R.id.btnCancel)
     public QMUIRoundButton btnCancel;
-    @BindView
+    @BindView(R.id.btnScan)
     public QMUIRoundButton btnScan;
     /**
      * Passed when starting ScanActivity. onActivityResult does not compare it, so any returned
@@ -48,7 +49,7 @@ public class ScanCodeFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        this.mTopBar.d.n("扫码登录");
+        this.mTopBar.setTitle("扫码登录");
     }
 
     @Override
@@ -57,16 +58,16 @@ public class ScanCodeFragment extends BaseTopBarFragment {
         // and 0 means granted.
         if (requestCode == 1) {
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                Toast.makeText(o(), "你拒绝了权限申请,无法打开相机扫码~", 0).show();
+                Toast.makeText(getContext(), "你拒绝了权限申请,无法打开相机扫码~", 0).show();
             } else {
                 // Permission was just granted, so the scanner opens straight away without another
                 // tap.
-                startActivityForResult(new Intent(o(), ScanActivity.class), this.scanRequestCode);
+                startActivityForResult(new Intent(getContext(), ScanActivity.class), this.scanRequestCode);
             }
         }
     }
 
-    @OnClick
+    @OnClick({R.id.btnScan, R.id.btnAgree, R.id.btnCancel})
     public void scanCode(View view) {
         switch (view.getId()) {
             case R.id.btnAgree:
@@ -74,21 +75,21 @@ public class ScanCodeFragment extends BaseTopBarFragment {
                 // message; on success a fixed text is shown.
                 loadData(false, new LoginCallback() {
                     @Override
-                    public void onResult(ParseResult result) {
-                        if (!result.success) {
+                    public void onLoginResult(ParseResult result) {
+                        if (!result.hasMore) {
                             Fragment fragment = ScanCodeFragment.this;
                             String message = result.message;
                             int defaultValue = ScanCodeFragment.DEFAULT_VALUE;
-                            Toast.makeText(fragment.o(), message, 0).show();
+                            Toast.makeText(fragment.getContext(), message, 0).show();
                         } else {
                             Fragment fragment = ScanCodeFragment.this;
                             int defaultValue = ScanCodeFragment.DEFAULT_VALUE;
-                            Toast.makeText(fragment.o(), "PC端登录成功~", 0).show();
+                            Toast.makeText(fragment.getContext(), "PC端登录成功~", 0).show();
                         }
                     }
 
                     @Override
-                    public ParseResult doWorkAsync() {
+                    public ParseResult buildLoginRequest() {
                         String str = ScanCodeFragment.this.scanResult;
                         HashMap<String, String> map = new HashMap<>();
                         // The request carries the command user_auth_confirm, with the scanned text
@@ -108,11 +109,11 @@ public class ScanCodeFragment extends BaseTopBarFragment {
             case R.id.btnScan:
                 // Anything other than granted (0) asks for the camera permission with request code
                 // 1. The scanner then opens from onRequestPermissionsResult.
-                if (d.h.c.a.a(o(), "android.permission.CAMERA") != 0) {
-                    ActivityCompat.requestPermissions(i(), new String[]{"android.permission.CAMERA"}, 1);
+                if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CAMERA") != 0) {
+                    requestPermissions(new String[]{"android.permission.CAMERA"}, 1);
                     return;
                 } else {
-                    startActivityForResult(new Intent(o(), ScanActivity.class), this.scanRequestCode);
+                    startActivityForResult(new Intent(getContext(), ScanActivity.class), this.scanRequestCode);
                     return;
                 }
             default:
@@ -144,13 +145,13 @@ public class ScanCodeFragment extends BaseTopBarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_scan_code, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_scan_code, null);
         ButterKnife.bind(this, view);
         initTopBar(false);
-        f.c.a.l.t.a background = (f.c.a.l.t.a) this.btnAgree.getBackground();
+        QMUIRoundButtonDrawable background = (QMUIRoundButtonDrawable) this.btnAgree.getBackground();
         // The Agree button gets the green tint. Both action buttons stay hidden until a scan
         // returns a code.
-        ColorStateList colors = ColorStateList.valueOf(o().getResources().getColor(R.color.back_green_agree));
+        ColorStateList colors = ColorStateList.valueOf(getContext().getResources().getColor(R.color.back_green_agree));
         this.btnAgree.setBgData(colors);
         this.btnAgree.setVisibility(8);
         this.btnCancel.setVisibility(8);

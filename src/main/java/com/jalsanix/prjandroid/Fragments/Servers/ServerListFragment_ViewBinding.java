@@ -9,8 +9,8 @@ import com.jalsanix.prjandroid.R;
 import app.server.dialog.AddServerClickListener;
 import app.server.dialog.CancelServerClickListener;
 
-import e.b.b;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import f.c.a.i.h_2;
 import f.c.a.l.p.l;
@@ -21,14 +21,14 @@ public class ServerListFragment_ViewBinding extends BaseTopBarFragment_ViewBindi
         super(target, source);
 
         // Binds mGroupListView from groupListView in source and casts it to QMUIGroupListView.
-        target.mGroupListView = c_2.a(c_2.b(source, R.id.groupListView, "field 'mGroupListView'"), R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
+        target.mGroupListView = Utils.castView(Utils.findRequiredView(source, R.id.groupListView, "field 'mGroupListView'"), R.id.groupListView, "field 'mGroupListView'", QMUIGroupListView.class);
 
-        View view = c_2.b(source, R.id.btnServerNew, "method 'DoClick'");
+        View view = Utils.findRequiredView(source, R.id.btnServerNew, "method 'DoClick'");
         // Tapping btnServerNew opens a dialog asking for a server code. Cancel gets the fragment;
         // confirm gets both the fragment and the builder.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 l.a builder = new l.a(target.i());
                 builder.j("新云服务器");
                 builder.i = h_2.e(target.o0());
