@@ -2,13 +2,13 @@ package app.activity;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import d.n.h_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Implemented by components that hand out their back-press dispatcher; it also carries the h_2
+ * Implemented by components that hand out their back-press dispatcher; it also carries the LifecycleOwner
  * contract.
  */
-public interface OnBackPressedDispatcherOwner extends h_2 {
+public interface OnBackPressedDispatcherOwner extends LifecycleOwner {
 
     /**
      * Get the {@link OnBackPressedDispatcher}.

@@ -56,7 +56,7 @@ public class NotepadDeleteListener implements QMUIBottomSheet.BottomListSheetBui
                         Line note =
                                 NotepadDeleteListener.this.note;
                         HashMap<String, String> params =
-                                EditTextUtils.mapOfTwo("CMD",
+                                EditTextUtils.buildParams("CMD",
                                         "notepad_del",
                                         "uview",
                                         "notepada");

@@ -88,7 +88,7 @@ public class NotepadFragment
 
                             // Save, load and delete all send uview notepada.
                             HashMap<String, String> params =
-                                    EditTextUtils.mapOfTwo("CMD",
+                                    EditTextUtils.buildParams("CMD",
                                     "notepad_save",
                                     "uview",
                                     "notepada");
@@ -166,7 +166,7 @@ public class NotepadFragment
                 }
                 int pageIndex = fragment.pageIndex;
                 HashMap<String, String> mParams =
-                        EditTextUtils.mapOfTwo("CMD",
+                        EditTextUtils.buildParams("CMD",
                                 "notepad_load",
                                 "uview",
                                 "notepada");

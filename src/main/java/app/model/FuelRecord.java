@@ -8,7 +8,7 @@ public class FuelRecord extends Charges {
     public int count = 0;
     public String name2 = "";
     /**
-     * All eight share the one AppConfig.zero instance. BigDecimal is immutable, so reassigning one
+     * All share the one AppConfig.zero instance. BigDecimal is immutable, so reassigning one
      * field never changes another.
      */
     public BigDecimal fuelAmount = AppConfig.zero;
@@ -19,4 +19,10 @@ public class FuelRecord extends Charges {
     public BigDecimal fuelTotal = AppConfig.zero;
     public BigDecimal fuelBalance = AppConfig.zero;
     public BigDecimal fuelRebate = AppConfig.zero;
+    public BigDecimal stepCost = AppConfig.zero;
+    public BigDecimal otherCost = AppConfig.zero;
+    public BigDecimal profitCost = AppConfig.zero;
+    public BigDecimal amountB = AppConfig.zero;
+    public BigDecimal amountC = AppConfig.zero;
+    public BigDecimal amountD = AppConfig.zero;
 }

@@ -11,7 +11,7 @@ public class StockRecord extends Charges {
     public BigDecimal fuelMoney = new BigDecimal(0);
 
     /**
-     * The fuel fields stay zero unless CatalogParser's fuel branch assigns them.
+     * CatalogParser fills the fuel fields from fuels, fprice and fmoneys.
      */
     public StockRecord() {
         this.leaseMode = "";

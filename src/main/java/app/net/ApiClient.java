@@ -13,7 +13,7 @@ package app.net;
  *   CMD=flow_exec       id, ok (1 approve / 0 reject), act (0; or 1 previous approver, 2 applicant,
  *                       3 veto and end), txt          data: the updated flow, FlowListParser keys
  *   CMD=get_category    t = JJF | EmployeeType     data: [{"name"}]
- *   CMD=prj_lab_load    projectid, sup, k, model, dts, dte, limit, page, name, lt
+ *   CMD=prj_lab_load    projectid, sup, k (worker name), model (worker type), dts, dte, limit, page
  *                       data: StaffParser2 keys
  */
 
@@ -138,9 +138,7 @@ public class ApiClient {
         return request(params, new JsonArrayCallback() {
             @Override
             public void deliverArray(JSONArray items, ParseResult pr) throws org.json.JSONException {
-                ServerInfo info = parseServer(items.getJSONObject(0));
-                info.authCode = code;
-                pr.rows.add(info);
+                pr.rows.add(parseServer(items.getJSONObject(0)));
             }
         });
     }

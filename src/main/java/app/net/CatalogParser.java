@@ -63,11 +63,9 @@ public class CatalogParser implements JsonArrayCallback {
             // boss is read and dropped; a missing key still throws JSONException.
             data.getString("boss");
             dataBaseService.remark = data.getString("remark");
-            if (dataBaseService.stockAmount.compareTo(AppConfig.zero) != 0) {
-                dataBaseService.stockAmount = new BigDecimal(data.getString("fuels"));
-                dataBaseService.fuelAmount = new BigDecimal(data.getString("fprice"));
-                dataBaseService.fuelMoney = new BigDecimal(data.getString("fmoneys"));
-            }
+            dataBaseService.stockAmount = new BigDecimal(data.getString("fuels"));
+            dataBaseService.fuelAmount = new BigDecimal(data.getString("fprice"));
+            dataBaseService.fuelMoney = new BigDecimal(data.getString("fmoneys"));
             dataList.add(dataBaseService);
         }
     }

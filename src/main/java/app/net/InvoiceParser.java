@@ -27,12 +27,12 @@ public class InvoiceParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             ServiceRecord ledger = new ServiceRecord();
-            ledger.id = item.getInt("id");
-            ledger.operator = item.getString("operator");
+            ledger.quantity = item.getInt("id");
+            ledger.code = item.getString("operator");
             ledger.date = item.getString("date");
-            ledger.typeName = item.getString("typename");
+            ledger.catalogName = item.getString("typename");
             ledger.name = item.getString("name");
-            ledger.shortName = item.getString("sname");
+            ledger.supplier = item.getString("sname");
             // price, amount, tax and the totals must be decimal strings; an empty or non-numeric
             // value throws NumberFormatException rather than JSONException.
             ledger.price = new BigDecimal(item.getString("price"));
@@ -42,7 +42,7 @@ public class InvoiceParser implements JsonArrayCallback {
             ledger.totalMoney = new BigDecimal(item.getString("tmoneys"));
             ledger.money = new BigDecimal(item.getString("moneys"));
             ledger.taxMoney = new BigDecimal(item.getString("taxmoneys"));
-            ledger.ticketType = item.getString("tickettype");
+            ledger.typeName = item.getString("tickettype");
             // boss is read and discarded, so an element without it still throws.
             item.getString("boss");
             ledger.remark = item.getString("remark");

@@ -26,12 +26,12 @@ public class MaterialParser2 implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             MaterialRecord ledger = new MaterialRecord();
-            ledger.id = item.getInt("id");
+            ledger.quantity = item.getInt("id");
             ledger.operator = item.getString("operator");
             ledger.date = item.getString("date");
             ledger.name = item.getString("name");
             // Here scode and sname fill supplierCode and supplier, while PayrollParser stores the
-            // same keys as staffCode and shortName.
+            // same keys as staffCode and supplier.
             ledger.supplierCode = item.getString("scode");
             ledger.supplier = item.getString("sname");
             ledger.model = item.getString("model");

@@ -29,7 +29,7 @@ public class ProjectCostParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             FuelRecord ledger = new FuelRecord();
-            ledger.id = item.getInt("id");
+            ledger.quantity = item.getInt("id");
             ledger.operator = item.getString("operator");
             ledger.date = item.getString("date");
             ledger.name = item.getString("name");
@@ -41,7 +41,7 @@ public class ProjectCostParser implements JsonArrayCallback {
             ledger.amount = new BigDecimal(item.getString("amount"));
             ledger.money = new BigDecimal(item.getString("moneys"));
             ledger.tax = new BigDecimal(item.getString("tax"));
-            ledger.employees = new BigDecimal(item.getString("employees"));
+            ledger.fuelAmount = new BigDecimal(item.getString("employees"));
             ledger.fuelPrice = new BigDecimal(item.getString("materials"));
             ledger.fuelMoney = new BigDecimal(item.getString("mechanicals"));
             ledger.stepCost = new BigDecimal(item.getString("stepcost"));

@@ -272,7 +272,8 @@ public final class BackendServer {
         String range = ex.getRequestHeaders().getFirst("Range");
         int from = 0;
         int to = b.bytes.length - 1;
-        if (range != null && range.trim().startsWith("bytes=")) {
+        boolean partial = range != null && range.trim().startsWith("bytes=");
+        if (partial) {
             String[] ft = range.trim().substring(6).split("-", -1);
             from = ft[0].isEmpty() ? 0 : Integer.parseInt(ft[0].trim());
             if (ft.length > 1 && !ft[1].trim().isEmpty()) to = Math.min(to, Integer.parseInt(ft[1].trim()));
@@ -286,7 +287,7 @@ public final class BackendServer {
         byte[] part = java.util.Arrays.copyOfRange(b.bytes, from, to + 1);
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         ex.getResponseHeaders().set("Content-Type", b.type);
-        ex.sendResponseHeaders(range != null ? 206 : 200, part.length == 0 ? -1 : part.length);
+        ex.sendResponseHeaders(partial ? 206 : 200, part.length == 0 ? -1 : part.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(part);
         }

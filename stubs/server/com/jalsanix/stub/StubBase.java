@@ -41,6 +41,7 @@ final class StubBase {
         tables.clear();
         blobs.clear();
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
+        if (files == null) throw new java.io.FileNotFoundException("no data folder " + dir.getAbsolutePath() + " (set -Dprj.stub.data)");
         java.util.Arrays.sort(files);
         for (File f : files) {
             Map<String, Object> obj = asMap(Json.parse(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)));
@@ -149,6 +150,12 @@ final class StubBase {
         return out;
     }
 
+    /** Turns the named values of a reply row into ints (for the keys the parsers read with getInt). */
+    static Map<String, Object> ints(Map<String, Object> row, String... keys) {
+        for (String k : keys) row.put(k, toInt(String.valueOf(row.get(k)), 0));
+        return row;
+    }
+
     // ------------------------------------------------------------------ request
     static final class Part {
         final String name;
@@ -242,6 +249,63 @@ final class StubBase {
         if (p == null || !"3".equals(p.get("type"))) throw new Exception("项目不存在");
         if ("1".equals(p.get("lock"))) throw new Exception("项目已结束,不能填报");
         return p;
+    }
+
+    // ------------------------------------------------------------------ project ledgers
+    /**
+     * The rows of a project ledger that match the request's filters, newest first: projectid; sup
+     * (supplier name or code contains); k (name or code contains); model (the modelKey column
+     * contains, when modelKey is given); dts/dte (date range).
+     */
+    static List<Map<String, String>> ledger(Req r, String table, String modelKey) {
+        String pid = r.str("projectid");
+        String sup = r.str("sup");
+        String k = r.str("k");
+        List<Map<String, String>> rows = select(table, x -> pid.equals(x.get("projectid"))
+                && (has(x, "sname", sup) || has(x, "scode", sup))
+                && (has(x, "name", k) || has(x, "code", k))
+                && (modelKey == null || has(x, modelKey, r.str("model")))
+                && inRange(x, "date", r.str("dts"), r.str("dte")));
+        java.util.Collections.reverse(rows);
+        return rows;
+    }
+
+    private static final java.util.Set<String> DECIMALS = new java.util.HashSet<>(java.util.Arrays.asList("amount", "tax", "tprice",
+            "tmoneys", "moneys", "taxmoneys", "hours", "fuels", "fprice", "employees", "materials", "mechanicals", "managecost",
+            "profitcost", "stepcost", "othercost", "salary", "plus", "food"));
+
+    /** The summary line shown above a ledger list. */
+    static String summary(List<Map<String, String>> rows) {
+        return "共" + rows.size() + "条,合计:" + money(sum(rows, "tmoneys")) + ",税额:" + money(sum(rows, "taxmoneys"));
+    }
+
+    /**
+     * A new ledger row from a save request (the flat fields or data[0]): checks the user, the insert
+     * permission of uview, the project (open), the name and a positive amount; copies the keys, adds
+     * projectid, operator, date, boss and the net unit price (moneys / amount). Not yet stored.
+     */
+    static Map<String, String> newEntry(Req r, String... keys) throws Exception {
+        Map<String, String> u = needUser(r);
+        String deny = denyInsert(u, r.str("uview"));
+        if (deny != null) throw new Exception(deny);
+        openProject(r);
+        Map<String, String> rec = r.record();
+        Map<String, String> row = new LinkedHashMap<>();
+        row.put("projectid", r.str("projectid"));
+        for (String k : keys) {
+            String v = rec.getOrDefault(k, "");
+            // numeric columns are stored as numbers, as a database would
+            row.put(k.toLowerCase(), DECIMALS.contains(k.toLowerCase()) ? dec(v).toPlainString() : v);
+        }
+        if (row.containsKey("name") && row.get("name").trim().isEmpty()) throw new Exception("请填写名称");
+        if (row.containsKey("amount") && dec(row.get("amount")).signum() <= 0) throw new Exception("数量必须大于0");
+        if (row.containsKey("amount") && row.containsKey("moneys")) {
+            row.put("price", dec(row.get("moneys")).divide(dec(row.get("amount")), 4, RoundingMode.HALF_UP).toPlainString());
+        }
+        row.put("operator", u.get("name"));
+        row.put("date", now());
+        row.put("boss", "");
+        return row;
     }
 
     // ------------------------------------------------------------------ reply

@@ -1,10 +1,18 @@
 package app.flow.adapter;
 
-import d.p.g_2;
+import androidx.annotation.NonNull;
+import androidx.paging.PageKeyedDataSource;
 
 import app.model.BaseModel;
+import app.model.ParseResult;
 
-public class FlowDataSourceFactory extends g_2<Integer, BaseModel> {
+import java.util.List;
+
+/**
+ * The paged data source of the lists: each page comes from the repository's loadFlows(page); the key
+ * of the next page is the page after the repository's last currentPage, up to its pageCount.
+ */
+public class FlowDataSourceFactory extends PageKeyedDataSource<Integer, BaseModel> {
     public FlowRepository service;
 
     /**
@@ -12,5 +20,27 @@ public class FlowDataSourceFactory extends g_2<Integer, BaseModel> {
      */
     public FlowDataSourceFactory(FlowRepository service) {
         this.service = service;
+    }
+
+    @Override
+    public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, BaseModel> callback) {
+        List<BaseModel> rows = service.loadFlows(1);
+        callback.onResult(rows, null, nextPage());
+    }
+
+    @Override
+    public void loadBefore(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, BaseModel> callback) {
+    }
+
+    @Override
+    public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, BaseModel> callback) {
+        List<BaseModel> rows = service.loadFlows(params.key);
+        callback.onResult(rows, nextPage());
+    }
+
+    // The page after the last one loaded, or null when that was the last page.
+    public Integer nextPage() {
+        ParseResult session = service.getSession();
+        return session.currentPage < session.pageCount ? session.currentPage + 1 : null;
     }
 }

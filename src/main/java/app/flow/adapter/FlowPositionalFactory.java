@@ -1,8 +1,11 @@
 package app.flow.adapter;
 
+import androidx.annotation.NonNull;
+import androidx.paging.DataSource;
+
 import app.model.BaseModel;
 
-public class FlowPositionalFactory extends d.p.e_2.a<Integer, BaseModel> {
+public class FlowPositionalFactory extends DataSource.Factory<Integer, BaseModel> {
     public FlowRepository service;
 
     /**
@@ -10,5 +13,11 @@ public class FlowPositionalFactory extends d.p.e_2.a<Integer, BaseModel> {
      */
     public FlowPositionalFactory(FlowRepository service) {
         this.service = service;
+    }
+
+    @NonNull
+    @Override
+    public DataSource<Integer, BaseModel> create() {
+        return new FlowDataSourceFactory(service);
     }
 }

@@ -29,21 +29,23 @@ public class ProjectItemClickListener implements View.OnClickListener {
             // throw ClassCastException.
             ProjectIndexCallback indexCallback = (ProjectIndexCallback) callback;
             Product product = (Product) this.item;
-            Log.d("ProjectIndexFragment", "deptType=" + product.deptType);
+            Log.d("ProjectIndexFragment", "typeId=" + product.typeId);
             // Items of type 1 load their children, the others open the project.
-            if (product.deptType == 1) {
+            if (product.typeId == 1) {
                 Log.d("ProjectIndexFragment", "load child");
                 ProjectIndexFragment fragment = indexCallback.fragment;
                 // Paging is reset to the first page before loadData, so the child list starts over
                 // under product.id.
-                fragment.parentId = product.id;
+                fragment.upperIds.push(fragment.parentId);
+                fragment.parentId = fragment.currentId;
+                fragment.currentId = product.id;
                 fragment.pageIndex = 1;
                 fragment.pageCount = 1;
                 fragment.loadData(true, new ProjectIndexLoadCallback(fragment));
             } else {
                 Log.d("ProjectIndexFragment", "open project");
                 ProjectMainFragment projectFragment = new ProjectMainFragment(product);
-                indexCallback.fragment.openFragment(projectFragment);
+                indexCallback.fragment.pushFragment(projectFragment);
             }
         }
     }

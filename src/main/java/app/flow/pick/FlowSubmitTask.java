@@ -73,7 +73,7 @@ public class FlowSubmitTask implements LoginCallback {
         List uploadFiles = this.uploadFiles;
 
         HashMap<String, String> params =
-                EditTextUtils.mapOf("CMD",
+                EditTextUtils.buildParams("CMD",
                         "flow_new");
 
         params.put("fid", String.valueOf(flowCategory.count));

@@ -46,8 +46,8 @@ public class CostHolder extends BaseViewHolder {
         ServiceRecord item = (ServiceRecord)data;
         shortName.setText(item.supplier);
         name.setText(item.name);
-        // The cost type column shows typeName.
-        costType.setText(item.typeName);
+        // The cost type column shows catalogName.
+        costType.setText(item.catalogName);
         // amount, price and money must be non-null; toString keeps the scale, so 5.00 shows as
         // "5.00".
         amount.setText(String.format("%s", item.amount.toString()));

@@ -46,7 +46,7 @@ public class DiaryHolder extends BaseViewHolder {
         // Each field goes straight to its view, so the order of these calls does not matter.
         weather.setText(item.weather);
         date.setText(item.date);
-        dept.setText(item.dept);
+        dept.setText(item.deptName);
         manager.setText(item.manager);
         inputer.setText(item.inputer);
         dataer.setText(item.dataer);

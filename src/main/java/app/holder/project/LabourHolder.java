@@ -81,7 +81,7 @@ public class LabourHolder extends BaseViewHolder {
         // directly.
         salary.setText(item.salary.toString());
         food.setText(item.food.toString());
-        other.setText(item.other.toString());
+        other.setText(item.plus.toString());
         extraSalary.setText(item.extraSalary.toString());
         date.setText(item.date);
         operator.setText(item.operator);

@@ -43,13 +43,13 @@ public class PriceListHolder extends BaseViewHolder {
     @Override
     public void bind(BaseModel data) {
         MaterialPrice item = (MaterialPrice) data;
-        shortName.setText(item.shortName);
+        shortName.setText(item.supplierName);
         catalogName.setText(item.catalogName);
         name.setText(item.name);
         model.setText(item.model);
         unit.setText(item.unit);
         // totalPrice and tax must be non-null.
-        totalPrice.setText(String.format("%s", item.totalPrice.toString()));
+        totalPrice.setText(String.format("%s", item.taxPrice.toString()));
         // tax is held as a fraction and shown as a percent. multiply adds the scales, so 0.13
         // becomes "13.00%". item.tax itself is left unchanged.
         tax.setText(String.format("%s", item.tax.multiply(new BigDecimal(100)).toString() + "%"));

@@ -85,8 +85,8 @@ public class WorkerHolder extends BaseViewHolder {
         salary.setText(item.salary.toString());
         food.setText(item.food.toString());
         // The entry and leave dates are shown exactly as stored, with no formatting.
-        dateIn.setText(item.dateIn);
-        dateLeave.setText(item.dateLeave);
+        dateIn.setText(item.joinDate);
+        dateLeave.setText(item.leaveDate);
         bankName.setText(item.bankName);
         bankId.setText(item.bankId);
         remark.setText(item.remark);

@@ -3,6 +3,8 @@ package app.project.listener;
 import android.util.Log;
 import android.view.View;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostNewFragment;
 
 import app.model.Staff;
@@ -10,7 +12,7 @@ import app.model.Staff;
 /**
  * Sets the cost type label from the row picked in the dialog.
  */
-public class CostTypePickCallback implements f.c.a.l.p.b.e_2.a {
+public class CostTypePickCallback implements QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
     public final ProjectCostNewFragment fragment;
 
     public CostTypePickCallback(ProjectCostNewFragment fragment) {
@@ -18,7 +20,7 @@ public class CostTypePickCallback implements f.c.a.l.p.b.e_2.a {
     }
 
     @Override
-    public void a(f.c.a.l.p.b dialog, View view, int position, String value) {
+    public void onClick(QMUIBottomSheet dialog, View view, int position, String value) {
         // The dialog closes before the bounds check. An index past costTypes.rows closes it and
         // leaves the label unchanged.
         dialog.dismiss();

@@ -24,13 +24,13 @@ public class EmployeeDataCallback implements BundleListener {
         if(fragment.selectedLabour==null){
             fragment.showAlert("请选择工人信息!");
         } else {
-            fragment.mtvSupplier.setText(fragment.selectedLabour.supplierName);
+            fragment.mtvSupplier.setText(fragment.selectedLabour.supplier);
             fragment.mtvName.setText(fragment.selectedLabour.name);
             fragment.mtvLabourType.setText(fragment.selectedLabour.labourType);
             fragment.mtvCardId.setText(fragment.selectedLabour.cardId);
             fragment.mtvSex.setText(fragment.selectedLabour.sex);
             fragment.mtvMobile.setText(fragment.selectedLabour.mobile);
-            fragment.mtvSType.setText(fragment.selectedLabour.salaryType);
+            fragment.mtvSType.setText(fragment.selectedLabour.workType);
             // salary and food must be non-null, otherwise toString() throws.
             fragment.mtvSalary.setText(fragment.selectedLabour.salary.toString());
             fragment.mtvFood.setText(fragment.selectedLabour.food.toString());

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourCostFragment;
-import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourCostFragment.LabourCostFilterCallback;
+import com.jalsanix.prjandroid.Fragments.Projects.LabourCostBundleListener;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourCostNewFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectQueryConditionFragment;
 
@@ -21,14 +21,14 @@ public class LabourCostItemClickListener implements AdapterView.OnItemClickListe
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // listAdapter.click() runs on every item click, before navigation, even for ignored
+        // listAdapter.dismiss() runs on every item click, before navigation, even for ignored
         // positions.
         if (this.fragment.listAdapter != null) {
-            this.fragment.listAdapter.click();
+            this.fragment.listAdapter.dismiss();
         }
         switch (i + 1) {
             case 1:
-                this.fragment.pushChildFragment(new ProjectQueryConditionFragment(new LabourCostFilterCallback(this.fragment)));
+                this.fragment.pushChildFragment(new ProjectQueryConditionFragment(new LabourCostBundleListener(this.fragment)));
                 return;
             case 2:
                 this.fragment.pushChildFragment(new ProjectLabourCostNewFragment(this.fragment.project));

@@ -30,17 +30,18 @@ public class LabourSaveTask implements LoginCallback {
         params.put("name", labour.name);
         params.put("cardid", labour.cardId);
         params.put("sex", labour.sex);
-        params.put("typename", labour.typeName);
+        params.put("typename", labour.labourType);
         // salary and food are sent via toString, so both must be non-null before saving.
         params.put("salary", labour.salary.toString());
         params.put("Food", labour.food.toString());
         params.put("remark", labour.remark);
         params.put("scode", labour.supplierCode);
-        params.put("sname", labour.supplierName);
+        params.put("sname", labour.supplier);
         params.put("familyaddress", labour.familyAddress);
         params.put("mobile", labour.mobile);
-        params.put("datejoin", labour.dateJoin);
-        params.put("dateleave", labour.dateLeave);
+        params.put("datejoin", labour.joinDate);
+        params.put("dateleave", labour.leaveDate);
+        params.put("Unit", labour.workType);
         params.put("bankid", labour.bankId);
         params.put("bankname", labour.bankName);
         return ApiClient.post(params, null);

@@ -32,7 +32,7 @@ public class LabourSelectAdapterCallback implements FlowItemDelegate {
             fragment.callback.onBundle(b);
         }
         // The dialog closes whether or not a callback was set.
-        fragment.dialog.dismiss();
+        fragment.dismiss();
     }
 
     @Override

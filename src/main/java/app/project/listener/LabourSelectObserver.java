@@ -1,8 +1,13 @@
 package app.project.listener;
 
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import app.model.BaseModel;
+
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourSelectFragment;
 
-public class LabourSelectObserver implements d.n.n {
+public class LabourSelectObserver implements Observer<PagedList<BaseModel>> {
     private final ProjectLabourSelectFragment fragment;
 
     public LabourSelectObserver(ProjectLabourSelectFragment fragment) {
@@ -10,9 +15,8 @@ public class LabourSelectObserver implements d.n.n {
     }
 
     @Override
-    public void a(Object value) {
-        d.p.j list = (d.p.j) value;
+    public void onChanged(PagedList<BaseModel> list) {
         // Each list the observer delivers is handed straight to the fragment's adapter.
-        fragment.adapter.h(list);
+        fragment.adapter.submitList(list);
     }
 }

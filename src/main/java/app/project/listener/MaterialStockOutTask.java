@@ -33,7 +33,7 @@ public class MaterialStockOutTask implements LoginCallback {
             if (this.fragment.callback != null) {
                 this.fragment.callback.onBundle(null);
             }
-            this.fragment.dialog.dismiss();
+            this.fragment.dismiss();
             return;
         }
         Toast.makeText(this.fragment.getContext(), String.format("出库失败:%s", new Object[]{parseResult.message}), 0).show();
@@ -44,7 +44,7 @@ public class MaterialStockOutTask implements LoginCallback {
         // projectid comes from the fragment's index field. The amount comes from the constructor,
         // not from a text field.
         int projectid = this.fragment.index;
-        int id = this.fragment.item.id;
+        int id = this.fragment.item.quantity;
         BigDecimal amount = this.amount;
         String remark = this.fragment.mtxbRemark.getText().toString();
         HashMap<String, String> parms = new HashMap();

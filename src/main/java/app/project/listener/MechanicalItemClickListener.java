@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalFragment;
-import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalFragment.MechanicalFilterCallback;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalNewFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectQueryConditionFragment;
 
@@ -21,13 +20,13 @@ public class MechanicalItemClickListener implements AdapterView.OnItemClickListe
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // click() runs on every item click, before navigation, even for ignored positions.
+        // dismiss() runs on every item click, before navigation, even for ignored positions.
         if (this.fragment.dialog != null) {
-            this.fragment.dialog.click();
+            this.fragment.dialog.dismiss();
         }
         switch (i + 1) {
             case 1:
-                this.fragment.pushChildFragment(new ProjectQueryConditionFragment(new MechanicalFilterCallback(this.fragment)));
+                this.fragment.pushChildFragment(new ProjectQueryConditionFragment(this.fragment.new QueryConditionListener()));
                 return;
             case 2:
                 this.fragment.pushChildFragment(new ProjectMechanicalNewFragment(this.fragment.project));

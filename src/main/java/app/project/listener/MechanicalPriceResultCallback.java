@@ -34,11 +34,11 @@ public class MechanicalPriceResultCallback implements BundleListener {
         fragment.mtvName.setText(fragment.priceInfo.name);
         fragment.mtvModel.setText(fragment.priceInfo.model);
         fragment.mtvUnit.setText(fragment.priceInfo.unit);
-        fragment.mtxbTPrice.setText(fragment.priceInfo.totalPrice.toString());
+        fragment.mtxbTPrice.setText(fragment.priceInfo.taxPrice.toString());
         // Tax is stored as a ratio and shown as a percentage. For example, 0.13 × 100 gives
         // "13.00%", keeping the ratio's scale.
         fragment.mtvTax.setText(fragment.priceInfo.tax.multiply(new BigDecimal(100)).toString() + "%");
-        fragment.mtxbLeaseMode.setText(fragment.priceInfo.leaseMode);
+        fragment.mtxbLeaseMode.setText(fragment.priceInfo.buyMode);
         fragment.mtvTicketType.setText(fragment.priceInfo.ticketType);
         fragment.mtxbFPrice.setText(fragment.priceInfo.fuelPrice.toString());
     }

@@ -37,11 +37,11 @@ public class MechanicalPriceTextWatcher implements TextWatcher {
         } else if (fragment.priceInfo == null) {
             fragment.showAlert("请先选择材料价格!");
             return;
-        } else if (AppConfig.parseDecimal(value).compareTo(fragment.priceInfo.totalPrice) > 0) {
+        } else if (AppConfig.parseDecimal(value).compareTo(fragment.priceInfo.taxPrice) > 0) {
             // Input above the cap is reset to the cap. For example, with a cap of 120.50, typing
             // 130 gives "120.50". setText fires the field's text watchers again.
-            fragment.showAlert(String.format("单价不能大于%s", fragment.priceInfo.totalPrice));
-            fragment.mtxbTPrice.setText(fragment.priceInfo.totalPrice.toString());
+            fragment.showAlert(String.format("单价不能大于%s", fragment.priceInfo.taxPrice));
+            fragment.mtxbTPrice.setText(fragment.priceInfo.taxPrice.toString());
             return;
         }
         ProjectMechanicalNewFragment.recalculateMoneys(fragment);

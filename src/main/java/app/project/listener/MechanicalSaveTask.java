@@ -31,15 +31,15 @@ public class MechanicalSaveTask implements LoginCallback {
     public ParseResult buildLoginRequest() throws JSONException {
         StockRecord data = this.stockRecord;
         HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_mec_save", "uview", "project_mechanical");
-        params.put("projectid", String.valueOf(data.projectId));
+        params.put("projectid", String.valueOf(data.number));
 
         // The record is sent as a one-element JSON array under "data", at index 0.
         JSONArray jon = new JSONArray();
         JSONObject json = new JSONObject();
-        json.put("code", data.code);
+        json.put("code", data.operator);
         json.put("name", data.name);
         json.put("scode", data.supplierCode);
-        json.put("sname", data.supplierName);
+        json.put("sname", data.supplier);
         json.put("model", data.model);
         json.put("tickettype", data.ticketType);
         json.put("unit", data.unit);
@@ -47,7 +47,7 @@ public class MechanicalSaveTask implements LoginCallback {
         json.put("leasemode", data.leaseMode);
         // The BigDecimal fields are sent as strings via toString, so each must be non-null before
         // the request is built.
-        json.put("hours", data.hours.toString());
+        json.put("hours", data.amount.toString());
         json.put("fuels", data.stockAmount.toString());
         json.put("fprice", data.fuelAmount.toString());
         json.put("remark", data.remark);

@@ -37,7 +37,7 @@ public class PriceListCallback implements FlowItemDelegate {
             bundle.putSerializable("price", model);
             fragment.resultCallback.onBundle(bundle);
         }
-        Objects.requireNonNull(fragment.dialog).dismiss();
+        Objects.requireNonNull(fragment.getDialog()).dismiss();
     }
 
     @Override

@@ -1,12 +1,16 @@
 package app.project.listener;
 
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import app.model.BaseModel;
+
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectPriceQueryConditionFragment;
 
 /**
- * Passes each new paged data source to the price list adapter. Each observed value must be a
- * d.p.j.
+ * Passes each new paged list to the price list adapter.
  */
-public class PriceQueryObserver implements d.n.n {
+public class PriceQueryObserver implements Observer<PagedList<BaseModel>> {
     public final ProjectPriceQueryConditionFragment fragment;
 
     public PriceQueryObserver(ProjectPriceQueryConditionFragment fragment) {
@@ -14,8 +18,7 @@ public class PriceQueryObserver implements d.n.n {
     }
 
     @Override
-    public void a(Object object) {
-        d.p.j dataSource = (d.p.j) object;
-        fragment.adapter.h(dataSource);
+    public void onChanged(PagedList<BaseModel> dataSource) {
+        fragment.adapter.submitList(dataSource);
     }
 }

@@ -6,6 +6,10 @@ import android.widget.ArrayAdapter;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourCostFragment;
 import com.jalsanix.prjandroid.R;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import app.config.AppConfig;
 import app.model.Flagged;
@@ -32,7 +36,7 @@ public final class ProjectLabourCostMenuClick implements View.OnClickListener {
         Flagged permission = AppConfig.session.findEntry("project_labour_cost");
         // Entry order fixes the row position the item listener receives: 0 is "查询", 1 is "填报". A
         // missing permission, an unselected flag or a finished project leaves only "查询".
-        String[] strArr = permission != null && !fragment.project.finished && permission.selected ? new String[]{"查询", "填报"} : new String[]{"查询"};
+        String[] strArr = permission != null && !fragment.project.selected && permission.selected ? new String[]{"查询", "填报"} : new String[]{"查询"};
         ArrayList arrayList = new ArrayList();
         Collections.addAll(arrayList, strArr);
         final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, arrayList);
@@ -40,13 +44,13 @@ public final class ProjectLabourCostMenuClick implements View.OnClickListener {
         Context context = fragment.getContext();
         // Throws NullPointerException before any popup is built if there is no context.
         Objects.requireNonNull(context);
-        f.c.a.l.r.d_2 createPopup = f.c.a.b.p(context, f.c.a.k.d_2.a(fragment.getContext(), 150), f.c.a.k.d_2.a(fragment.getContext(), 150), arrayAdapter, labourCostItemClickListener);
-        createPopup.k = 3;
-        createPopup.D = 0;
-        createPopup.q = true;
-        createPopup.C = f.c.a.k.d_2.a(fragment.getContext(), 5);
-        createPopup.g = f.c.a.i.h_2.e(fragment.getContext());
-        createPopup.g(view);
+        QMUIPopup createPopup = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(fragment.getContext(), 150), QMUIDisplayHelper.dp2px(fragment.getContext(), 150), arrayAdapter, labourCostItemClickListener);
+        createPopup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+        createPopup.preferredDirection(QMUIPopup.DIRECTION_TOP);
+        createPopup.shadow(true);
+        createPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(), 5));
+        createPopup.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
+        createPopup.show(view);
         // Kept in listAdapter so the item listener can reach the popup it came from.
         fragment.listAdapter = createPopup;
     }

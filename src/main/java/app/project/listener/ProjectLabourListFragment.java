@@ -11,6 +11,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourQueryConditionFragment;
 import com.jalsanix.prjandroid.R;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,7 +40,7 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
     public QueryParams queryFilter = new QueryParams();
     public String keyword = "";
     public String supplierKeyword = "";
-    public f.c.a.l.r.d_2 popupListener;
+    public QMUIPopup popupListener;
     public Flagged permission;
 
     public ProjectLabourListFragment(Product project, Flagged permission) {

@@ -21,7 +21,7 @@ public class ProjectLabourMenuClickListener implements AdapterView.OnItemClickLi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The popup listener is notified first, and only when one is set.
         if (fragment.popupListener != null) {
-            fragment.popupListener.a();
+            fragment.popupListener.dismiss();
         }
         switch (position + 1) {
             case 1: // 检索工人

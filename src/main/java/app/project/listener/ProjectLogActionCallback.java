@@ -8,12 +8,12 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectLogNewFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectValueFragment;
 
 import app.model.DailyReport;
-import f.c.a.l.p.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 /**
  * Handles the log row popup; action keys match those added in ProjectLogFragment.
  */
-public class ProjectLogActionCallback implements b.e_2.a {
+public class ProjectLogActionCallback implements QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
     public final ProjectLogFragment logFragment;
     public final DailyReport log;
 
@@ -23,7 +23,7 @@ public class ProjectLogActionCallback implements b.e_2.a {
     }
 
     @Override
-    public void a(b dialog, View itemView, int pos, String action) {
+    public void onClick(QMUIBottomSheet dialog, View itemView, int pos, String action) {
         BaseTopBarFragment fragment=null;
         // Dismissed before the switch, so the popup closes whichever action was picked.
         dialog.dismiss();
@@ -37,7 +37,7 @@ public class ProjectLogActionCallback implements b.e_2.a {
                 break;
             }
             case "value":{
-                // Passes the list fragment's permission, which T() set from the session's
+                // Passes the list fragment's permission, which onCreateView() set from the session's
                 // "project_log" entry.
                 fragment=new ProjectValueFragment(log,logFragment.permission);
                 break;

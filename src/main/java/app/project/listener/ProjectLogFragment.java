@@ -31,9 +31,8 @@ import app.flow.adapter.FlowPositionalFactory;
 import app.flow.adapter.FlowRepository;
 import app.holder.project.DiaryHolder;
 import app.net.ApiClient;
-import f.c.a.l.p.b.e_2;
-import f.c.a.l.p.j;
-import f.c.a.l.r.d_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 /**
  * Paged list of construction logs for one project, with a per-row popup of detail, update and
@@ -43,7 +42,7 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
 
     public final Product project;
     public Flagged permission;
-    public d_2 popup;
+    public QMUIPopup popup;
     public QueryParams pagination;
 
     public ProjectLogFragment(Product project, Flagged flag){
@@ -65,7 +64,7 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
                 // Page numbers below 1 are clamped, so p = 0 or -1 loads page 1.
                 pageIndex=p;
                 if(pageIndex<=0)pageIndex=1;
-                // pagination is created in T(), so this loader must not run before the view is
+                // pagination is created in onCreateView(), so this loader must not run before the view is
                 // built.
                 pagination.page=pageIndex;
                 int projectId=project.id;
@@ -115,20 +114,20 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
             @Override
             public void onItemClick(BaseModel item) {
                 DailyReport logItem=(DailyReport)item;
-                e_2 popup=new e_2(getActivity());
-                popup.h=true;
-                popup.d=false;
-                popup.g=false;
+                QMUIBottomSheet.BottomListSheetBuilder popup=new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
+                popup.setGravityCenter(true);
+                popup.setAddCancelBtn(false);
+                popup.setNeedRightMark(false);
                 // The action keys added below ("detail", "update", "value") must match the cases
                 // in ProjectLogActionCallback.
-                popup.i = new ProjectLogActionCallback(ProjectLogFragment.this,logItem);
-                popup.f.add(new j("查看详情","detail"));
+                popup.setOnSheetItemClickListener(new ProjectLogActionCallback(ProjectLogFragment.this,logItem));
+                popup.addItem("查看详情","detail");
 
                 SimpleDateFormat s=new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
                 try {
                     // Throws on a null or badly formed logTime; the catch then drops only the "修改"
                     // entry.
-                    Date date=s.parse(logItem.logTime);
+                    Date date=s.parse(logItem.date);
                     Calendar ca=Calendar.getInstance();
                     ca.setTime(date);
                     int logYear=ca.get(Calendar.YEAR);
@@ -144,16 +143,16 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
                         // All three fields must match; comparing day of month alone would let the
                         // same day in another month through.
                         if(logYear==curYear && logMonth==curMonth && logDay==curDay){
-                            popup.f.add(new j("修改","update"));
+                            popup.addItem("修改","update");
                         }
                     } else {
-                        popup.f.add(new j("修改","update"));
+                        popup.addItem("修改","update");
                     }
                 } catch (Exception err){
                 }
 
-                popup.f.add(new j("施工产值","value"));
-                popup.a().show();
+                popup.addItem("施工产值","value");
+                popup.build().show();
             }
 
             @Override

@@ -39,7 +39,7 @@ public class ProjectLogLoader implements LoginCallback {
         // %d requires an integral id; any other type makes String.format throw.
         params.put("id",String.format("%d",log.id));
         params.put("weather",log.weather);
-        params.put("dept",log.dept);
+        params.put("dept",log.deptName);
         params.put("manager",log.manager);
         params.put("inputer",log.inputer);
         params.put("dataer",log.dataer);

@@ -7,7 +7,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectMainFragment;
 import java.util.HashMap;
 
 import app.model.ParseResult;
-import app.core.data.model.ProjectSummary;
+import app.model.CostRecord;
 import app.net.CostParser;
 import app.callback.LoginCallback;
 import app.net.ApiClient;
@@ -30,7 +30,7 @@ public class ProjectMainLoader implements LoginCallback {
         if(res.hasMore){
             if(res.rows.size()>0){
                 // Only the first row is used; an empty result leaves the labels unchanged.
-                ProjectSummary projectSummary=(ProjectSummary)res.rows.get(0);
+                CostRecord projectSummary=(CostRecord)res.rows.get(0);
                 // A null fee is shown as the text "null", because String.format renders null for
                 // %s.
                 fragment.mtvProjectMaterial.setText(String.format("材料费:%s",projectSummary.materialFee));

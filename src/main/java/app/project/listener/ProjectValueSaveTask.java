@@ -34,7 +34,7 @@ public class ProjectValueSaveTask implements LoginCallback {
         data.put("uview", "project_log");
         // The server's logid comes from request.count.
         data.put("logid", String.valueOf(request.count));
-        data.put("projectid", String.valueOf(request.projectId));
+        data.put("projectid", String.valueOf(request.number));
         JSONArray array = new JSONArray();
         {
             JSONObject node = new JSONObject();

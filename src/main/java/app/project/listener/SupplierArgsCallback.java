@@ -15,13 +15,13 @@ public class SupplierArgsCallback implements BundleListener {
 
     @Override
     public void onBundle(Bundle bundle) {
-        fragment.selectedSupplier = (Supplier) bundle.getSerializable("supplier");
-        // A bundle without a "supplier" entry leaves selectedSupplier null. The user is alerted,
+        fragment.supplier = (Supplier) bundle.getSerializable("supplier");
+        // A bundle without a "supplier" entry leaves supplier null. The user is alerted,
         // and the label keeps its previous text.
-        if (fragment.selectedSupplier == null) {
+        if (fragment.supplier == null) {
             fragment.showAlert("请选择供应商信息!");
         } else {
-            fragment.mtvSupplier.setText(fragment.selectedSupplier.name);
+            fragment.mtvSupplier.setText(fragment.supplier.name);
         }
     }
 }

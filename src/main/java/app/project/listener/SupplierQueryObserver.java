@@ -1,8 +1,13 @@
 package app.project.listener;
 
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import app.model.BaseModel;
+
 import com.jalsanix.prjandroid.Fragments.Projects.SupplierQueryConditionFragment;
 
-public class SupplierQueryObserver implements d.n.n {
+public class SupplierQueryObserver implements Observer<PagedList<BaseModel>> {
     private final SupplierQueryConditionFragment fragment;
 
     public SupplierQueryObserver(SupplierQueryConditionFragment fragment) {
@@ -10,9 +15,8 @@ public class SupplierQueryObserver implements d.n.n {
     }
 
     @Override
-    public void a(Object value) {
-        d.p.j list = (d.p.j) value;
+    public void onChanged(PagedList<BaseModel> list) {
         // Each list the observer delivers is passed directly to the fragment's adapter.
-        fragment.adapter.h(list);
+        fragment.adapter.submitList(list);
     }
 }

@@ -34,7 +34,7 @@ public class SupplierSelectCallback implements FlowItemDelegate {
             fragment.selectCallback.onBundle(bundle);
         }
         // The dialog is dismissed even when no callback is set.
-        fragment.dialog.dismiss();
+        fragment.dismiss();
     }
 
     @Override

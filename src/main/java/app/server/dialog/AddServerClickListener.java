@@ -8,22 +8,22 @@ import app.config.AppConfig;
 import app.model.ParseResult;
 import app.model.ServerInfo;
 import com.jalsanix.prjandroid.Fragments.Servers.ServerListFragment;
-import f.c.a.l.p.l;
-import f.c.a.l.p.n;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-public class AddServerClickListener implements n.a {
+public class AddServerClickListener implements QMUIDialogAction.ActionListener {
 
     public final ServerListFragment fragment;
-    public final l.a inputHolder;
+    public final QMUIDialog.EditTextDialogBuilder inputHolder;
 
-    public AddServerClickListener(ServerListFragment fragment, l.a inputHolder) {
+    public AddServerClickListener(ServerListFragment fragment, QMUIDialog.EditTextDialogBuilder inputHolder) {
         this.fragment = fragment;
         this.inputHolder = inputHolder;
     }
 
     @Override
-    public void a(final l dialog, int which) {
-        final CharSequence text = inputHolder.l_2.getText();
+    public void onClick(final QMUIDialog dialog, int which) {
+        final CharSequence text = inputHolder.getEditText().getText();
         // Empty or missing input shows a toast and returns before dismissing, so the dialog stays
         // open for another try.
         if (text == null || text.length() <= 0) {
@@ -35,8 +35,8 @@ public class AddServerClickListener implements n.a {
         boolean exists = false;
         // The duplicate check compares the exact typed text with each saved code, with no trimming
         // or case folding.
-        for (ServerInfo info : AppConfig.servers) {
-            if (info.code.equals(text.toString())) {
+        for (ServerInfo info : AppConfig.updateUrl) {
+            if (info.authCode.equals(text.toString())) {
                 exists = true;
                 break;
             }
@@ -51,11 +51,12 @@ public class AddServerClickListener implements n.a {
             @Override
             public void onLoginResult(ParseResult<ServerInfo> result) {
                 // When hasMore is false the add failed and its message is shown; otherwise only
-                // the first returned row is appended and the list redrawn.
+                // the first returned row is appended, the list saved and redrawn.
                 if (!result.hasMore) {
                     Toast.makeText(fragment.getContext(), result.message, Toast.LENGTH_SHORT).show();
                 } else {
-                    AppConfig.servers.add(result.rows.get(0));
+                    AppConfig.updateUrl.add(result.rows.get(0));
+                    ApiClient.saveConfig(AppConfig.userName, AppConfig.sessionKey, AppConfig.authCode, String.format("%d", AppConfig.userType), AppConfig.updateUrl, fragment.requireContext());
                     fragment.initServerList();
                 }
             }

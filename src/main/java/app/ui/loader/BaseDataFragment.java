@@ -130,7 +130,7 @@ public class BaseDataFragment extends Fragment {
      * Returns false and shows msg when the field has no text.
      */
     public boolean checkNotEmpty(EditText editText, String msg){
-        if (EditTextUtils.length(editText) == 0 ){
+        if (EditTextUtils.textLength(editText) == 0 ){
             this.showAlert(msg);
             return false;
         }

@@ -3,6 +3,8 @@ package app.ui.loader;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 
 public class PopupItemClickListener implements AdapterView.OnItemClickListener {
@@ -15,12 +17,12 @@ public class PopupItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-        // When QueryMenuClickListener has stored a popup, a() is called on it before the choice is
+        // When QueryMenuClickListener has stored a popup, it is dismissed before the choice is
         // handled.
-        f.c.a.l.r.a holder = this.fragment.dataHolder;
+        QMUIPopup holder = this.fragment.dataHolder;
 
         if (holder != null) {
-            holder.a();
+            holder.dismiss();
         }
 
         // Position 0 runs onLazyLoad and position 1 onPreInit; other positions do nothing.

@@ -8,7 +8,10 @@ import app.model.Flagged;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
-import f.c.a.i.h_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,22 +44,22 @@ public final class QueryMenuClickListener implements View.OnClickListener {
         }
         ArrayList<String> list = new ArrayList<>();
         Collections.addAll(list, items);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.o(), R.layout.simple_list_item, list);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.getContext(), R.layout.simple_list_item, list);
         PopupItemClickListener listener = new PopupItemClickListener(fragment);
-        f.c.a.l.r.d_2 pop = f.c.a.b.p(fragment.o0(),
-                f.c.a.k.d_2.a(fragment.o(), 150),
-                f.c.a.k.d_2.a(fragment.o(), 150),
+        QMUIPopup pop = QMUIPopups.listPopup(fragment.requireContext(),
+                QMUIDisplayHelper.dp2px(fragment.getContext(), 150),
+                QMUIDisplayHelper.dp2px(fragment.getContext(), 150),
                 adapter, listener);
         // configure the popup, then show it anchored to the clicked view
-        pop.k = 3;
-        pop.D = 0;
-        pop.q = true;
-        pop.C = f.c.a.k.d_2.a(fragment.o(), 5);
+        pop.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+        pop.preferredDirection(QMUIPopup.DIRECTION_TOP);
+        pop.shadow(true);
+        pop.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(), 5));
 
-        pop.g = h_2.e(fragment.o());
-        pop.g(view);
+        pop.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
+        pop.show(view);
 
-        // Stored so PopupItemClickListener can call a() on it when an item is picked.
+        // Stored so PopupItemClickListener can dismiss it when an item is picked.
         fragment.dataHolder = pop;
     }
 }

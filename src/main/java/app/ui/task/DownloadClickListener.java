@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.jalsanix.prjandroid.Activities.UpdateActivity;
 
-import compat.app.PermissionRequester;
-import compat.content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 for (String n : many) {
                     items[i++] = n;
                 }
-                PermissionRequester.request(act, items, requestCode);
+                ActivityCompat.requestPermissions(act, items, requestCode);
             }
 
             Log.d("UpdateActivity", "cnts=" + cnts);

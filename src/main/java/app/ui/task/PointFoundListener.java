@@ -2,16 +2,16 @@ package app.ui.task;
 
 import com.jalsanix.prjandroid.Activities.ScanActivity.ScanCallback;
 
-import barcode.ResultPoint;
-import barcode.ResultPointListener;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
-public class PointFoundListener implements ResultPointListener {
+public class PointFoundListener implements ResultPointCallback {
     public final ScanCallback owner;
     public PointFoundListener(ScanCallback owner){
         this.owner = owner;
     }
     @Override
-    public void onPointFound(ResultPoint point) {
+    public void foundPossibleResultPoint(ResultPoint point) {
         // Points may arrive off the UI thread, so the map update and redraw are posted to it.
         owner.activity.runOnUiThread(new Runnable() {
             @Override

@@ -13,16 +13,16 @@ import com.jalsanix.prjandroid.Activities.ScanActivity;
 import com.jalsanix.prjandroid.Activities.ScanActivity.ScanCallback;
 import com.jalsanix.prjandroid.R;
 
-import barcode.ResultPoint;
-import barcode.ScanResult;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
 
 public class ScanResultTask implements Runnable {
     public final ScanCallback owner;
-    public final ScanResult scanResult;
+    public final Result scanResult;
     public final Bitmap bitmap;
     public final float scale;
 
-    public ScanResultTask(ScanCallback owner,ScanResult result, Bitmap bitmap, float scale){
+    public ScanResultTask(ScanCallback owner,Result result, Bitmap bitmap, float scale){
         this.owner = owner;
         this.scanResult = result;
         this.bitmap = bitmap;
@@ -31,13 +31,13 @@ public class ScanResultTask implements Runnable {
     @Override
     public void run() {
         ScanActivity activity = owner.activity;
-        ScanResult result = scanResult;
+        Result result = scanResult;
         Bitmap bitmap = this.bitmap;
         float scale = this.scale;
 
         // 50 ms vibration as feedback on a successful scan.
         activity.vibrator.vibrate(50);
-        ResultPoint[] resultPoints = result.points;
+        ResultPoint[] resultPoints = result.getResultPoints();
         if (resultPoints != null && resultPoints.length > 0) {
             Paint paint = new Paint();
             paint.setColor(activity.getResources().getColor(R.color.scan_result_dots));
@@ -48,7 +48,7 @@ public class ScanResultTask implements Runnable {
             // (100,50).
             canvas.scale(scale, scale);
             for (ResultPoint point : resultPoints) {
-                canvas.drawPoint(point.x, point.y, paint);
+                canvas.drawPoint(point.getX(), point.getY(), paint);
             }
         }
         Matrix matrix = new Matrix();
@@ -62,8 +62,8 @@ public class ScanResultTask implements Runnable {
         activity.scannerView.invalidate();
 
         Intent intent = activity.getIntent();
-        Log.i("scanner", "扫描结果:" + result.text);
-        intent.putExtra("result", result.text);
+        Log.i("scanner", "扫描结果:" + result.getText());
+        intent.putExtra("result", result.getText());
 
         // The result is set before finishing so the caller receives the scanned text.
         activity.setResult(Activity.RESULT_OK, intent);

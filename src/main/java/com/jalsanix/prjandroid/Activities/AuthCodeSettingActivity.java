@@ -10,10 +10,10 @@ import butterknife.OnClick;
 
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarActivity;
 import com.jalsanix.prjandroid.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import app.ui.task.AuthCodeTask;
 import app.ui.loader.AuthCodeClickListener;
-import f.c.a.k.h_2;
 
 public class AuthCodeSettingActivity extends BaseTopBarActivity {
     public final static int INITIAL_VALUE = 0;
@@ -21,7 +21,7 @@ public class AuthCodeSettingActivity extends BaseTopBarActivity {
     @BindView(R.id.txbAuthCode)
     public EditText m_txbAuthCode;
 
-    @OnClick
+    @OnClick(R.id.btnSave)
     public void ExecButtonClick() {
         String strAuthCode = m_txbAuthCode.getText().toString();
         Log.d("authcode", strAuthCode);
@@ -42,11 +42,11 @@ public class AuthCodeSettingActivity extends BaseTopBarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth_code_setting);
-        h_2.c(this);
+        QMUIStatusBarHelper.translucent(this);
         // Binding must follow setContentView, since views are looked up in the inflated decor
         // view.
         ButterKnife.bind(this, getWindow().getDecorView());
-        mTopBar.g().setOnClickListener(new AuthCodeClickListener(AuthCodeSettingActivity.this));
-        mTopBar.d.n("设置识别码");
+        mTopBar.addLeftBackImageButton().setOnClickListener(new AuthCodeClickListener(AuthCodeSettingActivity.this));
+        mTopBar.setTitle("设置识别码");
     }
 }

@@ -6,12 +6,14 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragmentActivity;
 import com.jalsanix.prjandroid.Fragments.Home.HomeFragment;
 import com.jalsanix.prjandroid.R;
 
-import f.c.a.k.h_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public class HostActivity extends BaseTopBarFragmentActivity
 {
+    public AppExitHelper appExitHelper = new AppExitHelper(this);
+
     /**
-     * Back never returns to an earlier screen; it always goes through the exit helper.
+     * Back always goes through the exit helper.
      */
     @Override
     public void onBackPressed() { appExitHelper.exitApp(); }
@@ -21,7 +23,7 @@ public class HostActivity extends BaseTopBarFragmentActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_host);
 
-        h_2.c(this);
+        QMUIStatusBarHelper.translucent(this);
         showFragment(new HomeFragment(), "HomeFragment"); // 显示默认页
 
     }

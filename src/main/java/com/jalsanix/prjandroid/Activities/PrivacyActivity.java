@@ -9,10 +9,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalsanix.prjandroid.R;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import app.net.ApiClient;
 import app.ui.loader.BaseDataActivity;
-import f.c.a.k.h_2;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class PrivacyActivity extends BaseDataActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_privacy);
     Log.d("PrivacyActivity", "in");
-    h_2.c(this);
+    QMUIStatusBarHelper.translucent(this);
     ButterKnife.bind(this, getWindow().getDecorView());
   }
 }

@@ -6,7 +6,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragmentActivity;
 import com.jalsanix.prjandroid.Fragments.Servers.ServerListFragment;
 import com.jalsanix.prjandroid.R;
 
-import app.support.core.statusbar.StatusBarHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Hosts the server list as this screen's only fragment, under the top bar from the base activity.
@@ -17,10 +17,10 @@ public class ServerActivity extends BaseTopBarFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_server);
         //沉浸式
-        StatusBarHelper.setImmersive(this);
+        QMUIStatusBarHelper.translucent(this);
 
         final int mode = ServerListFragment.MODE_NONE;
-        addFragment(new ServerListFragment(1), "ServerListFragment");
+        showFragment(new ServerListFragment(1), "ServerListFragment");
 
     }
 

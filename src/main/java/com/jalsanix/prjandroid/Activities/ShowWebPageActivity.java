@@ -8,10 +8,10 @@ import android.webkit.WebView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.jalsanix.prjandroid.R;
 
-import app.support.core.statusbar.StatusBarHelper;
 import app.ui.loader.BaseDataActivity;
 import app.ui.task.FinishOnClick;
 import app.ui.task.InternalWebViewClient;
@@ -31,7 +31,7 @@ public class ShowWebPageActivity extends BaseDataActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_webpage);
-        StatusBarHelper.setImmersive(this);
+        QMUIStatusBarHelper.translucent(this);
 
         // Binding runs after setContentView, because the views are looked up in the decor view,
         // which only holds them once the layout is set.

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.xuexiang.xupdate._XUpdate;
 import com.xuexiang.xupdate.entity.DownloadEntity;
 import com.jalsanix.prjandroid.R;
 
@@ -29,6 +30,13 @@ import java.io.InputStream;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public class UpdateActivity extends BaseDataActivity {
 
     public Button upgradeButton;
@@ -41,31 +49,41 @@ public class UpdateActivity extends BaseDataActivity {
 
         try {
             Log.d("UpdateActivity","in downApk method");
-            h.d0.a clientBuilder = new h.d0.a()
-                    .a(30, TimeUnit.SECONDS)
-                    .c(30, TimeUnit.SECONDS)
-                    .b(30, TimeUnit.SECONDS);
-            h.d0 client = new h.d0(clientBuilder);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS);
+            OkHttpClient client = clientBuilder.build();
 
             // Request the range from the first byte up to the expected file size
-            h.f0 request = new h.f0.a()
-                    .h(AppConfig.updateInfo.downloadUrl)
-                    .a("RANGE", String.format("bytes=%d-%d",0l, fileSize))
-                    .b();
+            Request request = new Request.Builder()
+                    .url(AppConfig.updateInfo.downloadUrl)
+                    .addHeader("RANGE", String.format("bytes=%d-%d",0l, fileSize))
+                    .build();
 
-            h.f_2 call = client.b(request);
+            Call call = client.newCall(request);
 
             // Run the call asynchronously
-            h.o0.g.e_2 call1 = (h.o0.g.e_2) call;
-            call1.r(new h.g_2() {
+            call.enqueue(new DownloadCallback());
+        }
+        catch (Exception e) {
+            Log.d("UPDATE", e.toString());
+            runOnUiThread(new UpdateErrorTask(this, e));
+        }
+
+    }
+
+    public class DownloadCallback implements Callback {
+        public final UpdateActivity activity = UpdateActivity.this;
+
                 @Override
-                public void b(h.f_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     runOnUiThread(new DownloadIoErrorTask(this, e));
                 }
 
                 @Override
-                public void a(h.f_2 call, h.j0 response) {
-                    h.l0 body = response.h;
+                public void onResponse(Call call, Response response) {
+                    ResponseBody body = response.body();
                     if (body == null) {
                         runOnUiThread(new ToastNoFileTask(this));
                     } else {
@@ -73,11 +91,11 @@ public class UpdateActivity extends BaseDataActivity {
                         long sum = 0;
                         int len = 0;
                         try {
-                            InputStream in = body.D().A();
+                            InputStream in = body.byteStream();
                             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "prj.apk");
                             file.createNewFile();
                             FileOutputStream out = new FileOutputStream(file);
-                            long totalSize = Objects.requireNonNull(response.h).q();
+                            long totalSize = Objects.requireNonNull(response.body()).contentLength();
                             fileSize = totalSize;
                             Log.d("UpdateActivity",ZERO+"");
                             while ((len = in.read(readByte)) != -1) {
@@ -107,19 +125,12 @@ public class UpdateActivity extends BaseDataActivity {
                         }
                     }
                 }
-            });
-        }
-        catch (Exception e) {
-            Log.d("UPDATE", e.toString());
-            runOnUiThread(new UpdateErrorTask(this, e));
-        }
-
     }
 
     public void installApk(File file) {
         try {
             DownloadEntity downloadEntity=new DownloadEntity();
-            f.d.a.f_2.e(getApplicationContext(), file, downloadEntity);
+            _XUpdate.startInstallApk(getApplicationContext(), file, downloadEntity);
             android.os.Process.killProcess(android.os.Process.myPid());
         } catch (Exception ex) {
             Toast.makeText(getApplicationContext(), "\u5b89\u88c5\u66f4\u65b0\u6587\u4ef6\u5931\u8d25!" + ex.getMessage(), Toast.LENGTH_LONG).show();

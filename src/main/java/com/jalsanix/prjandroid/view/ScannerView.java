@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.jalsanix.prjandroid.R;
 
-import f.b.c.n;
+import com.google.zxing.ResultPoint;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public class ScannerView extends View {
      * Maps each point to the millisecond time it was added. onDraw drops entries once they are 500
      * ms old.
      */
-    public final Map<n, Long> fadingPoints = new HashMap<>(16);
+    public final Map<ResultPoint, Long> fadingPoints = new HashMap<>(16);
 
     public ScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -120,8 +120,8 @@ public class ScannerView extends View {
             // lands 200 px right of frame.left.
             float scaleX = (float) frame.width() / previewRect.width();
             float scaleY = (float) frame.height() / previewRect.height();
-            for (Iterator<Map.Entry<n, Long>> iterator = fadingPoints.entrySet().iterator(); iterator.hasNext(); ) {
-                Map.Entry<n, Long> entry = iterator.next();
+            for (Iterator<Map.Entry<ResultPoint, Long>> iterator = fadingPoints.entrySet().iterator(); iterator.hasNext(); ) {
+                Map.Entry<ResultPoint, Long> entry = iterator.next();
                 long delta = now - entry.getValue();
 
                 if (delta < 500) {
@@ -129,9 +129,9 @@ public class ScannerView extends View {
                     // = 204.
                     int alpha = (int) (256 * (500 - delta) / 500);
                     dotPaint.setAlpha(alpha);
-                    n point = entry.getKey();
-                    int x = (int) (point.a * scaleX);
-                    int y = (int) (point.b * scaleY);
+                    ResultPoint point = entry.getKey();
+                    int x = (int) (point.getX() * scaleX);
+                    int y = (int) (point.getY() * scaleY);
                     canvas.drawPoint(left + x, top + y, dotPaint);
                 } else {
                     // Removal goes through the iterator so the map can shrink while it is being

@@ -10,15 +10,21 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.jalsanix.prjandroid.Fragments.Flow.FlowIndexFragment;
 import com.jalsanix.prjandroid.Fragments.Me.MeHomeFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectIndexFragment;
 import com.jalsanix.prjandroid.Fragments.Scan.ScanCodeFragment;
 import com.jalsanix.prjandroid.R;
-
-import d.l.b.c0;
-import d.l.b.h0;
 
 import app.ui.loader.BaseDataFragment;
 import app.ui.docs.DocsFragment;
@@ -28,7 +34,7 @@ import java.util.HashMap;
 public class HomeFragment extends BaseDataFragment {
 	public static final int DEFAULT_INDEX = 0;
 	@BindView(R.id.pager)
-	public d.w.a.b mViewPager;
+	public ViewPager mViewPager;
 
 	@BindView(R.id.tabs)
 	public QMUITabSegment mTabSegment;
@@ -38,50 +44,48 @@ public class HomeFragment extends BaseDataFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		FrameLayout layout = (FrameLayout) LayoutInflater.from(i()).inflate(R.layout.fragment_home, null);
-		ButterKnife.a(this, layout);
+		FrameLayout layout = (FrameLayout) LayoutInflater.from(getActivity()).inflate(R.layout.fragment_home, null);
+		ButterKnife.bind(this, layout);
 
 		//tabSegment
-		f.c.a.l.v.a tabSegment = mTabSegment;
+		QMUITabSegment tabSegment = mTabSegment;
 		// One builder is reused for all five tabs. Shared style is set once, and each tab
 		// overwrites only its icons and label before being built.
-		f.c.a.l.v.d_2 tabBuilder = new f.c.a.l.v.d_2(tabSegment.k);
-		tabBuilder.m = null;
-		tabBuilder.n = Typeface.DEFAULT_BOLD;
-		tabBuilder.q = 1.2F;
+		QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+		tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+		tabBuilder.setSelectedIconScale(1.2F);
 		// Text is 13 when normal and 15 when selected.
-		int normalTextSize = f.c.a.k.d_2.b(o(), 13);
-		int selectedTextSize = f.c.a.k.d_2.b(o(), 15);
-		tabBuilder.f_4 = normalTextSize;
-		tabBuilder.g = selectedTextSize;
-		tabBuilder.e = false;
-		tabBuilder.b = o().getDrawable(R.mipmap.icon_tabbar_file);
-		tabBuilder.d = o().getDrawable(R.mipmap.icon_tabbar_file_selected);
-		tabBuilder.l = "共享文件";
-		f.c.a.l.v.b docTab = tabBuilder.a(o());
-		tabBuilder.b = o().getDrawable(R.mipmap.icon_tabbar_flow);
-		tabBuilder.d = o().getDrawable(R.mipmap.icon_tabbar_flow_selected);
-		tabBuilder.l = "审批";
-		f.c.a.l.v.b flowTab = tabBuilder.a(o());
-		tabBuilder.b = o().getDrawable(R.mipmap.icon_tabbar_scan);
-		tabBuilder.d = o().getDrawable(R.mipmap.icon_tabbar_scan_selected);
-		tabBuilder.l = "扫一扫";
-		f.c.a.l.v.b scanTab = tabBuilder.a(o());
-		tabBuilder.b = o().getDrawable(R.mipmap.icon_tabbar_component);
-		tabBuilder.d = o().getDrawable(R.mipmap.icon_tabbar_component_selected);
-		tabBuilder.l = "项目";
-		f.c.a.l.v.b prjTab = tabBuilder.a(o());
-		tabBuilder.b = o().getDrawable(R.mipmap.icon_tabbar_me);
-		tabBuilder.d = o().getDrawable(R.mipmap.icon_tabbar_me_selected);
-		tabBuilder.l = "我";
-		f.c.a.l.v.b meTab = tabBuilder.a(o());
+		int normalTextSize = QMUIDisplayHelper.sp2px(getContext(), 13);
+		int selectedTextSize = QMUIDisplayHelper.sp2px(getContext(), 15);
+		tabBuilder.setTextSize(normalTextSize, selectedTextSize);
+		tabBuilder.setDynamicChangeIconColor(false);
+		tabBuilder.setNormalDrawable(getContext().getDrawable(R.mipmap.icon_tabbar_file));
+		tabBuilder.setSelectedDrawable(getContext().getDrawable(R.mipmap.icon_tabbar_file_selected));
+		tabBuilder.setText("共享文件");
+		QMUITab docTab = tabBuilder.build(getContext());
+		tabBuilder.setNormalDrawable(getContext().getDrawable(R.mipmap.icon_tabbar_flow));
+		tabBuilder.setSelectedDrawable(getContext().getDrawable(R.mipmap.icon_tabbar_flow_selected));
+		tabBuilder.setText("审批");
+		QMUITab flowTab = tabBuilder.build(getContext());
+		tabBuilder.setNormalDrawable(getContext().getDrawable(R.mipmap.icon_tabbar_scan));
+		tabBuilder.setSelectedDrawable(getContext().getDrawable(R.mipmap.icon_tabbar_scan_selected));
+		tabBuilder.setText("扫一扫");
+		QMUITab scanTab = tabBuilder.build(getContext());
+		tabBuilder.setNormalDrawable(getContext().getDrawable(R.mipmap.icon_tabbar_component));
+		tabBuilder.setSelectedDrawable(getContext().getDrawable(R.mipmap.icon_tabbar_component_selected));
+		tabBuilder.setText("项目");
+		QMUITab prjTab = tabBuilder.build(getContext());
+		tabBuilder.setNormalDrawable(getContext().getDrawable(R.mipmap.icon_tabbar_me));
+		tabBuilder.setSelectedDrawable(getContext().getDrawable(R.mipmap.icon_tabbar_me_selected));
+		tabBuilder.setText("我");
+		QMUITab meTab = tabBuilder.build(getContext());
 		// The order of adding fixes tab positions: documents, approval, scan, projects, me. This
 		// matches the Tab enum order.
-		tabSegment.j.b_3.add(docTab);
-		tabSegment.j.b_3.add(flowTab);
-		tabSegment.j.b_3.add(scanTab);
-		tabSegment.j.b_3.add(prjTab);
-		tabSegment.j.b_3.add(meTab);
+		tabSegment.addTab(docTab);
+		tabSegment.addTab(flowTab);
+		tabSegment.addTab(scanTab);
+		tabSegment.addTab(prjTab);
+		tabSegment.addTab(meTab);
 
 		//viewpager
 		tabFragments = new HashMap<>();
@@ -92,18 +96,24 @@ public class HomeFragment extends BaseDataFragment {
 		tabFragments.put(Tab.ME, new MeHomeFragment());
 
 		// The page count comes from tabFragments.size(), which is five, one per tab.
-		pagerAdapter = new TabPagerAdapter(m(), 1);
+		pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 1);
 		mViewPager.setAdapter(pagerAdapter);
 		// Links the tab segment to the pager so that selecting a tab and swiping stay in step.
-		mTabSegment.p(mViewPager, false);
+		mTabSegment.setupWithViewPager(mViewPager, false);
 
 		return layout;
 	}
 
-	public class TabPagerAdapter extends h0 {
+	public class TabPagerAdapter extends FragmentPagerAdapter {
 
-		public TabPagerAdapter(c0 fm, int behavior) {
+		public TabPagerAdapter(FragmentManager fm, int behavior) {
 			super(fm, behavior);
+		}
+
+		@NonNull
+		@Override
+		public Fragment getItem(int position) {
+			return tabFragments.get(Tab.values()[position]);
 		}
 
 		@Override

@@ -38,7 +38,7 @@ public class LabourCostFlowRepository implements FlowRepository {
         fragment.queryParams.supplier = fragment.supplierName;
 
         final int projectId = fragment.project.id;
-        final HashMap<String, String> params = EditTextUtils.newHashMap("CMD", "prj_labour_cost_load");
+        final HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_labour_cost_load");
         params.put("projectid", String.valueOf(projectId));
         fragment.queryParams.toParams(params);
 

@@ -160,7 +160,7 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
 
             int prjId = owner.project.id;
 
-            HashMap<String, String> params = EditTextUtils.createMap("CMD", "prj_cheap_load");
+            HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_cheap_load");
             params.put("projectid", String.valueOf(prjId));
             queryParams.toParams(params);
             owner.data = ApiClient.post(params, new MaterialParser2());

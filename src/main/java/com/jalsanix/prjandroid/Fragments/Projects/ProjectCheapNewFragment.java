@@ -141,17 +141,17 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
                 // NumberFormatException otherwise.
                 record.amount = new BigDecimal(mtxbAmount.getText().toString());
                 record.remark = mtxbRemark.getText().toString();
-                // Tax is stored only when getInt of the tax field is above 0. Otherwise record.tax
+                // Tax is stored only when the tax field has text. Otherwise record.tax
                 // keeps its default.
-                if (EditTextUtils.getInt(mtxbTax) > 0) {
-                    record.tax = EditTextUtils.getDecimal(mtxbTax);
+                if (EditTextUtils.textLength(mtxbTax) > 0) {
+                    record.tax = EditTextUtils.decimalFromText(mtxbTax);
                 }
-                record.totalPrice = EditTextUtils.getDecimal(mtxbTPrice);
+                record.totalPrice = EditTextUtils.decimalFromText(mtxbTPrice);
                 // The money fields are read back from the labels that recalculate fills. They
                 // reflect the last calculation, not a fresh one.
-                record.totalMoney = EditTextUtils.getDecimal(mtvTMoneys);
-                record.money = EditTextUtils.getDecimal(mtvMoneys);
-                record.taxMoney = EditTextUtils.getDecimal(mtvTaxMoneys);
+                record.totalMoney = EditTextUtils.decimalFromText(mtvTMoneys);
+                record.money = EditTextUtils.decimalFromText(mtvMoneys);
+                record.taxMoney = EditTextUtils.decimalFromText(mtvTaxMoneys);
 
                 record.catalogName = mtxbUsage.getText().toString();
                 record.labourType = mtxbBuyLocation.getText().toString();
@@ -171,20 +171,20 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
      * the net is 50.00 and the unit price is 5.0000.
      */
     public static void recalculate(ProjectCheapNewFragment owner) {
-        // If getInt reports 0 for amount or price, the labels are left as they were.
-        if (EditTextUtils.getInt(owner.mtxbAmount) == 0
-                || EditTextUtils.getInt(owner.mtxbTPrice) == 0) {
+        // If amount or price is empty, the labels are left as they were.
+        if (EditTextUtils.textLength(owner.mtxbAmount) == 0
+                || EditTextUtils.textLength(owner.mtxbTPrice) == 0) {
             return;
         }
-        BigDecimal amount = EditTextUtils.getDecimal(owner.mtxbAmount);
+        BigDecimal amount = EditTextUtils.decimalFromText(owner.mtxbAmount);
         BigDecimal price = AppConfig.parseDecimal(owner.mtxbTPrice.getText().toString());
         BigDecimal tmoneys = amount.multiply(price);
 
-        // A tax value that getInt reads as 0 is treated as no tax. Then the tax is zero, the net
+        // An empty tax field is treated as no tax. Then the tax is zero, the net
         // equals the total, and the unit price equals the entered price to four places.
         BigDecimal mTaxValue = AppConfig.zero;
-        if (EditTextUtils.getInt(owner.mtxbTax) > 0) {
-            mTaxValue = EditTextUtils.getDecimal(owner.mtxbTax);
+        if (EditTextUtils.textLength(owner.mtxbTax) > 0) {
+            mTaxValue = EditTextUtils.decimalFromText(owner.mtxbTax);
         }
         BigDecimal taxmoneys = AppConfig.zero;
         if (mTaxValue.compareTo(taxmoneys) > 0) {

@@ -67,7 +67,7 @@ public class ProjectCostDetailFragment extends BaseDialogFragment {
         ButterKnife.bind(this,root);
         mtvSupplier.setText(cost.supplier);
         mtvName.setText(cost.name);
-        mtvCostType.setText(cost.typeName);
+        mtvCostType.setText(cost.catalogName);
         // With %s, a null value shows as the text "null" instead of throwing.
         mtvAmount.setText(String.format("%s",cost.amount));
         mtvPrice.setText(String.format("%s",cost.price));
@@ -77,7 +77,7 @@ public class ProjectCostDetailFragment extends BaseDialogFragment {
         mtvTax.setText(String.format("%s",cost.tax));
         mtvTaxMoneys.setText(String.format("%s",cost.taxMoney));
         mtvDate.setText(cost.date);
-        mtvOperator.setText(cost.operator);
+        mtvOperator.setText(cost.code);
         mtvRemark.setText(cost.remark);
         BigDecimal bigDecimal = new BigDecimal(0);
         int userType = AppConfig.userType;

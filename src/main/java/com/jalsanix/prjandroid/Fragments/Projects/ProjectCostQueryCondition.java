@@ -22,15 +22,15 @@ import app.project.listener.CostQueryDateListener;
  */
 public class ProjectCostQueryCondition extends BaseTopBarFragment {
 
-    @BindView(R.id.txbName)
+    @BindView(R.id.txbQName)
     public EditText mtxbName;
-    @BindView(R.id.txbModel)
+    @BindView(R.id.txbQModel)
     public EditText mtxbModel;
-    @BindView(R.id.txbSupplier)
+    @BindView(R.id.txbQSupplier)
     public EditText mtxbSupplier;
-    @BindView(R.id.tvBtnQueryDateStart)
+    @BindView(R.id.txbQDateStart)
     public TextView mtvDateStart;
-    @BindView(R.id.tvBtnQueryDateEnd)
+    @BindView(R.id.txbQDateEnd)
     public TextView mtvDateEnd;
 
     public BundleListener queryListener;

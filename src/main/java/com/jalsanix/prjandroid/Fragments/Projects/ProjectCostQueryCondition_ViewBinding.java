@@ -34,7 +34,7 @@ public class ProjectCostQueryCondition_ViewBinding extends BaseTopBarFragment_Vi
       @Override
       public void doClick(View clickedView) {
         // With no callback set, a tap does nothing and no query is built.
-        if (target.queryCallback != null) {
+        if (target.queryListener != null) {
           if (clickedView.getId() == R.id.btnQuery) {
             QueryParams query = new QueryParams();
             query.supplier = target.mtxbSupplier.getText().toString();
@@ -52,7 +52,7 @@ public class ProjectCostQueryCondition_ViewBinding extends BaseTopBarFragment_Vi
             Bundle bundle = new Bundle();
             // The key "q" must match the getSerializable("q") call in the receiving listener.
             bundle.putSerializable("q", query);
-            target.queryCallback.onBundle(bundle);
+            target.queryListener.onBundle(bundle);
             // This runs only after the callback has returned, so the listener has the bundle by
             // then.
             target.getParentFragmentManager().popBackStack();

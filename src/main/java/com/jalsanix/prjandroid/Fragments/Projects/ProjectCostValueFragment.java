@@ -102,7 +102,7 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
         // paging starts. A limit of 10 is the page size sent to the server.
         queryParams=new QueryParams();
         queryParams.limit=10;
-        initPaging();
+        initList();
         return root;
     }
 

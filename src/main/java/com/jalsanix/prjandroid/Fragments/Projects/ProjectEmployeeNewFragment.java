@@ -29,21 +29,21 @@ import app.project.listener.EmployeeSaveTask;
  */
 public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
 
-    @BindView public TextView mtvName;
-    @BindView public TextView mtvSType;
-    @BindView public TextView mtvTMoneys;
-    @BindView public TextView mtvMobile;
-    @BindView public TextView mtvSex;
-    @BindView public TextView mtvCardId;
-    @BindView public TextView mtvSalary;
-    @BindView public TextView mtvFood;
-    @BindView public EditText mtxbOther;
-    @BindView public EditText mtxbRemark;
-    @BindView public TextView mtvSupplier;
-    @BindView public TextView mtvLabourType;
+    @BindView(R.id.tvProjectLblName) public TextView mtvName;
+    @BindView(R.id.tvProjectLblSType) public TextView mtvSType;
+    @BindView(R.id.tvProjectLblTMoneys) public TextView mtvTMoneys;
+    @BindView(R.id.tvProjectLblMobile) public TextView mtvMobile;
+    @BindView(R.id.tvProjectLblSex) public TextView mtvSex;
+    @BindView(R.id.tvProjectLblCardId) public TextView mtvCardId;
+    @BindView(R.id.tvProjectLblSalary) public TextView mtvSalary;
+    @BindView(R.id.tvProjectLblFood) public TextView mtvFood;
+    @BindView(R.id.txbOther) public EditText mtxbOther;
+    @BindView(R.id.txbRemark) public EditText mtxbRemark;
+    @BindView(R.id.tvProjectLblSName) public TextView mtvSupplier;
+    @BindView(R.id.tvLabourType) public TextView mtvLabourType;
 
 
-    @OnClick
+    @OnClick({R.id.btnSelectLabour, R.id.btnSave})
     public void bindOnClick(View v){
         int viewId=v.getId();
         // Buttons are told apart by view id, so one handler serves both the worker picker and
@@ -57,7 +57,7 @@ public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
 
                 if (selectedLabour == null) {
                     //请选择
-                    showMessage("请选择工人信息!");
+                    showAlert("请选择工人信息!");
                 } else {
                     // The record takes the worker's ids and details from selectedLabour together
                     // with this project's id.
@@ -68,18 +68,20 @@ public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
                     rec.catalogId = selectedLabour.catalogId;
                     rec.groupId=selectedLabour.groupId;
                     rec.workType=selectedLabour.workType;
-                    rec.shortName = selectedLabour.shortName;
+                    rec.supplier = selectedLabour.supplier;
                     rec.workType = selectedLabour.workType;
                     rec.name = selectedLabour.name;
                     rec.sex = selectedLabour.sex;
                     rec.mobile = selectedLabour.mobile;
+                    rec.salary = selectedLabour.salary;
+                    rec.food = selectedLabour.food;
                     //其他工资
                     String salary = mtxbOther.getText().toString();
-                    // Only the exact text "0" is skipped. In that case rec.salary keeps its
+                    // Only the exact text "0" is skipped. In that case rec.plus keeps its
                     // PayrollRecord default, while any other text, including an empty field, goes
                     // to parseDecimal.
                     if (!salary.equals("0")) {
-                        rec.salary = AppConfig.parseDecimal(salary);
+                        rec.plus = AppConfig.parseDecimal(salary);
                     }
                     //备注
                     rec.remark = mtxbRemark.getText().toString();

@@ -26,8 +26,7 @@ import app.flow.adapter.ProjectListAdapter;
 import app.project.listener.ProjectIndexCallback;
 import app.project.listener.ProjectIndexLoadCallback;
 
-import f.c.a.l.m;
-
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 /**
@@ -42,24 +41,27 @@ public class ProjectIndexFragment extends BaseTopBarFragment {
   public ArrayList<BaseModel> items;
   public static final int ROOT_ID = 0;
   /**
-   * A parentId of ROOT_ID or below means there is no level above, so "返回上一层" does nothing.
+   * A currentId of ROOT_ID or below means the top level is shown, so "返回上一层" does nothing.
    */
   public int parentId = ROOT_ID;
   public int currentId = ROOT_ID;
+  /**
+   * The levels above parentId, the nearest on top.
+   */
+  public ArrayDeque<Integer> upperIds = new ArrayDeque<>();
 
   @Override
   public void onTopBarReady() {
     mTopBar.setTitle("工程项目");
-    m topBar = mTopBar.d;
-    Button btn = topBar.k("返回上一层");
-    topBar.d(btn, R.id.qmui_dialog_edit_right_icon,topBar.l());
+    Button btn = mTopBar.addLeftTextButton("返回上一层", R.id.qmui_dialog_edit_right_icon);
     btn.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         Log.d("ProjectIndexFragment", "go back");
         // Move up to the parent level and reload from the first page
-        if(parentId > ROOT_ID){
+        if(currentId > ROOT_ID){
           currentId = parentId;
+          parentId = upperIds.isEmpty() ? ROOT_ID : upperIds.pop();
           // Paging is reset to 1 before reloading, so the parent level starts from its first page.
           pageCount = 1;
           pageIndex = 1;

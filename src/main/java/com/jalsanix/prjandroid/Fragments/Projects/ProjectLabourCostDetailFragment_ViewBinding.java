@@ -48,8 +48,8 @@ public class ProjectLabourCostDetailFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // If fragment.getDialog() is still null, requireNonNull throws NullPointerException instead of
         // dismissing.
-        Dialog g0 = Objects.requireNonNull(fragment.getDialog());
-        g0.dismiss();
+        Dialog dialog = Objects.requireNonNull(fragment.getDialog());
+        dialog.dismiss();
       }
     });
   }

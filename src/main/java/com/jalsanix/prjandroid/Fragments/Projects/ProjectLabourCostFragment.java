@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -44,7 +45,7 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
     public String status = "", supplierName = "", keyword = "", startDate = "", endDate = "";
     public final Product project;
     public QueryParams queryParams;
-    public f.c.a.l.r.d_2 listAdapter;
+    public QMUIPopup listAdapter;
 
     @Override
     public void onPrepareAdapter() {
@@ -98,20 +99,20 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onLazyLoad(){
-        // The first lazy load opens the query-condition page. Its result reaches this fragment
-        // through LabourCostBundleListener.
+        // Opens the query-condition page. Its result reaches this fragment through
+        // LabourCostBundleListener.
         pushChildFragment(new ProjectQueryConditionFragment(new LabourCostBundleListener(this)));
     }
 
     @Override
-    public void onAddClick() {
+    public void onPreInit() {
         // New records are always filed against this fragment's project.
         pushChildFragment(new ProjectLabourCostNewFragment(project));
     }
 
     // Pops this fragment off the activity's back stack.
     @Override
-    public void onBackClick() {
+    public void goBack() {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         activity.getSupportFragmentManager().popBackStack();

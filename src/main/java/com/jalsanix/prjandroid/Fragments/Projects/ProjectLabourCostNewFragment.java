@@ -117,46 +117,46 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
                 final LabourRecord labourRecord = new LabourRecord();
                 // The record is tied to the project passed to the constructor.
                 labourRecord.number = project.id;
-                labourRecord.priceId = labourPrice.id;
+                labourRecord.operator = labourPrice.operator;
                 labourRecord.supplierCode = labourPrice.supplierCode;
                 labourRecord.supplier = labourPrice.supplierName;
                 labourRecord.model = labourPrice.model;
                 labourRecord.unit = labourPrice.unit;
                 labourRecord.name = labourPrice.name;
-                labourRecord.catalogName = labourPrice.catalogName;
+                labourRecord.labourType = labourPrice.catalogName;
                 labourRecord.ticketType = labourPrice.ticketType;
-                labourRecord.amount = EditTextUtils.editDecimal(mtxbAmount);
+                labourRecord.amount = EditTextUtils.decimalFromText(mtxbAmount);
                 labourRecord.remark = mtxbRemark.getText().toString();
-                labourRecord.taxRate = labourPrice.taxRate;
-                labourRecord.taxedPrice = EditTextUtils.editDecimal(mtxbTPrice);
+                labourRecord.tax = labourPrice.tax;
+                labourRecord.totalPrice = EditTextUtils.decimalFromText(mtxbTPrice);
                 // The money values are parsed from the labels updateTotals last wrote, not
                 // recomputed here. While either input is empty those labels keep their earlier
                 // text.
-                labourRecord.totalMoneys = EditTextUtils.textDecimal(mtvTMoneys);
-                labourRecord.moneys = EditTextUtils.textDecimal(mtvMoneys);
-                labourRecord.taxMoneys = EditTextUtils.textDecimal(mtvTaxMoneys);
+                labourRecord.totalMoney = EditTextUtils.decimalFromText(mtvTMoneys);
+                labourRecord.money = EditTextUtils.decimalFromText(mtvMoneys);
+                labourRecord.taxMoney = EditTextUtils.decimalFromText(mtvTaxMoneys);
                 loadData(false, new LabourCostSaveTask(this, labourRecord));
                 break;
         }
     }
 
     /**
-     * Recomputes the four derived labels from amount, taxed price and labourPrice.taxRate.
+     * Recomputes the four derived labels from amount, taxed price and labourPrice.tax.
      */
     public static void updateTotals(final ProjectLabourCostNewFragment fragment) {
         // With either input empty nothing is computed and the labels keep their current text.
         if (EditTextUtils.textLength(fragment.mtxbAmount) == 0 || EditTextUtils.textLength(fragment.mtxbTPrice) == 0) {
             return;
         }
-        final BigDecimal amount = EditTextUtils.editDecimal(fragment.mtxbAmount);
+        final BigDecimal amount = EditTextUtils.decimalFromText(fragment.mtxbAmount);
         final BigDecimal tmoneys = amount.multiply(AppConfig.parseDecimal(fragment.mtxbTPrice.getText().toString()));
-        BigDecimal taxmoneys = AppConfig.ZERO;
+        BigDecimal taxmoneys = AppConfig.zero;
         // A tax rate of zero or below leaves taxmoneys at zero. The division rounds to 2 places,
         // HALF_UP.
-        if (fragment.labourPrice.taxRate.compareTo(taxmoneys) > 0) {
-            taxmoneys = tmoneys.divide(
-                    fragment.labourPrice.taxRate.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP
-            );
+        if (fragment.labourPrice.tax.compareTo(taxmoneys) > 0) {
+            taxmoneys = tmoneys.subtract(tmoneys.divide(
+                    fragment.labourPrice.tax.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP
+            ));
         }
 
         final BigDecimal moneys = tmoneys.subtract(taxmoneys);
@@ -174,7 +174,7 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
 
     // Pops this fragment off the activity's back stack.
     @Override
-    public void onBackClick() {
+    public void goBack() {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         activity.getSupportFragmentManager().popBackStack();

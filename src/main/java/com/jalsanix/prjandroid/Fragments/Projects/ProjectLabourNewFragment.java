@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
@@ -41,13 +42,13 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
 
     public static final int NO_ID = 0;
 
-    @BindView(R.id.tvSName)
+    @BindView(R.id.tvProjectLblSName)
     public TextView mtvSName;
     @BindView(R.id.btnSelectSupplier)
     public QMUIRoundButton mbtnSelectSupplier;
     @BindView(R.id.txbName)
     public EditText mtxbName;
-    @BindView(R.id.btnSelectLabourType)
+    @BindView(R.id.tvLabourType)
     public TextView mtvLabourType;
     @BindView(R.id.txbSex)
     public EditText mtxbSex;
@@ -76,13 +77,13 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
 
     public Labour labour;
     public Supplier supplier = null;
-    public ParseResult labourTypes;
+    public ParseResult<BaseModel> labourTypes;
 
     public ProjectLabourNewFragment(Product project, Labour labour) {
-        // A null labour starts a blank record. Either way, number is set to the project id.
+        // A null labour starts a blank record. Either way, projectId is set to the project id.
         this.labour = labour;
         if (this.labour == null) this.labour = new Labour();
-        this.labour.number = project.id;
+        this.labour.projectId = project.id;
     }
 
 
@@ -100,9 +101,9 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
         mtxbSalary.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         mtxbFood.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
-        // A nonzero quantity marks an existing record, so the form is prefilled and supplier is
+        // A nonzero id marks an existing record, so the form is prefilled and supplier is
         // rebuilt so that saving keeps it.
-        if (labour.quantity != 0) {
+        if (labour.id != 0) {
             supplier = new Supplier();
             supplier.code = labour.supplierCode;
             supplier.name = labour.supplier;
@@ -110,7 +111,7 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
             mtvSName.setText(supplier.name);
             mtxbName.setText(labour.name);
             mtvLabourType.setText(labour.labourType);
-            mtxbSalaryType.setText(labour.salaryType);
+            mtxbSalaryType.setText(labour.workType);
             mtxbSex.setText(labour.sex);
             mtxbCardId.setText(labour.cardId);
             mtxbMobile.setText(labour.mobile);
@@ -120,11 +121,11 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
             mtxbBankName.setText(labour.bankName);
             mtxbBankId.setText(labour.bankId);
             mtxbRemark.setText(labour.remark);
-            mtvDateIn.setText(labour.dateIn);
+            mtvDateIn.setText(labour.joinDate);
             mtvDateLeave.setText(labour.leaveDate);
-            // Only a positive quantity locks supplier selection. A negative one still prefills the
+            // Only a positive id locks supplier selection. A negative one still prefills the
             // form but leaves the button enabled.
-            if (labour.quantity > 0) {
+            if (labour.id > 0) {
                 mbtnSelectSupplier.setEnabled(false);
             }
         }
@@ -141,8 +142,7 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
     public void bindOnClick(View v) {
         switch (v.getId()) {
             case R.id.btnSave:
-                // mtvLabourType is the pick button itself, and its text is the chosen type. Empty
-                // text means nothing was picked.
+                // mtvLabourType shows the chosen type. Empty text means nothing was picked.
                 if (mtvLabourType.getText().toString().length() == 0) {
                     showAlert("请选择工人类型!");
                     return;
@@ -167,7 +167,7 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
                 labour.cardId = textOf(mtxbCardId);
                 labour.sex = textOf(mtxbSex);
                 labour.mobile = textOf(mtxbMobile);
-                labour.salaryType = textOf(mtxbSalaryType);
+                labour.workType = textOf(mtxbSalaryType);
                 labour.familyAddress = textOf(mtxbFamilyAddress);
                 // Salary was checked as non-empty above, but food was not, so an empty food field
                 // still goes to parseDecimal.
@@ -175,7 +175,8 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
                 labour.food = AppConfig.parseDecimal(textOf(mtxbFood));
                 labour.bankName = textOf(mtxbBankName);
                 labour.bankId = textOf(mtxbBankId);
-                labour.dateIn = mtvDateIn.getText().toString();
+                labour.remark = textOf(mtxbRemark);
+                labour.joinDate = mtvDateIn.getText().toString();
                 labour.leaveDate = mtvDateLeave.getText().toString();
                 loadData(false, new LabourSaveTask(this));
                 break;
@@ -186,19 +187,19 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
             case R.id.btnSelectLabourType:
                 // An empty type list opens no menu and shows no message.
                 if (labourTypes.rows.size() == 0) return;
-                f.c.a.l.p.b.e_2 menu = new f.c.a.l.p.b.e_2(getActivity());
-                menu.h = true;
-                menu.c = "选择费用类型";
-                menu.d = false;
-                menu.g = false;
-                menu.i = new LabourTypePickCallback(this);
+                QMUIBottomSheet.BottomListSheetBuilder menu = new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
+                menu.setGravityCenter(true);
+                menu.setTitle("选择费用类型");
+                menu.setAddCancelBtn(false);
+                menu.setNeedRightMark(false);
+                menu.setOnSheetItemClickListener(new LabourTypePickCallback(this));
                 for (BaseModel model : labourTypes.rows) {
                     // Every row must be a Staff, or the cast throws. Labels are listed in row
                     // order.
                     Staff type = (Staff) model;
-                    menu.b(type.label);
+                    menu.addItem(type.label);
                 }
-                menu.a().show();
+                menu.build().show();
                 break;
             case R.id.tvDateIn:
             case R.id.tvDateLeave:
@@ -211,7 +212,7 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
 
     // Pops this fragment off the activity's back stack.
     @Override
-    public void onBackClick() {
+    public void goBack() {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         activity.getSupportFragmentManager().popBackStack();

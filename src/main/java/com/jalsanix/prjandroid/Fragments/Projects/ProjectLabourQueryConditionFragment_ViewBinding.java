@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.jalsanix.prjandroid.R;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -33,19 +34,19 @@ public class ProjectLabourQueryConditionFragment_ViewBinding extends BaseTopBarF
         ProjectLabourQueryConditionFragment fragment = target;
         // With an empty labourTypes list no picker is shown, so the tap does nothing until loading
         // has filled the list.
-        if (fragment.labourTypes.list.size() != 0) {
-          f.c.a.l.p.b.e_2 builder = new f.c.a.l.p.b.e_2(fragment.getActivity());
-          builder.h = true;
-          builder.c = "选择费用类型";
-          builder.d = false;
-          builder.g = false;
-          builder.i = new LabourTypePickListener(fragment);
+        if (fragment.labourTypes.rows.size() != 0) {
+          QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(fragment.getActivity());
+          builder.setGravityCenter(true);
+          builder.setTitle("选择费用类型");
+          builder.setAddCancelBtn(false);
+          builder.setNeedRightMark(false);
+          builder.setOnSheetItemClickListener(new LabourTypePickListener(fragment));
           // Every entry is cast to Staff, so labourTypes must hold only Staff items. Rows are
           // added in list order.
-          for (BaseModel item : fragment.labourTypes.list) {
-            builder.b(((Staff) item).name);
+          for (BaseModel item : fragment.labourTypes.rows) {
+            builder.addItem(((Staff) item).label);
           }
-          builder.a().show();
+          builder.build().show();
         }
       }
     });
@@ -58,16 +59,16 @@ public class ProjectLabourQueryConditionFragment_ViewBinding extends BaseTopBarF
         // Without a callback nothing is sent and the screen stays open.
         if (fragment.callback != null) {
           QueryParams query = new QueryParams();
-          query.name = fragment.mtxbName.getText().toString();
+          query.keyword = fragment.mtxbName.getText().toString();
           String labourType = fragment.mtvLabourType.getText().toString();
           // "全部" means no type filter, so labourType stays unset on the query.
           if (!labourType.equals("全部")) {
-            query.labourType = labourType;
+            query.model = labourType;
           }
           Bundle bundle = new Bundle();
           // The query travels under the key "q". The receiver must read the same key.
           bundle.putSerializable("q", query);
-          fragment.callback.onResult(bundle);
+          fragment.callback.onBundle(bundle);
           fragment.getParentFragmentManager().popBackStack();
         }
       }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarDialogFragment;
 import com.jalsanix.prjandroid.R;
 
-import d.p.j;
+import androidx.paging.PagedList;
 
 import app.model.BaseModel;
 import app.model.ParseResult;
@@ -30,10 +30,10 @@ import app.flow.adapter.FlowPositionalFactory;
 public class ProjectLabourSelectFragment extends BaseTopBarDialogFragment {
 
     @BindView(R.id.rcView) public RecyclerView mRecyclerView;
-    public LiveData<j<BaseModel>> pagedList; //分页数据观察对象
+    public LiveData<PagedList<BaseModel>> pagedList; //分页数据观察对象
     public FlowListAdapter adapter;
     public FlowPositionalFactory dataSourceFactory;
-    public j.c_2 pagedListConfig;
+    public PagedList.Config pagedListConfig;
     public BundleListener callback;
     @BindView(R.id.txbQSupplier) public EditText txbQSupplier;
 

@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarDialogFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import d.p.f_2;
-import d.p.j;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -47,12 +48,11 @@ public class ProjectLabourSelectFragment_ViewBinding extends BaseTopBarDialogFra
           // from an earlier search are not mixed in.
           fragment.pageIndex = 1;
           FlowListAdapter adapter = fragment.adapter = new FlowListAdapter();
-          Executor fetchExecutor = d.c.a.a.a.e;
-          adapter.callback = new LabourSelectAdapterCallback(fragment);
+          Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
+          adapter.listener = new LabourSelectAdapterCallback(fragment);
           FlowPositionalFactory factory = fragment.dataSourceFactory = new FlowPositionalFactory(new LabourSelectPageLoader(fragment));
-          j.c_2 config = fragment.pagedListConfig = new j.c_2(10, 10, false, 10, null);
-          Executor notifyExecutor = d.c.a.a.a.d_4;
-          (fragment.pagedList = new f_2(fetchExecutor, null, factory, config, notifyExecutor, fetchExecutor).b).observe(fragment, new LabourSelectObserver(fragment));
+          PagedList.Config config = fragment.pagedListConfig = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
+          (fragment.pagedList = new LivePagedListBuilder<>(factory, config).setFetchExecutor(fetchExecutor).build()).observe(fragment, new LabourSelectObserver(fragment));
           // The layout manager and adapter are set again on every query, replacing the previous
           // result list.
           LinearLayoutManager manager = new LinearLayoutManager(fragment.getContext());

@@ -42,23 +42,23 @@ public class ProjectLogNewFragment_ViewBinding extends BaseTopBarFragment_ViewBi
         // that tap.
         ProjectLogNewFragment fragment = mtarget;
         // Department and weather are required before the log is saved
-        if (fragment.checkInput(fragment.mtxbDeptName, "\u8bf7\u586b\u5199\u65bd\u5de5\u5355\u4f4d")
-            && fragment.checkInput(fragment.mtxbWeather, "\u8bf7\u586b\u5199\u5929\u6c14\u60c5\u51b5")) {
-          // Fields are copied into logInfo only after both checks pass, so a rejected tap leaves
-          // logInfo unchanged. The other ten fields are copied without checks.
-          fragment.logInfo.deptName = fragment.getInputText(fragment.mtxbDeptName);
-          fragment.logInfo.weather = fragment.getInputText(fragment.mtxbWeather);
-          fragment.logInfo.manager = fragment.getInputText(fragment.mtxbManager);
-          fragment.logInfo.dataer = fragment.getInputText(fragment.mtxbDataer);
-          fragment.logInfo.task = fragment.getInputText(fragment.mtxbTask);
-          fragment.logInfo.txt = fragment.getInputText(fragment.mtxbTXT);
-          fragment.logInfo.tech = fragment.getInputText(fragment.mtxbTech);
-          fragment.logInfo.qs = fragment.getInputText(fragment.mtxbQS);
-          fragment.logInfo.leader = fragment.getInputText(fragment.mtxbLeader);
-          fragment.logInfo.other = fragment.getInputText(fragment.mtxbOther);
-          fragment.logInfo.reason = fragment.getInputText(fragment.mtxbReason);
-          fragment.logInfo.inputer = fragment.getInputText(fragment.mtxbInputer);
-          // The loader is handed the fragment rather than values, so logInfo must be filled before
+        if (fragment.checkNotEmpty(fragment.mtxbDeptName, "\u8bf7\u586b\u5199\u65bd\u5de5\u5355\u4f4d")
+            && fragment.checkNotEmpty(fragment.mtxbWeather, "\u8bf7\u586b\u5199\u5929\u6c14\u60c5\u51b5")) {
+          // Fields are copied into logRecord only after both checks pass, so a rejected tap leaves
+          // logRecord unchanged. The other ten fields are copied without checks.
+          fragment.logRecord.deptName = fragment.textOf(fragment.mtxbDeptName);
+          fragment.logRecord.weather = fragment.textOf(fragment.mtxbWeather);
+          fragment.logRecord.manager = fragment.textOf(fragment.mtxbManager);
+          fragment.logRecord.dataer = fragment.textOf(fragment.mtxbDataer);
+          fragment.logRecord.task = fragment.textOf(fragment.mtxbTask);
+          fragment.logRecord.txt = fragment.textOf(fragment.mtxbTXT);
+          fragment.logRecord.tech = fragment.textOf(fragment.mtxbTech);
+          fragment.logRecord.qs = fragment.textOf(fragment.mtxbQS);
+          fragment.logRecord.leader = fragment.textOf(fragment.mtxbLeader);
+          fragment.logRecord.other = fragment.textOf(fragment.mtxbOther);
+          fragment.logRecord.reason = fragment.textOf(fragment.mtxbReason);
+          fragment.logRecord.inputer = fragment.textOf(fragment.mtxbInputer);
+          // The loader is handed the fragment rather than values, so logRecord must be filled before
           // this call.
           fragment.loadData(false, new ProjectLogLoader(fragment));
         }

@@ -23,7 +23,8 @@ import app.cost.model.CostType;
 
 import androidx.fragment.app.FragmentActivity;
 
-import f.c.a.k.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 import java.util.Objects;
 
@@ -91,7 +92,7 @@ public class ProjectMainFragment extends BaseTopBarFragment {
         Context context = getContext();
         // Fails at once with NullPointerException here instead of passing a null context on.
         Objects.requireNonNull(context);
-        int viewHeight = f.c.a.b.j(context, R.attr.qmui_list_item_height);
+        int viewHeight = QMUIResHelper.getAttrDimen(context, R.attr.qmui_list_item_height);
 
         // Creation and addItemView order set the on-screen row order. Each row's title is
         // CostType.labelOf of the same CostType it is tagged with, so keep the label and tag
@@ -132,10 +133,9 @@ public class ProjectMainFragment extends BaseTopBarFragment {
         View.OnClickListener listener = new ProjectMainTabClickListener(this);
         context = getContext();
         Objects.requireNonNull(context);
-        int listMarginLeft = d_2.a(context, 20);
+        int listMarginLeft = QMUIDisplayHelper.dp2px(context, 20);
         QMUIGroupListView.Section groupSection = new QMUIGroupListView.Section(getContext());
-        groupSection.g = -2;
-        groupSection.f_4 = listMarginLeft;
+        groupSection.setLeftIconSize(listMarginLeft, -2);
 
         // Rows are added in display order; reordering these calls reorders the list.
         groupSection.addItemView(itemWithChevron_2, listener);
@@ -148,8 +148,7 @@ public class ProjectMainFragment extends BaseTopBarFragment {
         groupSection.addItemView(itemWithChevron_9, listener);
         groupSection.addItemView(itemWithChevron_10, listener);
         groupSection.addItemView(itemWithChevron_11, listener);
-        groupSection.d = d_2.a(getContext(), 16);
-        groupSection.e = 0;
+        groupSection.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
         // addTo runs last so that every section setting above is in place when the section joins
         // the list.
         groupSection.addTo(mGroupListView);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalsanix.prjandroid.R;
@@ -45,7 +45,7 @@ public class ProjectMaterialDetailFragment_ViewBinding implements Unbinder {
     // btnQuery's only action is to close the dialog. Debouncing stops a burst of taps from running
     // the handler more than once.
     view = Utils.findRequiredView(source, R.id.btnQuery, "method 'DoClick'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         Dialog dialog = mtarget.getDialog();

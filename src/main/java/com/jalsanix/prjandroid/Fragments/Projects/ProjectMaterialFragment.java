@@ -16,8 +16,14 @@ import com.jalsanix.prjandroid.R;
 
 import androidx.fragment.app.FragmentActivity;
 
-import f.c.a.l.p.j;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemModel;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import app.model.BaseModel;
+import app.model.ParseResult;
+import app.net.PurchaseParser;
+import app.flow.adapter.FlowRepository;
+import app.net.ApiClient;
 import app.model.Flagged;
 import app.model.Product;
 import app.model.PurchaseRecord;
@@ -30,6 +36,8 @@ import app.holder.project.StockInHolder;
 import app.project.listener.MaterialItemSelectListener;
 import app.project.listener.MaterialOptionsClickListener;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -53,7 +61,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
     public String queryCatalog = "";
     public String queryTicketType = "";
     public QueryParams queryParams;
-    public f.c.a.l.r.d_2 popup;
+    public QMUIPopup popup;
     public Flagged callback;
 
     @BindView(R.id.tvMsg)
@@ -73,27 +81,27 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
                 // Offers "view details" and, unless the project forbids it, "stock out" for the tapped material.
                 ProjectMaterialFragment fragment = ProjectMaterialFragment.this;
                 PurchaseRecord record = (PurchaseRecord) item;
-                f.c.a.l.p.b.e_2 builder = new f.c.a.l.p.b.e_2(fragment.getActivity());
-                builder.h = false;
-                builder.d = false;
-                builder.g = false;
-                builder.i = new MaterialItemSelectListener(fragment, record);
+                QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(fragment.getActivity());
+                builder.setGravityCenter(false);
+                builder.setAddCancelBtn(false);
+                builder.setNeedRightMark(false);
+                builder.setOnSheetItemClickListener(new MaterialItemSelectListener(fragment, record));
                 Context context = fragment.getContext();
                 // Throws NullPointerException if the fragment has no context when the row is
                 // tapped.
                 Objects.requireNonNull(context);
                 Drawable detailIcon = context.getDrawable(R.mipmap.icon_tabbar_lab);
-                j detailItem = new j("查看详细", "查看详细");
-                detailItem.a = detailIcon;
-                builder.f.add(detailItem);
+                QMUIBottomSheetListItemModel detailItem = new QMUIBottomSheetListItemModel("查看详细", "查看详细");
+                detailItem.image(detailIcon);
+                builder.addItem(detailItem);
                 // A read-only project offers only the detail entry, with no stock-out entry.
-                if (!fragment.project.readOnly) {
+                if (!fragment.project.selected) {
                     Drawable outStockIcon = fragment.getContext().getDrawable(R.mipmap.icon_tabbar_lab);
-                    j outStockItem = new j("出库", "出库");
-                    outStockItem.a = outStockIcon;
-                    builder.f.add(outStockItem);
+                    QMUIBottomSheetListItemModel outStockItem = new QMUIBottomSheetListItemModel("出库", "出库");
+                    outStockItem.image(outStockIcon);
+                    builder.addItem(outStockItem);
                 }
-                builder.a().show();
+                builder.build().show();
             }
 
             @Override
@@ -147,8 +155,52 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
         // queryParams must exist before initList, because PageLoader writes into it on the first
         // load. Each page asks for 10 rows.
         queryParams = new QueryParams();
-        queryParams.pageSize = 10;
+        queryParams.limit = 10;
         initList();
         return root;
+    }
+
+    /**
+     * Loads one page of project materials and keeps the latest response in owner.data.
+     */
+    public static class PageLoader implements FlowRepository {
+        public final ProjectMaterialFragment owner;
+
+        public PageLoader(ProjectMaterialFragment owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public ParseResult getSession() {
+            // The message label is set only for page 1, so later pages leave it unchanged.
+            if (owner.pageIndex == 1) {
+                owner.setTextOnUiThread(owner.mtvMsg, owner.data.message);
+            }
+            return owner.data;
+        }
+
+        @Override
+        public List<BaseModel> loadFlows(int page) {
+            owner.pageIndex = page;
+            // Pages are 1-based. A request for page 0 or a negative page loads page 1.
+            if (page <= 0) {
+                owner.pageIndex = 1;
+            }
+            owner.queryParams.page = owner.pageIndex;
+            // QueryRestorer reads these fields back in the same pairing, so change both together.
+            owner.queryParams.startDate = owner.queryName;
+            owner.queryParams.endDate = owner.queryModel;
+            owner.queryParams.keyword = owner.querySupplier;
+            owner.queryParams.model = owner.queryCatalog;
+            owner.queryParams.supplier = owner.queryTicketType;
+            HashMap map = new HashMap();
+            map.put("CMD", "prj_mat_load");
+            map.put("t", String.valueOf(owner.type));
+            map.put("projectid", String.valueOf(owner.project.id));
+            owner.queryParams.toParams(map);
+            owner.data = ApiClient.post(map, new PurchaseParser());
+            owner.data.currentPage = owner.pageIndex;
+            return owner.data.rows;
+        }
     }
 }

@@ -120,7 +120,7 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
                     record.number = project.id;
                     record.operator = priceInfo.operator;
                     record.supplierCode = priceInfo.supplierCode;
-                    record.supplier = priceInfo.supplier;
+                    record.supplier = priceInfo.supplierName;
 
                     record.name = priceInfo.name;
                     record.model = priceInfo.model;
@@ -163,7 +163,7 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
         // compareTo is used, so a tax rate of zero or below skips the division and leaves tax
         // money at zero.
         if (owner.priceInfo.tax.compareTo(AppConfig.zero) > 0) {
-            taxMoneys = totalMoneys.divide(owner.priceInfo.tax.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP);
+            taxMoneys = totalMoneys.subtract(totalMoneys.divide(owner.priceInfo.tax.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP));
         }
         BigDecimal moneys = totalMoneys.subtract(taxMoneys);
         // The amount must be non-zero, or this divide throws ArithmeticException. With zero tax,

@@ -22,9 +22,8 @@ import java.math.BigDecimal;
  * changed here.
  */
 public class ProjectMechanicalDetailFragment extends BaseDialogFragment {
-    @BindView
     public TextView mtvSupplier, mtvCatalogName, mtvName, mtvModel, mtvUnit, mtvAmount, mtvPrice, mtvFuels, mtvFMoneys,
-            mtvMoneys, mtvTPrice, mtvTMoneys, mtvTax, mtvTaxMoneys, mtvDate, mtvTicketType, mtvRemark, mtvOperator;
+            mtvMoneys, mtvTPrice, mtvTMoneys, mtvTax, mtvTaxMoneys, mtvDate, mtvTicketType, mtvRemark, mtvOperator, mtvLeaseMode;
     public StockRecord mechanical;
 
     public ProjectMechanicalDetailFragment(StockRecord mechanical) {
@@ -52,6 +51,7 @@ public class ProjectMechanicalDetailFragment extends BaseDialogFragment {
         this.mtvTax.setText(String.format("%s", this.mechanical.tax));
         this.mtvTaxMoneys.setText(String.format("%s", this.mechanical.taxMoney));
         this.mtvTicketType.setText(this.mechanical.ticketType);
+        this.mtvLeaseMode.setText(this.mechanical.leaseMode);
         this.mtvDate.setText(this.mechanical.date);
         this.mtvOperator.setText(this.mechanical.operator);
 
@@ -75,7 +75,6 @@ public class ProjectMechanicalDetailFragment extends BaseDialogFragment {
         return view;
     }
 
-    @BindView
     public TextView mtvFPrice;
 
 

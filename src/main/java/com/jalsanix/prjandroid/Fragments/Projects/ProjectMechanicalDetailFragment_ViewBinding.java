@@ -31,8 +31,7 @@ public class ProjectMechanicalDetailFragment_ViewBinding implements Unbinder {
         target.mtvTMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'"), R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'", TextView.class);
         target.mtvTax = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTax, "field 'mtvTax'"), R.id.tvProjectLblTax, "field 'mtvTax'", TextView.class);
         target.mtvTaxMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
-        // The lease mode view is looked up but not kept on the fragment.
-        TextView leaseModeView = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblLeaseMode, "field 'mtvLeaseMode'"), R.id.tvProjectLblLeaseMode, "field 'mtvLeaseMode'", TextView.class);
+        target.mtvLeaseMode = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblLeaseMode, "field 'mtvLeaseMode'"), R.id.tvProjectLblLeaseMode, "field 'mtvLeaseMode'", TextView.class);
         // mtvFPrice is declared apart from the other fields in the fragment but is bound here like
         // the rest. The fragment writes fuelAmount into it.
         target.mtvFPrice = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblFPrice, "field 'mtvFPrice'"), R.id.tvProjectLblFPrice, "field 'mtvFPrice'", TextView.class);
@@ -43,12 +42,16 @@ public class ProjectMechanicalDetailFragment_ViewBinding implements Unbinder {
         target.mtvRemark = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblRemark, "field 'mtvRemark'"), R.id.tvProjectLblRemark, "field 'mtvRemark'", TextView.class);
 
         // Clicking the button closes the dialog through target.getDialog(). requireNonNull throws
-        // NullPointerException if g0 is null at click time.
+        // NullPointerException if it is null at click time.
         Utils.findRequiredView(source, R.id.btnQuery, "method 'DoClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 Objects.requireNonNull(target.getDialog()).dismiss();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

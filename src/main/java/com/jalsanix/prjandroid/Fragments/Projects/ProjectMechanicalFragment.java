@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 import app.net.ApiClient;
 import app.model.BaseModel;
@@ -27,7 +28,7 @@ import app.flow.adapter.FlowPositionalFactory;
 import app.flow.adapter.FlowRepository;
 import app.holder.project.ProjectMaterialHolder;
 import app.project.listener.MechanicalOptionsClickListener;
-import app.support.view.helper.CommonHelper;
+import app.util.EditTextUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,12 +39,12 @@ import java.util.Objects;
  * the filter page in onLazyLoad.
  */
 public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
-    @BindView
+    @BindView(R.id.tvMsg)
     public TextView mtvMsg;
 
     public final Product project;
     public QueryParams queryParams;
-    public f.c.a.l.r.d_2 dialog;
+    public QMUIPopup dialog;
 
     public ProjectMechanicalFragment(Product project, Flagged data) {
         super();
@@ -98,7 +99,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
 
             @Override
             public BaseViewHolder createViewHolder(ViewGroup parent) {
-                View v = CommonHelper.inflate(parent, R.layout.project_mechanical_list_item, parent, false);
+                View v = EditTextUtils.inflate(parent, R.layout.project_mechanical_list_item, parent, false);
                 return new ProjectMaterialHolder(v);
             }
         };
@@ -142,7 +143,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
             queryParams.model = catalogFilter;
             queryParams.supplier = modelFilter;
             int projectid = project.id;
-            HashMap<String, String> params = CommonHelper.newMap("CMD", "prj_mec_load");
+            HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_mec_load");
             params.put("projectid", String.valueOf(projectid));
             queryParams.toParams(params);
             // getSession returns this stored result, so it only reflects a request after loadFlows

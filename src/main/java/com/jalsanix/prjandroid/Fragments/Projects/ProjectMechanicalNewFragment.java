@@ -24,28 +24,20 @@ import app.project.listener.MechanicalAmountWatcher;
 import app.project.listener.MechanicalPriceResultCallback;
 import app.project.listener.MechanicalPriceTextWatcher;
 import app.project.listener.MechanicalSaveTask;
-import app.support.view.helper.CommonHelper;
+import app.util.EditTextUtils;
 
 import java.math.BigDecimal;
 import java.util.Objects;
 
 public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
-    @BindView
     public TextView mtvModel, mtvName, mtvUnit, mtvFMoneys;
-    @BindView
     public EditText mtxbFuels;
-    @BindView
     public TextView mtvCatalogName, mtvSupplier, mtvPrice, mtvTicketType, mtvTax, mtvMoneys, mtvTMoneys, mtvTaxMoneys;
-    @BindView
     public EditText mtxbLeaseMode;
-    @BindView
     public EditText mtxbAmount;
-    @BindView
     public TextView mtxbFPrice;
-    @BindView
     public EditText mtxbTPrice;
 
-    @BindView
     public EditText mtxbRemark;
 
     public MaterialPrice priceInfo = null;
@@ -103,9 +95,9 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
 
                 StockRecord record = new StockRecord();
                 record.number = this.project.id;
-                record.priceOperator = this.priceInfo.operator;
+                record.operator = this.priceInfo.operator;
                 record.supplierCode = this.priceInfo.supplierCode;
-                record.supplier = this.priceInfo.supplier;
+                record.supplier = this.priceInfo.supplierName;
                 record.model = this.priceInfo.model;
                 record.unit = this.priceInfo.unit;
                 record.name = this.priceInfo.name;
@@ -113,23 +105,23 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
                 record.catalogName = this.priceInfo.catalogName;
                 record.leaseMode = this.mtxbLeaseMode.getText().toString();
 
-                record.amount = CommonHelper.decimalFromEdit(mtxbAmount);
-                // stockAmount is set only when fuels has text, while fuelAmount is always read
-                // from the same field.
-                if (CommonHelper.textLength(mtxbFuels) > 0) {
-                    record.stockAmount = CommonHelper.decimalFromEdit(mtxbFuels);
+                record.amount = EditTextUtils.decimalFromText(mtxbAmount);
+                // stockAmount (fuels) is set only when fuels has text; fuelAmount is the fuel
+                // price shown from the price record.
+                if (EditTextUtils.textLength(mtxbFuels) > 0) {
+                    record.stockAmount = EditTextUtils.decimalFromText(mtxbFuels);
                 }
-                record.fuelAmount = CommonHelper.decimalFromEdit(mtxbFuels);
+                record.fuelAmount = EditTextUtils.decimalFromText(mtxbFPrice);
                 record.remark = this.mtxbRemark.getText().toString();
 
                 record.tax = this.priceInfo.tax;
-                record.totalPrice = CommonHelper.decimalFromEdit(mtxbTPrice);
+                record.totalPrice = EditTextUtils.decimalFromText(mtxbTPrice);
 
                 // The money values are read back from the labels that recalculateMoneys filled, so
                 // they match the last recalculation and are not recomputed here.
-                record.totalMoney = CommonHelper.decimalFromText(mtvTMoneys);
-                record.money = CommonHelper.decimalFromText(mtvMoneys);
-                record.taxMoney = CommonHelper.decimalFromText(mtvTaxMoneys);
+                record.totalMoney = EditTextUtils.decimalFromText(mtvTMoneys);
+                record.money = EditTextUtils.decimalFromText(mtvMoneys);
+                record.taxMoney = EditTextUtils.decimalFromText(mtvTaxMoneys);
 
                 this.loadData(false, new MechanicalSaveTask(this, record));
                 break;
@@ -142,10 +134,10 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
      * division.
      */
     public static void recalculateMoneys(ProjectMechanicalNewFragment pmnf) {
-        if (CommonHelper.textLength(pmnf.mtxbAmount) == 0) {
+        if (EditTextUtils.textLength(pmnf.mtxbAmount) == 0) {
             return;
         }
-        if (CommonHelper.textLength(pmnf.mtxbTPrice) == 0) {
+        if (EditTextUtils.textLength(pmnf.mtxbTPrice) == 0) {
             return;
         }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarDialogFragment;
 import com.jalsanix.prjandroid.R;
 
-import d.p.j;
+import androidx.paging.PagedList;
 
 import app.callback.BundleListener;
 import app.flow.adapter.FlowListAdapter;
@@ -37,9 +37,8 @@ public class ProjectPriceQueryConditionFragment extends BaseTopBarDialogFragment
         this.selectListener = selectListener;
         this.resultCallback = resultCallback;
     }
-    @BindView
+    @BindView(R.id.rcView)
     public RecyclerView mRecyclerView;
-    @BindView
     public EditText txbQSupplier, txbQName;
     public BundleListener resultCallback;
     public MaterialPrice.PriceType selectListener;
@@ -50,8 +49,8 @@ public class ProjectPriceQueryConditionFragment extends BaseTopBarDialogFragment
     public int pageNo = 1;
     public FlowListAdapter adapter;
     public FlowPositionalFactory dataSourceFactory;
-    public LiveData<j<BaseModel>> pagedList;
-    public j.c_2 pagedListConfig;
+    public LiveData<PagedList<BaseModel>> pagedList;
+    public PagedList.Config pagedListConfig;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

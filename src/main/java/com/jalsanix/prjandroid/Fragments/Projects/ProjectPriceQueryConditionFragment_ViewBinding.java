@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarDialogFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import d.p.f_2;
-import d.p.j;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -51,10 +52,10 @@ public class ProjectPriceQueryConditionFragment_ViewBinding extends BaseTopBarDi
                 target.adapter = new FlowListAdapter();
                 target.adapter.listener = new PriceListCallback(target);
                 target.dataSourceFactory = new FlowPositionalFactory(new PriceQueryPageLoader(target));
-                target.pagedListConfig = new j.c_2(10, 10, false, 10, null);
+                target.pagedListConfig = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
 
                 // build the paged list from the factory and config, then observe it
-                target.pagedList = new f_2(d.c.a.a.a.e, null, target.dataSourceFactory, target.pagedListConfig, d.c.a.a.a.d_4, d.c.a.a.a.e).b;
+                target.pagedList = new LivePagedListBuilder<>(target.dataSourceFactory, target.pagedListConfig).setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build();
                 // The fragment is the lifecycle owner, so paged results reach the observer only
                 // while the fragment is active.
                 PriceQueryObserver comp = new PriceQueryObserver(target);

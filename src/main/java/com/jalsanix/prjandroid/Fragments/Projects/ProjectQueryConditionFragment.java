@@ -27,9 +27,7 @@ public class ProjectQueryConditionFragment  extends BaseTopBarFragment {
     public ProjectQueryConditionFragment(BundleListener callback) {
         resultCallback = callback;
     }
-    @BindView
     public EditText mtxbName,mtxbSupplier, mtxbModel;
-    @BindView
     public TextView mtvDateStart,mtvDateEnd;
     public BundleListener resultCallback;
 

@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class ProjectValueFragment extends BaseTopBarPageFragment {
     /**
-     * project must not be null: each page load reads its quantity and number.
+     * project must not be null: each page load reads its id and projectId.
      */
     public ProjectValueFragment(DailyReport project, Flagged callback) {
         this.project = project;
@@ -47,7 +47,7 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
     public Flagged callback = null;
 
     public QMUIPopup valueLoader;
-    @BindView
+    @BindView(R.id.tvMsg)
     public TextView mtvMsg;
 
     public QueryParams requestParams = new QueryParams();
@@ -91,10 +91,10 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("CMD","prj_val_load");
                 params.put("uview","project_log");
-                // logid is sent from project.quantity and projectid from project.number; the
+                // logid is sent from project.id and projectid from project.projectId; the
                 // server expects these key names.
-                params.put("logid",String.valueOf(project.quantity));
-                params.put("projectid",String.valueOf(project.number));
+                params.put("logid",String.valueOf(project.id));
+                params.put("projectid",String.valueOf(project.projectId));
                 // Filters from requestParams, including the page just set, are added to the same
                 // map after the fixed keys.
                 requestParams.toParams(params);

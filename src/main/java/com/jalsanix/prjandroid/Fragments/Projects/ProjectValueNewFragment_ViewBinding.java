@@ -25,15 +25,14 @@ public class ProjectValueNewFragment_ViewBinding extends BaseTopBarFragment_View
         projectValueNewFragment.mtxbFormula = Utils.castView(Utils.findRequiredView(view, R.id.txbFormula, "field 'mtxbFormula'"), R.id.txbFormula, "field 'mtxbFormula'", EditText.class);
         projectValueNewFragment.mtxbUnit = Utils.castView(Utils.findRequiredView(view, R.id.txbUnit, "field 'mtxbUnit'"), R.id.txbUnit, "field 'mtxbUnit'", EditText.class);
         projectValueNewFragment.mtxbAmount = Utils.castView(Utils.findRequiredView(view, R.id.txbAmount, "field 'mtxbAmount'"), R.id.txbAmount, "field 'mtxbAmount'", EditText.class);
-        // These views are looked up (and must exist) but are not kept on the fragment
-        EditText txbEmployee = Utils.castView(Utils.findRequiredView(view, R.id.txbEmployee, "field 'mtxbEmployee'"), R.id.txbEmployee, "field 'mtxbEmployee'", EditText.class);
-        EditText txbMaterial = Utils.castView(Utils.findRequiredView(view, R.id.txbMaterial, "field 'mtxbMaterial'"), R.id.txbMaterial, "field 'mtxbMaterial'", EditText.class);
-        EditText txbMechanical = Utils.castView(Utils.findRequiredView(view, R.id.txbMechanical, "field 'mtxbMechanical'"), R.id.txbMechanical, "field 'mtxbMechanical'", EditText.class);
-        EditText txbManagerCost = Utils.castView(Utils.findRequiredView(view, R.id.txbManagerCost, "field 'mtxbManagerCost'"), R.id.txbManagerCost, "field 'mtxbManagerCost'", EditText.class);
-        EditText txbProfitCost = Utils.castView(Utils.findRequiredView(view, R.id.txbProfitCost, "field 'mtxbProfitCost'"), R.id.txbProfitCost, "field 'mtxbProfitCost'", EditText.class);
-        EditText txbStepCost = Utils.castView(Utils.findRequiredView(view, R.id.txbStepCost, "field 'txbStepCost'"), R.id.txbStepCost, "field 'txbStepCost'", EditText.class);
-        EditText txbOther = Utils.castView(Utils.findRequiredView(view, R.id.txbOther, "field 'mtxbOther'"), R.id.txbOther, "field 'mtxbOther'", EditText.class);
-        EditText txbTax = Utils.castView(Utils.findRequiredView(view, R.id.txbTax, "field 'mtxbTax'"), R.id.txbTax, "field 'mtxbTax'", EditText.class);
+        projectValueNewFragment.mtxbEmployee = Utils.castView(Utils.findRequiredView(view, R.id.txbEmployee, "field 'mtxbEmployee'"), R.id.txbEmployee, "field 'mtxbEmployee'", EditText.class);
+        projectValueNewFragment.mtxbMaterial = Utils.castView(Utils.findRequiredView(view, R.id.txbMaterial, "field 'mtxbMaterial'"), R.id.txbMaterial, "field 'mtxbMaterial'", EditText.class);
+        projectValueNewFragment.mtxbMechanical = Utils.castView(Utils.findRequiredView(view, R.id.txbMechanical, "field 'mtxbMechanical'"), R.id.txbMechanical, "field 'mtxbMechanical'", EditText.class);
+        projectValueNewFragment.mtxbManagerCost = Utils.castView(Utils.findRequiredView(view, R.id.txbManagerCost, "field 'mtxbManagerCost'"), R.id.txbManagerCost, "field 'mtxbManagerCost'", EditText.class);
+        projectValueNewFragment.mtxbProfitCost = Utils.castView(Utils.findRequiredView(view, R.id.txbProfitCost, "field 'mtxbProfitCost'"), R.id.txbProfitCost, "field 'mtxbProfitCost'", EditText.class);
+        projectValueNewFragment.mtxbStepCost = Utils.castView(Utils.findRequiredView(view, R.id.txbStepCost, "field 'txbStepCost'"), R.id.txbStepCost, "field 'txbStepCost'", EditText.class);
+        projectValueNewFragment.mtxbOther = Utils.castView(Utils.findRequiredView(view, R.id.txbOther, "field 'mtxbOther'"), R.id.txbOther, "field 'mtxbOther'", EditText.class);
+        projectValueNewFragment.mtxbTax = Utils.castView(Utils.findRequiredView(view, R.id.txbTax, "field 'mtxbTax'"), R.id.txbTax, "field 'mtxbTax'", EditText.class);
         projectValueNewFragment.mtxbRemark = Utils.castView(Utils.findRequiredView(view, R.id.txbRemark, "field 'mtxbRemark'"), R.id.txbRemark, "field 'mtxbRemark'", EditText.class);
         // Debounced, so a quick double tap on save does not build and submit the record twice.
         Utils.findRequiredView(view, R.id.btnSave, "method 'bindOnClick'").setOnClickListener(new DebouncingOnClickListener() {
@@ -49,18 +48,19 @@ public class ProjectValueNewFragment_ViewBinding extends BaseTopBarFragment_View
                     project.name = projectValueNewFragment.textOf(projectValueNewFragment.mtxbName);
                     // Number and quantity come from the fragment's current project rather than
                     // from the form, so that project must already be set before save is tapped.
-                    project.number = projectValueNewFragment.project.number;
-                    project.count = projectValueNewFragment.project.quantity;
+                    project.number = projectValueNewFragment.project.projectId;
+                    project.count = projectValueNewFragment.project.id;
                     project.unit = projectValueNewFragment.textOf(projectValueNewFragment.mtxbUnit);
                     project.name2 = projectValueNewFragment.textOf(projectValueNewFragment.mtxbFormula);
                     project.amount = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbAmount));
-                    project.fuelAmount = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbAmount));
-                    project.fuelPrice = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbAmount));
-                    project.fuelMoney = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbAmount));
-                    project.tax2 = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbAmount));
-                    project.amountB = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbAmount));
-                    project.amountC = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbAmount));
-                    project.amountD = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbAmount));
+                    project.fuelAmount = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbEmployee));
+                    project.fuelPrice = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbMaterial));
+                    project.fuelMoney = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbMechanical));
+                    project.tax2 = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbManagerCost));
+                    project.profitCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbProfitCost));
+                    project.stepCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbStepCost));
+                    project.otherCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbOther));
+                    project.tax = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbTax));
                     project.remark = projectValueNewFragment.textOf(projectValueNewFragment.mtxbRemark);
                     // The built record is handed to ProjectValueSaveTask through loadData. This is
                     // reached only when all three required fields are filled.

@@ -27,6 +27,6 @@ public class QueryRestorer implements BundleListener {
         owner.queryCatalog = owner.queryParams.model;
         owner.queryTicketType = owner.queryParams.supplier;
         // A fresh factory makes later loads use the restored filters.
-        owner.dataSourceFactory = new FlowPositionalFactory(new PageLoader(owner));
+        owner.dataSourceFactory = new FlowPositionalFactory(new ProjectMaterialFragment.PageLoader(owner));
     }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarDialogFragment;
 import com.jalsanix.prjandroid.R;
 
-import d.p.j;
+import androidx.paging.PagedList;
 
 import app.model.BaseModel;
 import app.model.ParseResult;
@@ -28,14 +28,14 @@ import app.callback.BundleListener;
  * each search. The caller supplies selectCallback at construction.
  */
 public class SupplierQueryConditionFragment extends BaseTopBarDialogFragment {
-    @BindView
+    @BindView(R.id.rcView)
     public RecyclerView mRecyclerView;
     public BundleListener selectCallback;
-    @BindView
+    @BindView(R.id.txbQSupplier)
     public EditText txbQSupplier;
-    public j.c_2 pagedListConfig;
+    public PagedList.Config pagedListConfig;
     public ParseResult queryCondition = null;
-    public LiveData<j<BaseModel>> pagedList;
+    public LiveData<PagedList<BaseModel>> pagedList;
     /**
      * Starts at 1, and the query button sets it back to 1 on every new search.
      */

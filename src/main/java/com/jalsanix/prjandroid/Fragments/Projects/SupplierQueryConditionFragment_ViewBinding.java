@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarDialogFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import d.p.f_2;
-import d.p.j;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -35,7 +36,7 @@ public class SupplierQueryConditionFragment_ViewBinding extends BaseTopBarDialog
             public void doClick(View v) {
                 // An empty search box shows a prompt and starts no query, leaving any earlier
                 // results on screen.
-                if (EditTextUtils.getLength(supplierQueryConditionFragment.txbQSupplier) == 0) {
+                if (EditTextUtils.textLength(supplierQueryConditionFragment.txbQSupplier) == 0) {
                     Toast.makeText(supplierQueryConditionFragment.getContext(), "请输入供应商名称或编码!", 0).show();
                     return;
                 }
@@ -43,14 +44,13 @@ public class SupplierQueryConditionFragment_ViewBinding extends BaseTopBarDialog
                 // rows from an earlier search are not mixed into the new list.
                 supplierQueryConditionFragment.pageIndex = 1;
                 supplierQueryConditionFragment.adapter = new FlowListAdapter();
-                Executor executor = d.c.a.a.a.e;
+                Executor executor = ArchTaskExecutor.getIOThreadExecutor();
                 // The selection listener is attached to the new adapter, so it must be set on
                 // every search along with the adapter.
                 supplierQueryConditionFragment.adapter.listener = new SupplierSelectCallback(supplierQueryConditionFragment);
                 supplierQueryConditionFragment.dataSourceFactory = new FlowPositionalFactory(new SupplierListLoader(supplierQueryConditionFragment));
-                supplierQueryConditionFragment.pagedListConfig = new j.c_2(10, 10, false, 10, null);
-                Executor notifyExecutor = d.c.a.a.a.d_4;
-                supplierQueryConditionFragment.pagedList = new f_2(executor, null, supplierQueryConditionFragment.dataSourceFactory, supplierQueryConditionFragment.pagedListConfig, notifyExecutor, executor).b;
+                supplierQueryConditionFragment.pagedListConfig = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
+                supplierQueryConditionFragment.pagedList = new LivePagedListBuilder<>(supplierQueryConditionFragment.dataSourceFactory, supplierQueryConditionFragment.pagedListConfig).setFetchExecutor(executor).build();
                 // Observed with the fragment as lifecycle owner, so updates stop once its
                 // lifecycle ends. Each search adds its own observer on its own list.
                 supplierQueryConditionFragment.pagedList.observe(supplierQueryConditionFragment, new SupplierQueryObserver(supplierQueryConditionFragment));

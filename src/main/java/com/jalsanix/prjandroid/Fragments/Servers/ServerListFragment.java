@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.Placeholder;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
+import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,8 +46,8 @@ public class ServerListFragment extends BaseTopBarFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        View view = LayoutInflater.from(i()).inflate(R.layout.fragment_servers_list, null);
-        ButterKnife.a(this, view);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_servers_list, null);
+        ButterKnife.bind(this, view);
         initTopBar(false);
         initServerList();
         return view;
@@ -53,12 +55,12 @@ public class ServerListFragment extends BaseTopBarFragment {
 
     @Override
     public void onTopBarReady() {
-        mTopBar.d.n("云服务器");
+        mTopBar.setTitle("云服务器");
     }
 
     public final void initServerList() {
-        final Context context = o0();
-        int widthSpec = f.c.a.b.j(context, R.attr.qmui_list_item_height);
+        final Context context = requireContext();
+        int widthSpec = QMUIResHelper.getAttrDimen(context, R.attr.qmui_list_item_height);
         View.OnClickListener listener = new View.OnClickListener() {
             @SuppressLint("DefaultLocale")
             @Override
@@ -74,8 +76,8 @@ public class ServerListFragment extends BaseTopBarFragment {
 
                 //模式1：选择后打开登录页
                 if ( mode == 1) {
-                    Intent intent = new Intent(i(), LoginActivity.class);
-                    B0(intent);
+                    Intent intent = new Intent(getActivity(), LoginActivity.class);
+                    startActivity(intent);
                 } else {
                     MeHomeFragment fragment = new MeHomeFragment();
                     pushFragment(fragment);
@@ -84,14 +86,13 @@ public class ServerListFragment extends BaseTopBarFragment {
         };
         // Clearing first keeps repeated calls from stacking a second copy of the section.
         mGroupListView.removeAllViews();
-        int space = f.c.a.k.d_2.a(context, 20);
-        QMUIGroupListView.a section = new QMUIGroupListView.a(context);
-        section.g = -2;
-        section.f_4 = space;
+        int space = QMUIDisplayHelper.dp2px(context, 20);
+        QMUIGroupListView.Section section = new QMUIGroupListView.Section(context);
+        section.setLeftIconSize(space, ViewGroup.LayoutParams.WRAP_CONTENT);
         for (ServerInfo info : AppConfig.updateUrl) {
 
-            f.c.a.l.q.a itemView = mGroupListView.a(null,  info.desc, null, 1,
-                    0, f.c.a.b.j(mGroupListView.getContext(), R.attr.qmui_list_item_height));
+            QMUICommonListItemView itemView = mGroupListView.createItemView(null,  info.desc, null, 1,
+                    0, QMUIResHelper.getAttrDimen(mGroupListView.getContext(), R.attr.qmui_list_item_height));
 
             itemView.setTag(info);
             itemView.setOrientation(0);
@@ -100,28 +101,12 @@ public class ServerListFragment extends BaseTopBarFragment {
 
             //标记当前选中的服务器
             if (info.authCode.equals(AppConfig.authCode)) {
-                itemView.F = 1;
-                Placeholder placeholder;
-                // When u is 0, A goes into placeholder C and D is emptied; otherwise A goes into D
-                // and C is emptied. With F set to 1 above, A ends up visible and B gone.
-                if (itemView.u == 0) {
-                    itemView.C.setContentId(itemView.A.getId());
-                    placeholder = itemView.D;
-                } else {
-                    itemView.D.setContentId(itemView.A.getId());
-                    placeholder = itemView.C;
-                }
-                placeholder.setContentId(-1);
-                itemView.B.setVisibility(itemView.F == 2 ? View.VISIBLE : View.GONE);
-                ImageView checkView = itemView.A;
-                checkView.setVisibility(itemView.F == 1 ? View.VISIBLE : View.GONE);
-                itemView.p();
+                itemView.showRedDot(true);
             }
 
-            section.a(itemView, listener);
+            section.addItemView(itemView, listener);
         }
-        section.d = f.c.a.k.d_2.a(context, 16);
-        section.e = 0;
-        section.b(mGroupListView);
+        section.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(context, 16), 0);
+        section.addTo(mGroupListView);
     }
 }

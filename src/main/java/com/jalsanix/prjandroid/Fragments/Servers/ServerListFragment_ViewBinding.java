@@ -12,8 +12,8 @@ import app.server.dialog.CancelServerClickListener;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import f.c.a.i.h_2;
-import f.c.a.l.p.l;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 public class ServerListFragment_ViewBinding extends BaseTopBarFragment_ViewBinding {
 
@@ -29,14 +29,14 @@ public class ServerListFragment_ViewBinding extends BaseTopBarFragment_ViewBindi
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                l.a builder = new l.a(target.i());
-                builder.j("新云服务器");
-                builder.i = h_2.e(target.o0());
-                builder.k = "输入云服务器识别码";
-                builder.n = 1;
-                builder.a("取消", new CancelServerClickListener(target));
-                builder.a("确定", new AddServerClickListener(target,builder));
-                builder.d(R.style.QMUI_Dialog).show();
+                QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(target.getActivity());
+                builder.setTitle("新云服务器");
+                builder.setSkinManager(QMUISkinManager.defaultInstance(target.requireContext()));
+                builder.setPlaceholder("输入云服务器识别码");
+                builder.setInputType(1);
+                builder.addAction("取消", new CancelServerClickListener(target));
+                builder.addAction("确定", new AddServerClickListener(target,builder));
+                builder.create(R.style.QMUI_Dialog).show();
             }
         });
     }

@@ -1,0 +1,41 @@
+package app.project.listener;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectIndexFragment;
+
+import java.util.HashMap;
+
+import app.callback.LoginCallback;
+import app.model.ParseResult;
+import app.net.ApiClient;
+import app.net.TreeNodeParser;
+
+/**
+ * Loads the departments and projects under the fragment's current level and shows them.
+ */
+public class ProjectIndexLoadCallback implements LoginCallback {
+    public final ProjectIndexFragment fragment;
+
+    public ProjectIndexLoadCallback(ProjectIndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ParseResult buildLoginRequest() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("CMD", "get_projects");
+        params.put("pid", String.valueOf(fragment.currentId));
+        return ApiClient.request(params, new TreeNodeParser());
+    }
+
+    @Override
+    public void onLoginResult(ParseResult pr) {
+        // hasMore is the success flag; on failure the server message is shown and the list stays.
+        if (!pr.hasMore) {
+            fragment.showAlert(pr.message);
+            return;
+        }
+        fragment.items.clear();
+        fragment.items.addAll(pr.rows);
+        fragment.adapter.notifyDataSetChanged();
+    }
+}

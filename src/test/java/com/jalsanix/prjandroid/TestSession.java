@@ -1,0 +1,81 @@
+package com.jalsanix.prjandroid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.jalsanix.prjandroid.Activities.HostActivity;
+import com.jalsanix.prjandroid.Activities.LoginActivity;
+import com.jalsanix.stub.BackendServer;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import app.config.AppConfig;
+import app.model.Group;
+import app.model.ParseResult;
+import app.ui.task.LoginResponseHandler;
+
+/**
+ * Test support: the session a login sets, begun behind the licence check (the stand-in never
+ * grants a licence, so the login button refuses; the login request itself is the app's own).
+ */
+public final class TestSession {
+    private TestSession() {
+    }
+
+    /**
+     * Starts and resets the backend stand-in, opens the login screen (which loads the saved settings),
+     * types user "admin" / "123456" of the seed data and runs the app's own login request
+     * (LoginResponseHandler, CMD=login). Returns AppConfig.session, which LoginParser has set.
+     */
+    public static Group login() {
+        return login("admin", "123456");
+    }
+
+    public static Group login(String uid, String pw) {
+        BackendServer.ensureStarted();
+        BackendServer.reset();
+        AppConfig.session = null;
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.m_txbUID.setText(uid);
+        activity.m_txbPW.setText(pw);
+        ParseResult pr = new LoginResponseHandler(activity).buildLoginRequest();
+        if (!pr.hasMore || AppConfig.session == null) {
+            throw new AssertionError("login failed: " + pr.message);
+        }
+        return AppConfig.session;
+    }
+
+    /** login(), then the host screen with its five tabs, as the login's success opens it. */
+    public static HostActivity host() {
+        login();
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        idle();
+        return host;
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Idles the main looper with short sleeps until the condition holds (background loads such as
+     * the paged lists post their results there); fails after about ten seconds.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("condition not reached");
+    }
+}

@@ -1,0 +1,100 @@
+package com.jalsanix.prjandroid.flow;
+
+import static com.jalsanix.prjandroid.flow.FlowUi.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalsanix.prjandroid.Fragments.Flow.FlowDetailFragment;
+import com.jalsanix.prjandroid.Fragments.Flow.FlowExecNOFragment;
+import com.jalsanix.prjandroid.Fragments.Flow.FlowExecOKFragment;
+import com.jalsanix.prjandroid.Fragments.Flow.FlowListFragment;
+import com.jalsanix.prjandroid.R;
+import com.jalsanix.prjandroid.TestSession;
+
+import java.util.List;
+
+import app.net.ApiClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: approve, and reject back to the previous approver, to the applicant or to the end. */
+@RunWith(RobolectricTestRunner.class)
+public class FlowExecTest {
+
+    /** Waits for the refreshed detail after a decision: its history has grown to rows. */
+    static FlowDetailFragment backOnDetail(FragmentActivity host, int rows) {
+        waitFor("refreshed detail", () -> top(host) instanceof FlowDetailFragment
+                && ((FlowDetailFragment) top(host)).mHistory.getChildCount() == rows);
+        return (FlowDetailFragment) top(host);
+    }
+
+    @Test
+    public void approveEndsTheFlowAndItLeavesThePendingList() {
+        FragmentActivity host = TestSession.host();
+        FlowDetailFragment d = FlowDetailTest.detail(host, "待处理审批", "张三的费用报销");
+        tap(d.getView(), "同意");
+        FlowExecOKFragment ok = (FlowExecOKFragment) top(host);
+        // the last step: nobody after this user
+        assertEquals("流程即将处理完成!", ok.mFlowImport.getText().toString());
+        ok.mRemark.setText("同意报销");
+        tap(ok.getView(), "提交");
+
+        d = backOnDetail(host, 2);
+        assertEquals("审批已结束", d.mDescription.getText().toString());
+        List<String> history = texts(d.mHistory);
+        assertTrue(history.toString(), history.contains("总经理审批:管理员"));
+        assertTrue(history.toString(), history.contains("同意报销"));
+        assertEquals(View.GONE, d.mBtnOk.getVisibility());
+
+        host.getSupportFragmentManager().popBackStack();
+        waitFor("pending list", () -> top(host) instanceof FlowListFragment && top(host).getView() != null
+                && titles(top(host).getView()).size() == 1);
+        assertFalse(titles(top(host).getView()).contains("张三的费用报销"));
+    }
+
+    @Test
+    public void eachRejectActionSendsTheFlowWhereItSays() {
+        // option, then what the detail shows after it: the step now waiting, or the end
+        String[][] cases = {
+                {"上一级审批", "下一审批:李四"},
+                {"申请人", "申请人:张三"},
+                {"否决，直接结束", "审批已结束"}};
+        for (String[] c : cases) {
+            FragmentActivity host = TestSession.host();
+            FlowDetailFragment d = FlowDetailTest.detail(host, "待处理审批", "张三的费用报销");
+            tap(d.getView(), "不同意");
+            FlowExecNOFragment no = (FlowExecNOFragment) top(host);
+            tap(no.mList, c[0]);
+            assertEquals(c[0].startsWith("否决"), no.options.get(2).selected);
+            no.mRemark.setText("退回:" + c[0]);
+            tap(no.getView(), "提交");
+
+            d = backOnDetail(host, c[1].equals("审批已结束") ? 2 : 3);
+            List<String> shown = texts(d.getView());
+            assertTrue(c[0] + " " + shown, shown.contains(c[1]));
+            assertTrue(c[0] + " " + shown, shown.contains("拒绝该申请"));
+            assertEquals(View.GONE, d.mBtnNo.getVisibility());
+        }
+    }
+
+    @Test
+    public void aRefusedDecisionShowsTheServersMessage() {
+        FragmentActivity host = TestSession.host();
+        FlowDetailFragment d = FlowDetailTest.detail(host, "待处理审批", "李四的采购申请");
+        tap(d.getView(), "不同意");
+        // meanwhile the flow is decided elsewhere
+        assertTrue(ApiClient.execFlow(6, 1, 0, "").hasMore);
+        ((EditText) top(host).getView().findViewById(R.id.txbText)).setText("不同意");
+        tap(top(host).getView(), "提交");
+        waitFor("alert", () -> dialogText().contains("审批已结束"));
+        assertTrue(top(host) instanceof FlowExecNOFragment);
+    }
+}

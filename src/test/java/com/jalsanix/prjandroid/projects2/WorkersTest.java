@@ -1,0 +1,72 @@
+package com.jalsanix.prjandroid.projects2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourQueryConditionFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.SupplierQueryConditionFragment;
+import com.jalsanix.prjandroid.R;
+import com.jalsanix.prjandroid.me.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cost.model.CostType;
+import app.project.listener.ProjectLabourListFragment;
+
+/** 设置工人 (job 21): list, add with the supplier and type pickers, filter by type, edit. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkersTest {
+
+    @Test
+    public void addFilterAndEditAWorker() {
+        ProjectLabourListFragment list = P2.open(CostType.SetEmployees);
+        assertTrue(P2.rows(list.mRecyclerView, "王建国").contains("李红"));
+
+        P2.menu(list);
+        P2.pick(list.popupListener, "填报");
+        ProjectLabourNewFragment form = P2.page();
+        P2.tap(form, R.id.btnSelectSupplier);
+        SupplierQueryConditionFragment sup = P2.dialog(SupplierQueryConditionFragment.class);
+        P2.type(sup.txbQSupplier, "GYS005");
+        P2.tap(sup, R.id.btnQuery);
+        P2.click(sup.mRecyclerView, "GYS005-顺通运输有限公司");
+        assertEquals("顺通运输有限公司", form.mtvSName.getText().toString());
+        Ui.waitFor("types", () -> form.labourTypes != null);
+        P2.tap(form, R.id.btnSelectLabourType);
+        P2.sheet("电工");
+        P2.type(form.mtxbName, "钱电");
+        P2.type(form.mtxbCardId, "320102199001019999");
+        P2.type(form.mtxbSex, "男");
+        P2.type(form.mtxbMobile, "13900000009");
+        P2.type(form.mtxbSalary, "300");
+        P2.type(form.mtxbRemark, "新进场");
+        P2.tap(form, R.id.btnSave);
+
+        list = P2.page();
+        assertTrue(P2.rows(list.mRecyclerView, "钱电").contains("新进场"));
+
+        P2.menu(list);
+        P2.pick(list.popupListener, "查询");
+        ProjectLabourQueryConditionFragment q = P2.page();
+        Ui.waitFor("types", () -> q.labourTypes != null);
+        P2.tap(q, R.id.btnSelectLabourType);
+        P2.sheet("电工");
+        P2.tap(q, R.id.btnQuery);
+        list = P2.page();
+        String rows = P2.rows(list.mRecyclerView, "钱电");
+        assertFalse(rows, rows.contains("王建国"));
+
+        P2.click(list.mRecyclerView, "钱电");
+        ProjectLabourNewFragment edit = P2.page();
+        assertEquals("320102199001019999", edit.mtxbCardId.getText().toString());
+        assertFalse(edit.mbtnSelectSupplier.isEnabled());
+        P2.type(edit.mtxbMobile, "13900000010");
+        P2.tap(edit, R.id.btnSave);
+        list = P2.page();
+        assertTrue(P2.rows(list.mRecyclerView, "13900000010").contains("电工"));
+    }
+}
