@@ -125,7 +125,7 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
 
                 SimpleDateFormat s=new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
                 try {
-                    // Throws on a null or badly formed logTime; the catch then drops only the "修改"
+                    // Throws on a null or badly formed date; the catch then drops only the "修改"
                     // entry.
                     Date date=s.parse(logItem.date);
                     Calendar ca=Calendar.getInstance();

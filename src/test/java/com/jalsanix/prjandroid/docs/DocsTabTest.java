@@ -33,11 +33,8 @@ public class DocsTabTest {
     public void listPagesPastTenAndOpensADocument() throws Exception {
         HostActivity host = TestSession.host();
         DocsFragment docs = Ui.tab(host, HomeFragment.Tab.INDEX);
-        Ui.waitFor("first page", () -> docs.adapter.getItemCount() >= 10);
-        System.out.println("DOCS count " + docs.adapter.getItemCount());
-
-        docs.adapter.getCurrentList().loadAround(9); // what binding the last row of the first page does
-        Ui.waitFor("second page", () -> docs.adapter.getItemCount() == 13);
+        // 13 documents, 10 a page: the rows shown ask for the second page as they bind
+        Ui.waitFor("both pages", () -> docs.adapter.getItemCount() == 13);
 
         RecyclerView rv = docs.mRecyclerView;
         Ui.layout(rv);
@@ -47,7 +44,7 @@ public class DocsTabTest {
         DocDetailShowFragment page = (DocDetailShowFragment) Ui.page(host);
         String url = first.value + "&token=" + AppConfig.session.token;
         assertEquals(url, shadowOf(page.mweb).getLastLoadedUrl());
-        assertTrue(Ui.texts(page.mTopBar).contains(first.key));
+        assertEquals(first.key, page.mTopBar.getTopBar().getTitleView().getText().toString());
         try (InputStream in = new URL(url).openStream()) {
             String html = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             assertTrue(html, html.contains(first.key));

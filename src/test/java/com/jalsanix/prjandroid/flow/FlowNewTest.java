@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 14: a new application with photos and a file, submitted, then listed; and the form's checks. */
@@ -53,7 +54,7 @@ public class FlowNewTest {
     private FragmentActivity activity;
 
     /** 审批 → 新建 → 费用报销: the empty form. */
-    private FlowNewFragment newForm() {
+    private FlowNewFragment newForm() throws IOException {
         FragmentActivity host = TestSession.host();
         click(approvals(host).getView().findViewById(R.id.btnFlowNew));
         Intent start = shadowOf(host).getNextStartedActivity();
@@ -67,6 +68,11 @@ public class FlowNewTest {
         assertTrue(shown.toString(), shown.contains("<财务类>") && shown.indexOf("<财务类>") + 1 == shown.indexOf("费用报销"));
         tap(types.mList, "费用报销");
         waitFor("form", () -> top(activity) instanceof FlowNewFragment && top(activity).getView() != null);
+        // a phone's layout: the pictures folder lies in external storage (one folder for all tests:
+        // FileProvider keeps the roots it has read)
+        File sdcard = new File(System.getProperty("java.io.tmpdir"), "flow-test-sdcard");
+        ShadowEnvironment.setExternalStorageDirectory(sdcard.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(sdcard.toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         return (FlowNewFragment) top(activity);
@@ -153,10 +159,17 @@ public class FlowNewTest {
         List<String> rows = texts(atts.mList);
         assertTrue(rows.toString(), rows.get(0).startsWith("notes.txt(")
                 && rows.get(1).startsWith(new File(f.photoPath).getName() + "(") && rows.get(2).startsWith("gallery.jpg("));
+
+        // back on the list, its back arrow closes the screen
+        mine.getSupportFragmentManager().popBackStack();
+        mine.getSupportFragmentManager().popBackStack();
+        idle();
+        click(top(mine).getView().findViewById(R.id.qmui_topbar_item_left_back));
+        assertTrue(mine.isFinishing());
     }
 
     @Test
-    public void formAsksForTitleAndContentAndShowsARefusedSubmit() {
+    public void formAsksForTitleAndContentAndShowsARefusedSubmit() throws IOException {
         FlowNewFragment f = newForm();
         View save = f.getView().findViewById(R.id.btnSave);
         click(save);

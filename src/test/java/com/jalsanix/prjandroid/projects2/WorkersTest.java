@@ -46,7 +46,7 @@ public class WorkersTest {
         P2.type(form.mtxbRemark, "新进场");
         P2.tap(form, R.id.btnSave);
 
-        list = P2.page();
+        list = P2.await(ProjectLabourListFragment.class);
         assertTrue(P2.rows(list.mRecyclerView, "钱电").contains("新进场"));
 
         P2.menu(list);
@@ -66,7 +66,7 @@ public class WorkersTest {
         assertFalse(edit.mbtnSelectSupplier.isEnabled());
         P2.type(edit.mtxbMobile, "13900000010");
         P2.tap(edit, R.id.btnSave);
-        list = P2.page();
+        list = P2.await(ProjectLabourListFragment.class);
         assertTrue(P2.rows(list.mRecyclerView, "13900000010").contains("电工"));
     }
 }
