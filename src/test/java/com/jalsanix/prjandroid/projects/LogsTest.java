@@ -36,7 +36,7 @@ public class LogsTest {
     @Test
     public void listDetailsNewAndEditToday() {
         ProjectLogFragment list = logs();
-        assertTrue(Ui.texts(list.mRecyclerView).startsWith("多云|2026-12-12 18:05|市政工程部|王工|管理员|李四|"));
+        assertTrue(Ui.texts(list.mRecyclerView).startsWith("多云|市政工程部|王工|管理员|李四|2026-12-12 18:05|"));
         Prj.click(list.mRecyclerView, "2026-12-10 17:30");
         assertEquals("查看详情|施工产值|", Ui.dialogText());
         Prj.sheet("查看详情");

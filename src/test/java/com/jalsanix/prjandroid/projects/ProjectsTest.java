@@ -96,7 +96,7 @@ public class ProjectsTest {
         Ui.waitFor("new row", () -> back.adapter.getItemCount() == 3);
         assertEquals("共3条,合计:5320.00,税额:320.00", back.mtvMsg.getText().toString());
         Prj.click(back.mRecyclerView, "会议室租金");
-        String detail = Ui.dialogText();
+        String detail = "|" + Ui.dialogText();
         assertTrue(detail, detail.contains("|办公费|") && detail.contains("|130.00|") && detail.contains("|城建物资贸易公司|"));
         Prj.sheet("关闭");
         back.goBack();
