@@ -80,6 +80,16 @@ final class Prj {
         return (T) Ui.page(host);
     }
 
+    /** Taps a date field and sets the date in the picker it opens (month is 1-based here). */
+    static void date(View field, int y, int m, int d) {
+        field.performClick();
+        Ui.idle();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(y, m - 1, d);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Ui.idle();
+    }
+
     static void type(TextView v, String text) {
         v.setText(text);
         Ui.idle();

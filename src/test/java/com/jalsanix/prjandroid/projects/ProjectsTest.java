@@ -148,8 +148,9 @@ public class ProjectsTest {
         table.mTopBar.findViewById(R.id.topbar_right_change_button).performClick();
         Prj.pick(table.dataCache, "查询");
         ProjectDateQueryCondition q = (ProjectDateQueryCondition) Ui.page(host[0]);
-        Prj.type(q.mtvDateStart, "2026-12-01");
-        Prj.type(q.mtvDateEnd, "2026-12-31");
+        Prj.date(q.mtvDateStart, 2026, 12, 1);
+        Prj.date(q.mtvDateEnd, 2026, 12, 31);
+        assertEquals("2026-12-01|2026-12-31", q.mtvDateStart.getText() + "|" + q.mtvDateEnd.getText());
         Ui.click(q.getView(), "查询");
         ProjectCostValueFragment dec = (ProjectCostValueFragment) Ui.page(host[0]);
         Ui.waitFor("december", () -> dec.adapter.getItemCount() == 11

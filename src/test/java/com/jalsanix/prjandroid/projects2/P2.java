@@ -33,16 +33,13 @@ final class P2 {
 
     /** Logs in, walks the project tree to 滨江花园一期 and taps the cost row of the type. */
     static <T extends Fragment> T open(CostType type) {
-        System.err.println("T start " + System.currentTimeMillis());
         TestSession.login();
-        System.err.println("T login " + System.currentTimeMillis());
         host = Ui.host();
         ProjectIndexFragment idx = Ui.tab(host, HomeFragment.Tab.PROJECT);
         for (String name : new String[]{"华东分公司", "市政工程部", "滨江花园一期"}) {
             Ui.waitFor(name, () -> Ui.texts(idx.mRecyclerView).contains(name + "|"));
             click(idx.mRecyclerView, name);
         }
-        System.err.println("T tree " + System.currentTimeMillis());
         ProjectMainFragment main = (ProjectMainFragment) Ui.page(host);
         main.getView().findViewWithTag(type).performClick();
         return page();
@@ -93,7 +90,6 @@ final class P2 {
 
     /** Waits until the list shows the text, then returns all its texts. */
     static String rows(RecyclerView rv, String text) {
-        System.err.println("T rows " + text + " " + System.currentTimeMillis());
         Ui.waitFor(text, () -> {
             Ui.layout(rv);
             return Ui.texts(rv).contains(text);
@@ -116,7 +112,6 @@ final class P2 {
 
     /** Taps the view with the id under the fragment's view (debounced buttons re-arm on idle). */
     static void tap(Fragment f, int id) {
-        System.err.println("T tap " + id + " " + System.currentTimeMillis());
         Ui.idle();
         f.getView().findViewById(id).performClick();
         Ui.idle();
