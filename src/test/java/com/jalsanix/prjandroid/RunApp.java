@@ -59,6 +59,7 @@ public class RunApp {
 
     @Test
     public void run() {
+        TestSession.resetClicks();
         BackendServer.ensureStarted();
         System.out.println("backend stand-in at " + BackendServer.baseUrl());
         Activity launcher = Robolectric.buildActivity(LauncherAcitvity.class).setup().get();

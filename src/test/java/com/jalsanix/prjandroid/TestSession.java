@@ -35,6 +35,7 @@ public final class TestSession {
     }
 
     public static Group login(String uid, String pw) {
+        resetClicks();
         BackendServer.ensureStarted();
         BackendServer.reset();
         AppConfig.session = null;
@@ -54,6 +55,21 @@ public final class TestSession {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         idle();
         return host;
+    }
+
+    /**
+     * ButterKnife's click debouncing is switched off by a click and on again by a main-looper post;
+     * a test that ends before that post runs leaves every later click of the sandbox ignored.
+     * Tests that click bound views call this first (login() does).
+     */
+    public static void resetClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs what is due on the main looper. */

@@ -45,6 +45,14 @@ final class P2 {
         return page();
     }
 
+    /** Goes back to the project's cost home and taps the cost row of the type. */
+    static <T extends Fragment> T reopen(CostType type) {
+        host.getSupportFragmentManager().popBackStack();
+        ProjectMainFragment main = (ProjectMainFragment) Ui.page(host);
+        main.getView().findViewWithTag(type).performClick();
+        return page();
+    }
+
     /** Waits until the page of the class shows (saves run on their own thread). */
     static <T extends Fragment> T await(Class<T> type) {
         Ui.waitFor(type.getSimpleName() + " (" + Ui.dialogText() + ")", () -> type.isInstance(Ui.page(host)));

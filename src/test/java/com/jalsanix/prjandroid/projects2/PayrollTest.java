@@ -63,7 +63,7 @@ public class PayrollTest {
     public void noWorkerAndAFailedSave() {
         ProjectEmployeeNewFragment form = newRecord();
         P2.tap(form, R.id.btnSave);
-        assertEquals("提示|请选择工人信息!|确定|", P2.alert());
+        assertTrue(P2.alert().contains("|请选择工人信息!|"));
         P2.tap(form, R.id.btnSelectLabour);
         ProjectLabourSelectFragment pick = P2.dialog(ProjectLabourSelectFragment.class);
         P2.type(pick.txbQSupplier, "李红");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourQueryConditionFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.SupplierQueryConditionFragment;
@@ -68,5 +70,35 @@ public class WorkersTest {
         P2.tap(edit, R.id.btnSave);
         list = P2.await(ProjectLabourListFragment.class);
         assertTrue(P2.rows(list.mRecyclerView, "13900000010").contains("电工"));
+    }
+
+    @Test
+    public void requiredFieldsEmptySupplierSearchAndAFailedSave() {
+        ProjectLabourListFragment list = P2.open(CostType.SetEmployees);
+        P2.rows(list.mRecyclerView, "王建国");
+        P2.menu(list);
+        P2.pick(list.popupListener, "填报");
+        ProjectLabourNewFragment form = P2.page();
+        P2.tap(form, R.id.btnSelectSupplier);
+        SupplierQueryConditionFragment sup = P2.dialog(SupplierQueryConditionFragment.class);
+        P2.tap(sup, R.id.btnQuery);
+        assertEquals("请输入供应商名称或编码!", P2.toast());
+        sup.dismiss();
+
+        P2.tap(form, R.id.btnSave);
+        assertTrue(P2.alert().contains("请选择工人类型!"));
+        Ui.waitFor("types", () -> form.labourTypes != null);
+        P2.tap(form, R.id.btnSelectLabourType);
+        P2.sheet("普工");
+        TextView[] fields = {form.mtxbName, form.mtxbCardId, form.mtxbSex, form.mtxbMobile, form.mtxbSalary};
+        String[] values = {"周六", "320102198001011234", "男", "13900000011", "200"};
+        String[] messages = {"请填写工人姓名", "请填写工人身份证号", "请填写工人性别", "请填写工人手机号码", "请填写工资标准"};
+        for (int i = 0; i < fields.length; i++) {
+            P2.tap(form, R.id.btnSave);
+            assertTrue(messages[i], P2.alert().contains(messages[i]));
+            P2.type(fields[i], values[i]);
+        }
+        P2.tap(form, R.id.btnSave);
+        Ui.waitFor("server refusal", () -> Ui.dialogText().contains("身份证号已存在"));
     }
 }

@@ -51,6 +51,7 @@ public class StartChainTest {
 
     @Before
     public void setUp() {
+        TestSession.resetClicks();
         BackendServer.ensureStarted();
         BackendServer.reset();
         AppConfig.session = null;

@@ -37,6 +37,7 @@ public class UpdateTest {
 
     @Before
     public void setUp() {
+        TestSession.resetClicks();
         BackendServer.ensureStarted();
         BackendServer.reset();
         AppConfig.updateInfo = new ServerInfo();

@@ -1,0 +1,68 @@
+package com.jalsanix.prjandroid.projects2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalDetailFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalNewFragment;
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectPriceQueryConditionFragment;
+import com.jalsanix.prjandroid.R;
+import com.jalsanix.prjandroid.me.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.cost.model.CostType;
+
+/** 机械费 (job 24): a machinery cost with shifts and fuel from the machinery price list, listed, detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MachineryTest {
+
+    static ProjectMechanicalNewFragment newCost(String name) {
+        ProjectMechanicalFragment list = P2.open(CostType.Mechanical);
+        P2.rows(list.mRecyclerView, "挖掘机");
+        P2.menu(list);
+        P2.pick(list.dialog, "填报");
+        ProjectMechanicalNewFragment form = P2.page();
+        P2.tap(form, R.id.btnOpenPrice);
+        ProjectPriceQueryConditionFragment price = P2.dialog(ProjectPriceQueryConditionFragment.class);
+        P2.type(price.txbQSupplier, "鑫源");
+        P2.tap(price, R.id.btnQuery);
+        P2.click(price.mRecyclerView, name);
+        return form;
+    }
+
+    @Test
+    public void shiftsAndFuelSavedListedAndShown() {
+        ProjectMechanicalNewFragment form = newCost("汽车吊");
+        assertEquals("7.5", form.mtxbFPrice.getText().toString());
+        assertEquals("台班租赁", form.mtxbLeaseMode.getText().toString());
+        P2.type(form.mtxbFuels, "10");
+        P2.type(form.mtxbAmount, "2");
+        assertEquals("3600", form.mtvTMoneys.getText().toString());
+        assertEquals("75.0", form.mtvFMoneys.getText().toString());
+        P2.tap(form, R.id.btnSave);
+
+        ProjectMechanicalFragment list = P2.await(ProjectMechanicalFragment.class);
+        P2.click(list.mRecyclerView, "汽车吊");
+        ProjectMechanicalDetailFragment detail = P2.dialog(ProjectMechanicalDetailFragment.class);
+        assertEquals("10", detail.mtvFuels.getText().toString());
+        assertEquals("7.5", detail.mtvFPrice.getText().toString());
+        assertEquals("75.00", detail.mtvFMoneys.getText().toString());
+        assertEquals("台班租赁", detail.mtvLeaseMode.getText().toString());
+        assertEquals("414.16", detail.mtvTaxMoneys.getText().toString());
+    }
+
+    @Test
+    public void priceAboveTheListCappedAndAFailedSave() {
+        ProjectMechanicalNewFragment form = newCost("挖掘机");
+        P2.type(form.mtxbAmount, "-1");
+        P2.type(form.mtxbTPrice, "1300");
+        assertTrue(P2.alert().contains("单价不能大于1200"));
+        assertEquals("1200", form.mtxbTPrice.getText().toString());
+        P2.tap(form, R.id.btnSave);
+        Ui.waitFor("alert", () -> Ui.dialogText().contains("台班数必须大于0"));
+    }
+}
