@@ -51,7 +51,7 @@ public class AddServerClickListener implements QMUIDialogAction.ActionListener {
             @Override
             public void onLoginResult(ParseResult<ServerInfo> result) {
                 // When hasMore is false the add failed and its message is shown; otherwise only
-                // the first returned row is appended, the list saved and redrawn.
+                // the first returned row is appended and the list redrawn.
                 if (!result.hasMore) {
                     Toast.makeText(fragment.getContext(), result.message, Toast.LENGTH_SHORT).show();
                 } else {

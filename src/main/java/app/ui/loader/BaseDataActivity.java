@@ -36,7 +36,7 @@ public class BaseDataActivity extends Activity {
         builder.create().show();
     }
 
-    // Shows a toast from any thread, on the UI thread.
+    // Shows a toast from a thread without its own looper.
     public void showToast(String msg){
         runOnUiThread(() -> Toast.makeText(this.getApplicationContext(), msg,
                 Toast.LENGTH_LONG).show());

@@ -34,7 +34,7 @@ public final class FragmentListLoadTask implements Runnable {
                 fragment.otherData = loader.buildLoginRequest();
             }
             Activity activity = fragment.getActivity();
-            // With no activity this throws; the catch logs, and no delivery is posted.
+            // With no activity this throws; the catch logs and alerts, and no delivery is posted.
             Objects.requireNonNull(activity);
             activity.runOnUiThread(new FragmentListDeliverTask(fragment, refresh, loader));
         } catch (Exception ex){

@@ -17,7 +17,7 @@ public class PopupItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-        // When QueryMenuClickListener has stored a popup, it is dismissed before the choice is
+        // When QueryMenuClickListener has stored a popup, a() is called on it before the choice is
         // handled.
         QMUIPopup holder = this.fragment.dataHolder;
 

@@ -45,11 +45,13 @@ public class WorkersTest {
         P2.type(form.mtxbSex, "男");
         P2.type(form.mtxbMobile, "13900000009");
         P2.type(form.mtxbSalary, "300");
+        P2.type(form.mtxbSalaryType, "月");
         P2.type(form.mtxbRemark, "新进场");
         P2.tap(form, R.id.btnSave);
 
         list = P2.await(ProjectLabourListFragment.class);
-        assertTrue(P2.rows(list.mRecyclerView, "钱电").contains("新进场"));
+        String added = P2.rows(list.mRecyclerView, "钱电");
+        assertTrue(added, added.contains("新进场") && added.contains("|月|"));
 
         P2.menu(list);
         P2.pick(list.popupListener, "查询");
