@@ -30,7 +30,9 @@ public final class ActivityLoadTask implements Runnable {
             // Delivery is posted only after the field has been written.
             activity.runOnUiThread(new ActivityFetchTask(activity, refresh, loader));
         } catch (Exception ex){
-            activity.runOnUiThread(() -> activity.showAlert("网络无法访问,数据读取失败!" + ex.getMessage()));
+            activity.runOnUiThread(() -> {
+                activity.showAlert("网络无法访问,数据读取失败!" + ex.getMessage());
+            });
         }
     }
 }

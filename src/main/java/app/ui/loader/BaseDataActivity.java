@@ -38,8 +38,10 @@ public class BaseDataActivity extends Activity {
 
     // Shows a toast from a thread without its own looper.
     public void showToast(String msg){
-        runOnUiThread(() -> Toast.makeText(this.getApplicationContext(), msg,
-                Toast.LENGTH_LONG).show());
+        runOnUiThread(() -> {
+            Toast.makeText(this.getApplicationContext(), msg,
+                    Toast.LENGTH_LONG).show();
+        });
     }
 
     @Override

@@ -33,7 +33,9 @@ public final class FragmentFetchTask implements Runnable {
             activity.runOnUiThread(new FragmentDeliverTask(fragment, loader, result));
         } catch (Exception ex){
             Log.d("err", ex.getMessage());
-            fragment.getActivity().runOnUiThread(() -> fragment.showToast("网络无法访问,数据读取失败!" + ex.getMessage()));
+            fragment.getActivity().runOnUiThread(() -> {
+                fragment.showToast("网络无法访问,数据读取失败!" + ex.getMessage());
+            });
         }
     }
 }

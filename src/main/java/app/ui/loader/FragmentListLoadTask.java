@@ -39,7 +39,9 @@ public final class FragmentListLoadTask implements Runnable {
             activity.runOnUiThread(new FragmentListDeliverTask(fragment, refresh, loader));
         } catch (Exception ex){
             Log.d("err", ex.getMessage());
-            fragment.getActivity().runOnUiThread(() -> fragment.showAlert("网络无法访问,数据读取失败!" + ex.getMessage()));
+            fragment.getActivity().runOnUiThread(() -> {
+                fragment.showAlert("网络无法访问,数据读取失败!" + ex.getMessage());
+            });
         }
     }
 }

@@ -31,7 +31,9 @@ public final  class AuthCodeTask implements Runnable {
         }  catch (Exception e) {
             // Any exception, including one from requestAuth, is reported through the activity's
             // alert.
-            owner.runOnUiThread(() -> owner.showAlert("操作失败:" + e.getMessage()));
+            owner.runOnUiThread(() -> {
+                owner.showAlert("操作失败:" + e.getMessage());
+            });
             String msg =e.getLocalizedMessage();
             Objects.requireNonNull(msg);
             Log.d("err",msg);

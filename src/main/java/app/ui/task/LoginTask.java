@@ -30,7 +30,9 @@ public final  class LoginTask implements Runnable {
 
         } catch (Exception e) {
             // Any exception skips LoginResultTask, so the user sees only this alert.
-            owner.runOnUiThread(() -> owner.showAlert("操作失败:" + e.getMessage()));
+            owner.runOnUiThread(() -> {
+                owner.showAlert("操作失败:" + e.getMessage());
+            });
             String msg =e.getLocalizedMessage();
             Objects.requireNonNull(msg);
             Log.d("err",msg);

@@ -133,7 +133,9 @@ public class UpdateActivity extends BaseDataActivity {
             _XUpdate.startInstallApk(getApplicationContext(), file, downloadEntity);
             android.os.Process.killProcess(android.os.Process.myPid());
         } catch (Exception ex) {
-            Toast.makeText(getApplicationContext(), "\u5b89\u88c5\u66f4\u65b0\u6587\u4ef6\u5931\u8d25!" + ex.getMessage(), Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> {
+                Toast.makeText(getApplicationContext(), "\u5b89\u88c5\u66f4\u65b0\u6587\u4ef6\u5931\u8d25!" + ex.getMessage(), Toast.LENGTH_LONG).show();
+            });
             Log.d("UpdateActivity", "\u5b89\u88c5\u66f4\u65b0\u6587\u4ef6\u5931\u8d25:" + ex.toString());
         }
     }

@@ -36,7 +36,12 @@ import okhttp3.Response;
 public class UpdateTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider keeps the roots it resolved in a static cache; each Robolectric test has other
+        // folders, so a cache filled by an earlier test would refuse this test's files.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         TestSession.resetClicks();
         BackendServer.ensureStarted();
         BackendServer.reset();
@@ -67,7 +72,8 @@ public class UpdateTest {
         update.findViewById(R.id.btnUpgrade).performClick();
         assertEquals(View.INVISIBLE, update.upgradeButton.getVisibility());
         Intent[] installer = new Intent[1];
-        TestSession.waitFor(() -> (installer[0] = nextStarted()) != null);
+        TestSession.waitFor(() -> (installer[0] = nextStarted()) != null || ShadowToast.getLatestToast() != null);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(100, update.progressBar.getProgress());
         assertEquals("100%", update.progressText.getText().toString());
         assertEquals(Intent.ACTION_VIEW, installer[0].getAction());
