@@ -7,7 +7,7 @@ import org.json.JSONException;
 /**
  * Builds the login request, then receives its parsed result.
  */
-public interface LoginCallback<T> {
-    ParseResult<T> buildLoginRequest() throws JSONException;
-    void onLoginResult(ParseResult<T> pr);
+public interface LoginCallback {
+    ParseResult buildLoginRequest() throws JSONException;
+    void onLoginResult(ParseResult pr);
 }

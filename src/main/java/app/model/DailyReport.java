@@ -3,7 +3,7 @@ package app.model;
 import java.io.Serializable;
 
 /**
- * A daily construction log of a project. date is "yyyy-MM-dd HH:mm"; canModify is true while the log
+ * A daily construction log of a project. date is "yyyy-MM-dd HH:mm"; dtDiff is true while the log
  * may still be edited.
  */
 public class DailyReport extends BaseModel implements Serializable {
@@ -22,5 +22,5 @@ public class DailyReport extends BaseModel implements Serializable {
     public String other = "";
     public String reason = "";
     public String date = "";
-    public boolean canModify = false;
+    public boolean dtDiff = false;
 }

@@ -22,7 +22,4 @@ public class FuelRecord extends Charges {
     public BigDecimal stepCost = AppConfig.zero;
     public BigDecimal otherCost = AppConfig.zero;
     public BigDecimal profitCost = AppConfig.zero;
-    public BigDecimal amountB = AppConfig.zero;
-    public BigDecimal amountC = AppConfig.zero;
-    public BigDecimal amountD = AppConfig.zero;
 }

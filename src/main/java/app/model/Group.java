@@ -5,7 +5,7 @@ import java.util.List;
 
 public class Group extends BaseModel implements Serializable {
     public int type = 0;
-    public String token = "";
+    public String code = "";
     public String name = "";
     public List<Flagged> entries = null;
 

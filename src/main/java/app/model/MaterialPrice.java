@@ -8,7 +8,6 @@ import java.math.BigDecimal;
  * tax-inclusive unit price and tax the rate as a fraction (0.13).
  */
 public class MaterialPrice extends BaseModel implements Serializable {
-    public int id = 0;
     public String operator = "";
     public String name = "";
     public String catalogName = "";

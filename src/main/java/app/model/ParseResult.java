@@ -6,9 +6,9 @@ import java.util.List;
 /**
  * Parsers append to rows. currentPage starts at 1, not 0.
  */
-public class ParseResult<T> {
+public class ParseResult {
     public boolean hasMore = false;
-    public List<T> rows = new ArrayList();
+    public List<BaseModel> rows = new ArrayList();
     public int total = 0;
     public int pageCount = 0;
     public int currentPage = 1;

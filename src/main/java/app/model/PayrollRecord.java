@@ -15,7 +15,7 @@ public class PayrollRecord extends BaseModel implements Serializable {
     public int groupId = 0;
     public String labourType = "";
     public String staffCode = "";
-    public String supplier = "";
+    public String shortName = "";
     public String name = "";
     public String sex = "";
     public String mobile = "";

@@ -2,7 +2,7 @@ package app.net;
 
 /*
  * Wire format (form fields posted to AppConfig.statusText + "/" + ServiceUtils.getHostServiceUrl();
- * every request also carries UTOKEN = AppConfig.session.token once logged in).
+ * every request also carries UTOKEN = AppConfig.session.code once logged in).
  * Every reply: {"success": true|false, "msg": "<text>", "data": [ ... ], "total": n, "pagecount": n}
  * (total and pagecount optional).
  *
@@ -131,7 +131,7 @@ public class ApiClient {
     }
 
     /** Checks a cloud-server code; rows[0] is the new server list entry. */
-    public static ParseResult<ServerInfo> addServer(String code) {
+    public static ParseResult addServer(String code) {
         HashMap<String, String> params = new HashMap<>();
         params.put("CMD", "auth");
         params.put("code", code);
@@ -222,7 +222,7 @@ public class ApiClient {
                 map.put(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
             }
             if (AppConfig.session != null) {
-                map.put("UTOKEN", AppConfig.session.token);
+                map.put("UTOKEN", AppConfig.session.code);
             }
             String body = HttpService.postForm(AppConfig.statusText + "/" + ServiceUtils.getHostServiceUrl(), map);
             JSONObject o = new JSONObject(body);

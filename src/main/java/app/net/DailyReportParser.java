@@ -43,8 +43,8 @@ public class DailyReportParser implements JsonArrayCallback {
             report.other = item.getString("other");
             report.reason = item.getString("reason");
             report.date = item.getString("date");
-            // canModify is true only when dtdiff is exactly 1; 0 or any other integer gives false.
-            report.canModify = item.getInt("dtdiff") == 1;
+            // dtDiff is true only when dtdiff is exactly 1; 0 or any other integer gives false.
+            report.dtDiff = item.getInt("dtdiff") == 1;
             model.rows.add(report);
         }
     }

@@ -18,7 +18,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +35,8 @@ public class HttpService {
      * Logs every parameter name and value before sending. Cookies persist across calls through the
      * static cookieStore, a plain HashMap with no locking.
      */
-    public static String postForm(String URL, HashMap<String, String> params) throws IOException {
+    @SneakyThrows
+    public static String postForm(String URL, HashMap<String, String> params) {
         Log.d("httpservice.url", URL);
         Log.d("httpservice.params.count", params.size() + "");
         for (Map.Entry<String, String> entry : params.entrySet()) {

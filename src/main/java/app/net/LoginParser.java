@@ -24,7 +24,7 @@ public class LoginParser implements JsonArrayCallback {
             Group session = new Group();
             session.type = item.getInt("id");
             session.name = item.getString("name");
-            session.token = item.getString("token");
+            session.code = item.getString("token");
             JSONArray items2 = item.getJSONArray("pws");
             if (items2 != null && items2.length() > 0) {
                 session.entries = new ArrayList<>();

@@ -28,8 +28,8 @@ public class MaterialParser implements JsonArrayCallback {
             List<BaseModel> rows = result.rows;
             JSONObject data = jsonArray.getJSONObject(i);
             MaterialPrice supplier = new MaterialPrice();
-            // id must be an integer or JSONException ends the loop.
-            supplier.id = data.getInt("id");
+            // id is not stored, but it must be an integer or JSONException ends the loop.
+            int id = data.getInt("id");
             supplier.operator = data.getString("code");
             supplier.name = data.getString("name");
             // catalogid is not stored, but it must still be an integer.

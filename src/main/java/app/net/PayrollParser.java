@@ -34,7 +34,7 @@ public class PayrollParser implements JsonArrayCallback {
             payroll.labourType = item.getString("typename");
             payroll.name = item.getString("name");
             payroll.staffCode = item.getString("scode");
-            payroll.supplier = item.getString("sname");
+            payroll.shortName = item.getString("sname");
             payroll.sex = item.getString("sex");
             payroll.mobile = item.getString("mobile");
             // Unit and Food are capitalised in the payload; lookups are case-sensitive, so the

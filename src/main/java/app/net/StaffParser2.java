@@ -45,7 +45,7 @@ public class StaffParser2 implements JsonArrayCallback {
             ledger.tax = new BigDecimal(item.getString("tax"));
             ledger.familyAddress = item.getString("familyaddress");
             ledger.mobile = item.getString("mobile");
-            ledger.joinDate = item.getString("datejoin");
+            ledger.dateIn = item.getString("datejoin");
             ledger.leaveDate = item.getString("dateleave");
             ledger.bankId = item.getString("bankid");
             ledger.bankName = item.getString("bankname");

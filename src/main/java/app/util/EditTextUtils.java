@@ -20,7 +20,7 @@ public class EditTextUtils {
     }
 
     /** The view's text as a decimal; empty or unparsable text gives zero. */
-    public static BigDecimal decimalFromText(TextView view) {
+    public static BigDecimal getDecimal(TextView view) {
         return AppConfig.parseDecimal(view.getText().toString());
     }
 

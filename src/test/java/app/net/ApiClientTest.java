@@ -71,10 +71,10 @@ public class ApiClientTest {
     @Test
     public void addedServerAndLoginSurviveInit() {
         Context ctx = RuntimeEnvironment.getApplication();
-        ParseResult<ServerInfo> added = ApiClient.addServer("880001");
+        ParseResult added = ApiClient.addServer("880001");
         assertTrue(added.message, added.hasMore);
         ArrayList<ServerInfo> servers = new ArrayList<>();
-        servers.add(added.rows.get(0));
+        servers.add((ServerInfo) added.rows.get(0));
         ApiClient.saveLogin("admin", "123456", "880001", "1", servers, ctx);
 
         AppConfig.userName = "";

@@ -33,7 +33,7 @@ public class FlowAttachmentDataSource implements LoginCallback {
     @Override
     public void onLoginResult(ParseResult result) {
         // Rows are appended, not replaced, so a second call duplicates every entry.
-        for(BaseModel i:(java.util.List<BaseModel>)result.rows){
+        for(BaseModel i:result.rows){
             fragment.attachments.add(i);
         }
         fragment.attachmentAdapter.notifyDataSetChanged();

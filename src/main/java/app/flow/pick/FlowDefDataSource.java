@@ -33,7 +33,7 @@ public class FlowDefDataSource implements LoginCallback {
         // First pass: collects the distinct subtitles as group names. The map is used as a set and
         // its values are never read.
         Map<String,String> tt = new HashMap<>();
-        for(BaseModel i:(java.util.List<BaseModel>)result.rows){
+        for(BaseModel i:result.rows){
             Header j = (Header)i;
             if(!tt.containsKey(j.subtitle))
                 tt.put(j.subtitle,"");
@@ -46,7 +46,7 @@ public class FlowDefDataSource implements LoginCallback {
             map.put("info", null);
             map.put("text", new StringBuilder("<").append(entry.getKey()).append(">").toString());
             fragment.rows.add(map);
-            for(BaseModel i:(java.util.List<BaseModel>)result.rows){
+            for(BaseModel i:result.rows){
                 Header info = (Header)i;
                 if(!info.subtitle.equals(entry.getKey()))
                     continue;

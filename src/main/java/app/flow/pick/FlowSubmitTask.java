@@ -88,7 +88,7 @@ public class FlowSubmitTask implements LoginCallback {
             // Without a session the request is sent with no UTOKEN.
             if (session != null) {
                 params.put("UTOKEN",
-                        session.token);
+                        session.code);
             }
 
             JSONObject object =

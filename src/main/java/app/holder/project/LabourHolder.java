@@ -70,7 +70,7 @@ public class LabourHolder extends BaseViewHolder {
     public void bind(BaseModel data) {
         // Throws ClassCastException unless the adapter passes a PayrollRecord.
         PayrollRecord item = (PayrollRecord)data;
-        shortName.setText(item.supplier);
+        shortName.setText(item.shortName);
         name.setText(item.name);
         labourType.setText(item.labourType);
         sex.setText(item.sex);

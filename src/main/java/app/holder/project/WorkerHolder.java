@@ -85,7 +85,7 @@ public class WorkerHolder extends BaseViewHolder {
         salary.setText(item.salary.toString());
         food.setText(item.food.toString());
         // The entry and leave dates are shown exactly as stored, with no formatting.
-        dateIn.setText(item.joinDate);
+        dateIn.setText(item.dateIn);
         dateLeave.setText(item.leaveDate);
         bankName.setText(item.bankName);
         bankId.setText(item.bankId);

@@ -33,7 +33,7 @@ public class EmployeeSaveTask implements LoginCallback {
         params.put("catalogid", String.valueOf(rec.catalogId));
         params.put("groupid", String.valueOf(rec.groupId));
         params.put("Unit", rec.workType);
-        params.put("sname", rec.supplier);
+        params.put("sname", rec.shortName);
         params.put("name", rec.name);
         params.put("sex", rec.sex);
         params.put("mobile", rec.mobile);

@@ -25,7 +25,7 @@ public class LabourSaveTask implements LoginCallback {
     public ParseResult buildLoginRequest() {
         Labour labour = fragment.labour;
         HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_lab_save", "uview", "project_labour");
-        params.put("projectid", String.valueOf(labour.projectId));
+        params.put("projectid", String.valueOf(labour.number));
         params.put("id", String.format("%d", labour.id));
         params.put("name", labour.name);
         params.put("cardid", labour.cardId);
@@ -39,7 +39,7 @@ public class LabourSaveTask implements LoginCallback {
         params.put("sname", labour.supplier);
         params.put("familyaddress", labour.familyAddress);
         params.put("mobile", labour.mobile);
-        params.put("datejoin", labour.joinDate);
+        params.put("datejoin", labour.dateIn);
         params.put("dateleave", labour.leaveDate);
         params.put("Unit", labour.workType);
         params.put("bankid", labour.bankId);

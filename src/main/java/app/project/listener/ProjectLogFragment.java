@@ -139,7 +139,7 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
                     int curDay=ca.get(Calendar.DAY_OF_MONTH);
 
                     // a log can be modified on the day it was written, or always when allowed
-                    if(!logItem.canModify){
+                    if(!logItem.dtDiff){
                         // All three fields must match; comparing day of month alone would let the
                         // same day in another month through.
                         if(logYear==curYear && logMonth==curMonth && logDay==curDay){

@@ -47,22 +47,22 @@ public class AddServerClickListener implements QMUIDialogAction.ActionListener {
             return;
         }
 
-        fragment.loadData(false, new LoginCallback<ServerInfo>() {
+        fragment.loadData(false, new LoginCallback() {
             @Override
-            public void onLoginResult(ParseResult<ServerInfo> result) {
+            public void onLoginResult(ParseResult result) {
                 // When hasMore is false the add failed and its message is shown; otherwise only
                 // the first returned row is appended and the list redrawn.
                 if (!result.hasMore) {
                     Toast.makeText(fragment.getContext(), result.message, Toast.LENGTH_SHORT).show();
                 } else {
-                    AppConfig.updateUrl.add(result.rows.get(0));
+                    AppConfig.updateUrl.add((ServerInfo) result.rows.get(0));
                     ApiClient.saveConfig(AppConfig.userName, AppConfig.sessionKey, AppConfig.authCode, String.format("%d", AppConfig.userType), AppConfig.updateUrl, fragment.requireContext());
                     fragment.initServerList();
                 }
             }
 
             @Override
-            public ParseResult<ServerInfo> buildLoginRequest() {
+            public ParseResult buildLoginRequest() {
                 return ApiClient.addServer(text.toString());
             }
         });

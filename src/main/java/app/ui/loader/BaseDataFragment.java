@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.jalsanix.prjandroid.R;
 
@@ -52,6 +53,10 @@ public class BaseDataFragment extends Fragment {
                     }
                 });
         builder.create().show();
+    }
+
+    public void showToast(String msg){
+        Toast.makeText(this.getContext(),msg,Toast.LENGTH_SHORT).show();
     }
 
     public void showAlertWithAction(String msg, QMUIDialogAction.ActionListener listener) {

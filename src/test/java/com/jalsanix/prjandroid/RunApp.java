@@ -10,7 +10,6 @@ import com.jalsanix.prjandroid.Activities.LauncherAcitvity;
 import com.jalsanix.prjandroid.Activities.LoginActivity;
 import com.jalsanix.prjandroid.Activities.PrivacyActivity;
 import com.jalsanix.prjandroid.Activities.ServerActivity;
-import com.jalsanix.prjandroid.shell.Screens;
 import com.jalsanix.stub.BackendServer;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 
@@ -76,14 +75,14 @@ public class RunApp {
         Screens.all(Screens.dialog().getWindow().getDecorView(), EditText.class).get(0).setText("880001");
         System.out.println("   typed 880001, 确定");
         Screens.click(Screens.dialog().getWindow().getDecorView(), "确定");
-        TestSession.waitFor(() -> !Screens.all(servers.getWindow().getDecorView(), QMUICommonListItemView.class).isEmpty()
+        TestSession.waitFor("server row or toast", () -> !Screens.all(servers.getWindow().getDecorView(), QMUICommonListItemView.class).isEmpty()
                 || ShadowToast.getLatestToast() != null);
         show("server added", servers);
 
         Screens.all(servers.getWindow().getDecorView(), QMUICommonListItemView.class).get(0).performClick();
         System.out.println("   tapped the server");
         LoginActivity login = open(servers, LoginActivity.class);
-        TestSession.waitFor(() -> !login.m_tvLic.getText().toString().startsWith("正在读取"));
+        TestSession.waitFor("licence answer", () -> !login.m_tvLic.getText().toString().startsWith("正在读取"));
         show("login screen with the licence answer", login);
 
         login.m_txbUID.setText("admin");

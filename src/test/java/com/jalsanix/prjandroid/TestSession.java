@@ -79,9 +79,9 @@ public final class TestSession {
 
     /**
      * Idles the main looper with short sleeps until the condition holds (background loads such as
-     * the paged lists post their results there); fails after about ten seconds.
+     * the paged lists post their results there); fails after about ten seconds, naming what.
      */
-    public static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(String what, BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {
             idle();
             if (condition.getAsBoolean()) return;
@@ -92,6 +92,6 @@ public final class TestSession {
             }
         }
         idle();
-        if (!condition.getAsBoolean()) throw new AssertionError("condition not reached");
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out waiting for " + what);
     }
 }

@@ -1,5 +1,8 @@
 package com.jalsanix.prjandroid.docs;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.idle;
+import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +13,6 @@ import com.jalsanix.prjandroid.Activities.HostActivity;
 import com.jalsanix.prjandroid.Fragments.Docs.DocDetailShowFragment;
 import com.jalsanix.prjandroid.Fragments.Home.HomeFragment;
 import com.jalsanix.prjandroid.TestSession;
-import com.jalsanix.prjandroid.me.Ui;
 
 import app.config.AppConfig;
 import app.model.Pair;
@@ -32,17 +34,17 @@ public class DocsTabTest {
     @Test
     public void listPagesPastTenAndOpensADocument() throws Exception {
         HostActivity host = TestSession.host();
-        DocsFragment docs = Ui.tab(host, HomeFragment.Tab.INDEX);
+        DocsFragment docs = tab(host, HomeFragment.Tab.INDEX);
         // 13 documents, 10 a page: the rows shown ask for the second page as they bind
-        Ui.waitFor("both pages", () -> docs.adapter.getItemCount() == 13);
+        waitFor("both pages", () -> docs.adapter.getItemCount() == 13);
 
         RecyclerView rv = docs.mRecyclerView;
-        Ui.layout(rv);
+        layout(rv);
         Pair first = (Pair) docs.adapter.getCurrentList().get(0);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        DocDetailShowFragment page = (DocDetailShowFragment) Ui.page(host);
-        String url = first.value + "&token=" + AppConfig.session.token;
+        DocDetailShowFragment page = (DocDetailShowFragment) page(host);
+        String url = first.value + "&token=" + AppConfig.session.code;
         assertEquals(url, shadowOf(page.mweb).getLastLoadedUrl());
         assertEquals(first.key, page.mTopBar.getTopBar().getTitleView().getText().toString());
         try (InputStream in = new URL(url).openStream()) {
@@ -51,7 +53,7 @@ public class DocsTabTest {
         }
 
         page.mTopBar.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).performClick();
-        Ui.idle();
-        assertTrue(Ui.page(host) instanceof HomeFragment);
+        idle();
+        assertTrue(page(host) instanceof HomeFragment);
     }
 }

@@ -1,5 +1,8 @@
 package com.jalsanix.prjandroid.flow;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.idle;
+import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static com.jalsanix.prjandroid.flow.FlowUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,10 +33,10 @@ public class FlowDetailTest {
     /** Opens a flow from one of the lists and waits for its history. */
     static FlowDetailFragment detail(FragmentActivity host, String list, String row) {
         FlowListTest.open(host, list);
-        tap(top(host).getView(), row);
-        waitFor("detail of " + row, () -> top(host) instanceof FlowDetailFragment
-                && ((FlowDetailFragment) top(host)).mHistory.getChildCount() > 0);
-        return (FlowDetailFragment) top(host);
+        click(page(host).getView(), row);
+        waitFor("detail of " + row, () -> page(host) instanceof FlowDetailFragment
+                && ((FlowDetailFragment) page(host)).mHistory.getChildCount() > 0);
+        return (FlowDetailFragment) page(host);
     }
 
     @Test
@@ -43,7 +46,7 @@ public class FlowDetailTest {
         assertEquals("张三的费用报销", d.mTitle.getText().toString());
         assertEquals("2860.00", d.mMoneys.getText().toString());
         assertEquals("财务部", d.mDeptName.getText().toString());
-        List<String> history = texts(d.mHistory);
+        List<String> history = textList(d.mHistory);
         // the decision of the first step, then the step now waiting for this user
         assertEquals("部门审核:李四", history.get(0));
         assertTrue(history.toString(), history.contains("同意该申请"));
@@ -64,20 +67,20 @@ public class FlowDetailTest {
     public void printViewAndAttachments() {
         FragmentActivity host = TestSession.host();
         FlowDetailFragment d = detail(host, "待处理审批", "张三的费用报销");
-        tap(d.getView(), "审批内容");
-        FlowDetailShowFragment print = (FlowDetailShowFragment) top(host);
+        click(d.getView(), "审批内容");
+        FlowDetailShowFragment print = (FlowDetailShowFragment) page(host);
         assertEquals(AppConfig.statusText + "/mb_flow_print.aspx?id=1", shadowOf(print.mweb).getLastLoadedUrl());
         host.getSupportFragmentManager().popBackStack();
         idle();
 
-        tap(top(host).getView(), "附件");
-        FlowAttachmentFragemnt atts = (FlowAttachmentFragemnt) top(host);
+        click(page(host).getView(), "附件");
+        FlowAttachmentFragemnt atts = (FlowAttachmentFragemnt) page(host);
         waitFor("attachments", () -> atts.mList.getCount() == 2);
         layout(atts.getView());
-        List<String> rows = texts(atts.mList);
+        List<String> rows = textList(atts.mList);
         assertTrue(rows.toString(), rows.get(0).startsWith("火车票.jpg("));
         assertTrue(rows.toString(), rows.get(1).startsWith("住宿发票.pdf("));
-        tap(atts.mList, rows.get(1));
+        click(atts.mList, rows.get(1));
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getDataString(), open.getDataString().endsWith("/att.aspx?id=2"));

@@ -1,5 +1,7 @@
 package com.jalsanix.prjandroid.flow;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static com.jalsanix.prjandroid.flow.FlowUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,34 +32,35 @@ import org.robolectric.RobolectricTestRunner;
 public class FlowExecTest {
 
     /** Waits for the refreshed detail after a decision: its history has grown to rows. */
-    static FlowDetailFragment backOnDetail(FragmentActivity host, int rows) {
-        waitFor("refreshed detail", () -> top(host) instanceof FlowDetailFragment
-                && ((FlowDetailFragment) top(host)).mHistory.getChildCount() == rows);
-        return (FlowDetailFragment) top(host);
+    static FlowDetailFragment backOnDetail(FragmentActivity host, int rows, String state) {
+        waitFor("refreshed detail", () -> page(host) instanceof FlowDetailFragment
+                && ((FlowDetailFragment) page(host)).mHistory.getChildCount() == rows
+                && textList(page(host).getView()).contains(state));
+        return (FlowDetailFragment) page(host);
     }
 
     @Test
     public void approveEndsTheFlowAndItLeavesThePendingList() {
         FragmentActivity host = TestSession.host();
         FlowDetailFragment d = FlowDetailTest.detail(host, "待处理审批", "张三的费用报销");
-        tap(d.getView(), "同意");
-        FlowExecOKFragment ok = (FlowExecOKFragment) top(host);
+        click(d.getView(), "同意");
+        FlowExecOKFragment ok = (FlowExecOKFragment) page(host);
         // the last step: nobody after this user
         assertEquals("流程即将处理完成!", ok.mFlowImport.getText().toString());
         ok.mRemark.setText("同意报销");
-        tap(ok.getView(), "提交");
+        click(ok.getView(), "提交");
 
-        d = backOnDetail(host, 2);
+        d = backOnDetail(host, 2, "审批已结束");
         assertEquals("审批已结束", d.mDescription.getText().toString());
-        List<String> history = texts(d.mHistory);
+        List<String> history = textList(d.mHistory);
         assertTrue(history.toString(), history.contains("总经理审批:管理员"));
         assertTrue(history.toString(), history.contains("同意报销"));
         assertEquals(View.GONE, d.mBtnOk.getVisibility());
 
         host.getSupportFragmentManager().popBackStack();
-        waitFor("pending list", () -> top(host) instanceof FlowListFragment && top(host).getView() != null
-                && titles(top(host).getView()).size() == 1);
-        assertFalse(titles(top(host).getView()).contains("张三的费用报销"));
+        waitFor("pending list", () -> page(host) instanceof FlowListFragment && page(host).getView() != null
+                && titles(page(host).getView()).size() == 1);
+        assertFalse(titles(page(host).getView()).contains("张三的费用报销"));
     }
 
     @Test
@@ -70,15 +73,15 @@ public class FlowExecTest {
         for (String[] c : cases) {
             FragmentActivity host = TestSession.host();
             FlowDetailFragment d = FlowDetailTest.detail(host, "待处理审批", "张三的费用报销");
-            tap(d.getView(), "不同意");
-            FlowExecNOFragment no = (FlowExecNOFragment) top(host);
-            tap(no.mList, c[0]);
+            click(d.getView(), "不同意");
+            FlowExecNOFragment no = (FlowExecNOFragment) page(host);
+            click(no.mList, c[0]);
             assertEquals(c[0].startsWith("否决"), no.options.get(2).selected);
             no.mRemark.setText("退回:" + c[0]);
-            tap(no.getView(), "提交");
+            click(no.getView(), "提交");
 
-            d = backOnDetail(host, c[1].equals("审批已结束") ? 2 : 3);
-            List<String> shown = texts(d.getView());
+            d = backOnDetail(host, c[1].equals("审批已结束") ? 2 : 3, c[1]);
+            List<String> shown = textList(d.getView());
             assertTrue(c[0] + " " + shown, shown.contains(c[1]));
             assertTrue(c[0] + " " + shown, shown.contains("拒绝该申请"));
             assertEquals(View.GONE, d.mBtnNo.getVisibility());
@@ -89,12 +92,12 @@ public class FlowExecTest {
     public void aRefusedDecisionShowsTheServersMessage() {
         FragmentActivity host = TestSession.host();
         FlowDetailFragment d = FlowDetailTest.detail(host, "待处理审批", "李四的采购申请");
-        tap(d.getView(), "不同意");
+        click(d.getView(), "不同意");
         // meanwhile the flow is decided elsewhere
         assertTrue(ApiClient.execFlow(6, 1, 0, "").hasMore);
-        ((EditText) top(host).getView().findViewById(R.id.txbText)).setText("不同意");
-        tap(top(host).getView(), "提交");
+        ((EditText) page(host).getView().findViewById(R.id.txbText)).setText("不同意");
+        click(page(host).getView(), "提交");
         waitFor("alert", () -> dialogText().contains("审批已结束"));
-        assertTrue(top(host) instanceof FlowExecNOFragment);
+        assertTrue(page(host) instanceof FlowExecNOFragment);
     }
 }

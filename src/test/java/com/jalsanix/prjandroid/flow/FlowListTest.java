@@ -1,5 +1,8 @@
 package com.jalsanix.prjandroid.flow;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.idle;
+import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static com.jalsanix.prjandroid.flow.FlowUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,10 +31,10 @@ public class FlowListTest {
 
     static FlowListFragment open(FragmentActivity host, String row) {
         FlowIndexFragment index = approvals(host);
-        tap(index.getView(), row);
-        waitFor(row, () -> top(host) instanceof FlowListFragment && top(host).getView() != null
-                && !titles(top(host).getView()).isEmpty());
-        return (FlowListFragment) top(host);
+        click(index.getView(), row);
+        waitFor(row, () -> page(host) instanceof FlowListFragment && page(host).getView() != null
+                && !titles(page(host).getView()).isEmpty());
+        return (FlowListFragment) page(host);
     }
 
     @Test
@@ -56,16 +59,16 @@ public class FlowListTest {
     public void rowShowsDeptAndNextApproverAndKeywordFilters() {
         FragmentActivity host = TestSession.host();
         FlowListFragment list = open(host, "待处理审批");
-        List<String> texts = texts(list.getView());
+        List<String> texts = textList(list.getView());
         // flow 1: 张三 of 财务部, at its last step with 管理员
         assertTrue(texts.toString(), texts.contains("财务部"));
         assertTrue(texts.toString(), texts.contains("下一审批:管理员"));
 
         click(list.getView().findViewById(R.id.qmui_dialog_edit_right_icon));
-        FlowQueryConditionFragment query = (FlowQueryConditionFragment) top(host);
+        FlowQueryConditionFragment query = (FlowQueryConditionFragment) page(host);
         ((EditText) query.getView().findViewById(R.id.txbKey)).setText("钢筋");
         click(query.getView().findViewById(R.id.btnQuery));
-        waitFor("filtered list", () -> top(host) instanceof FlowListFragment && top(host).getView() != null
-                && titles(top(host).getView()).equals(Arrays.asList("李四的采购申请")));
+        waitFor("filtered list", () -> page(host) instanceof FlowListFragment && page(host).getView() != null
+                && titles(page(host).getView()).equals(Arrays.asList("李四的采购申请")));
     }
 }

@@ -1,5 +1,8 @@
 package com.jalsanix.prjandroid.flow;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.idle;
+import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static com.jalsanix.prjandroid.flow.FlowUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -60,14 +63,14 @@ public class FlowNewTest {
         Intent start = shadowOf(host).getNextStartedActivity();
         assertEquals(FlowNewActivity.class.getName(), start.getComponent().getClassName());
         activity = Robolectric.buildActivity(FlowNewActivity.class, start).setup().get();
-        waitFor("flow types", () -> top(activity) instanceof FlowDefSelectFragment
-                && ((FlowDefSelectFragment) top(activity)).mList.getCount() > 0);
-        FlowDefSelectFragment types = (FlowDefSelectFragment) top(activity);
+        waitFor("flow types", () -> page(activity) instanceof FlowDefSelectFragment
+                && ((FlowDefSelectFragment) page(activity)).mList.getCount() > 0);
+        FlowDefSelectFragment types = (FlowDefSelectFragment) page(activity);
         layout(types.getView());
-        List<String> shown = texts(types.mList);
+        List<String> shown = textList(types.mList);
         assertTrue(shown.toString(), shown.contains("<财务类>") && shown.indexOf("<财务类>") + 1 == shown.indexOf("费用报销"));
-        tap(types.mList, "费用报销");
-        waitFor("form", () -> top(activity) instanceof FlowNewFragment && top(activity).getView() != null);
+        click(types.mList, "费用报销");
+        waitFor("form", () -> page(activity) instanceof FlowNewFragment && page(activity).getView() != null);
         // a phone's layout: the pictures folder lies in external storage (one folder for all tests:
         // FileProvider keeps the roots it has read)
         File sdcard = new File(System.getProperty("java.io.tmpdir"), "flow-test-sdcard");
@@ -75,7 +78,7 @@ public class FlowNewTest {
         ShadowEnvironment.setExternalStoragePublicDirectory(sdcard.toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        return (FlowNewFragment) top(activity);
+        return (FlowNewFragment) page(activity);
     }
 
     /** Taps the add tile, then one action of its popup; returns what the app started. */
@@ -83,7 +86,7 @@ public class FlowNewTest {
         layout(f.getView());
         f.mGridView.performItemClick(f.mGridView.getChildAt(0), 0, 0);
         idle();
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), action);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), action);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         return started.intent;
     }
@@ -131,7 +134,7 @@ public class FlowNewTest {
         answer(file, Activity.RESULT_OK, notes);
         assertEquals(3, f.imageItems.size());
         layout(f.getView());
-        assertTrue(texts(f.mListView).contains("notes.txt"));
+        assertTrue(textList(f.mListView).contains("notes.txt"));
 
         click(f.getView().findViewById(R.id.btnSave));
         String[] type = {null};
@@ -139,24 +142,24 @@ public class FlowNewTest {
         assertEquals("1", type[0]);
         boolean tip = false;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            tip |= texts(d.getWindow().getDecorView()).contains("提交成功");
+            tip |= textList(d.getWindow().getDecorView()).contains("提交成功");
         }
         assertTrue(tip);
 
         Intent list = new Intent(RuntimeEnvironment.getApplication(), FlowListActivity.class).putExtra("flow_type", 1);
         FragmentActivity mine = Robolectric.buildActivity(FlowListActivity.class, list).setup().get();
-        waitFor("new flow listed", () -> top(mine).getView() != null && titles(top(mine).getView()).size() == 3);
-        FlowListFragment l = (FlowListFragment) top(mine);
+        waitFor("new flow listed", () -> page(mine).getView() != null && titles(page(mine).getView()).size() == 3);
+        FlowListFragment l = (FlowListFragment) page(mine);
         assertEquals("我的申请", l.mTopBar.getTitleView().getText().toString());
         layout(l.getView());
         l.mRecyclerView.getChildAt(0).performClick();
-        waitFor("detail", () -> top(mine) instanceof FlowDetailFragment
-                && ((FlowDetailFragment) top(mine)).mFlowDefName.getText().toString().equals("材料费报销"));
-        tap(top(mine).getView(), "附件");
-        FlowAttachmentFragemnt atts = (FlowAttachmentFragemnt) top(mine);
+        waitFor("detail", () -> page(mine) instanceof FlowDetailFragment
+                && ((FlowDetailFragment) page(mine)).mFlowDefName.getText().toString().equals("材料费报销"));
+        click(page(mine).getView(), "附件");
+        FlowAttachmentFragemnt atts = (FlowAttachmentFragemnt) page(mine);
         waitFor("attachments", () -> atts.mList.getCount() == 3);
         layout(atts.getView());
-        List<String> rows = texts(atts.mList);
+        List<String> rows = textList(atts.mList);
         assertTrue(rows.toString(), rows.get(0).startsWith("notes.txt(")
                 && rows.get(1).startsWith(new File(f.photoPath).getName() + "(") && rows.get(2).startsWith("gallery.jpg("));
 
@@ -164,7 +167,7 @@ public class FlowNewTest {
         mine.getSupportFragmentManager().popBackStack();
         mine.getSupportFragmentManager().popBackStack();
         idle();
-        click(top(mine).getView().findViewById(R.id.qmui_topbar_item_left_back));
+        click(page(mine).getView().findViewById(R.id.qmui_topbar_item_left_back));
         assertTrue(mine.isFinishing());
     }
 
@@ -203,7 +206,7 @@ public class FlowNewTest {
         f.mGridView.getOnItemLongClickListener().onItemLongClick(f.mGridView, f.mGridView.getChildAt(3), 3, 3);
         idle();
         assertTrue(dialogText().contains("确认要删除该项目么?"));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(9, f.imageItems.size());
     }
 }

@@ -1,5 +1,8 @@
 package com.jalsanix.prjandroid.me;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.idle;
+import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,18 +49,18 @@ public class MeTest {
     @Before
     public void openMeTab() throws Exception {
         host = TestSession.host();
-        me = Ui.tab(host, HomeFragment.Tab.ME);
+        me = tab(host, HomeFragment.Tab.ME);
     }
 
     private Fragment openRow(int tag) {
         me.mGroupListView.findViewWithTag(tag).performClick();
-        return Ui.page(host);
+        return page(host);
     }
 
     private void back() {
-        ((BaseTopBarFragment) Ui.page(host)).mTopBar
+        ((BaseTopBarFragment) page(host)).mTopBar
                 .findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back).performClick();
-        Ui.idle();
+        idle();
     }
 
     /** Job 10: every row of the me menu opens its screen. */
@@ -84,10 +87,10 @@ public class MeTest {
         pw.mtxbNPW.setText(npw);
         pw.mtxbVNPW.setText(confirm);
         host.findViewById(R.id.btnSave).performClick();
-        Ui.waitFor("alert", () -> !Ui.dialogText().isEmpty());
-        String text = Ui.dialogText();
+        waitFor("alert", () -> !dialogText().isEmpty());
+        String text = dialogText();
         ShadowDialog.getLatestDialog().dismiss();
-        Ui.idle();
+        idle();
         return text;
     }
 
@@ -127,10 +130,10 @@ public class MeTest {
 
     private View newNoteDialog(NotepadFragment notes) {
         notes.mTopBar.findViewById(R.id.topbar_right_change_button).performClick();
-        Ui.idle();
-        ListView menu = Ui.first(notes.popup.getDecorView(), ListView.class);
+        idle();
+        ListView menu = all(notes.popup.getDecorView(), ListView.class).get(0);
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
-        Ui.idle();
+        idle();
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
@@ -138,23 +141,23 @@ public class MeTest {
     @Test
     public void notepadAddListDelete() {
         NotepadFragment notes = (NotepadFragment) openRow(2);
-        Ui.waitFor("notes", () -> rows(notes) == 2);
+        waitFor("notes", () -> rows(notes) == 2);
 
         View dialog = newNoteDialog(notes);
-        Ui.click(dialog, "确定");
+        click(dialog, "确定");
         assertEquals("输入备忘录内容", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        Ui.first(dialog, EditText.class).setText("周五前完成模板验收");
-        Ui.click(dialog, "确定");
-        Ui.waitFor("note added", () -> rows(notes) == 3);
+        all(dialog, EditText.class).get(0).setText("周五前完成模板验收");
+        click(dialog, "确定");
+        waitFor("note added", () -> rows(notes) == 3);
         assertEquals("周五前完成模板验收", ((Line) notes.adapter.getCurrentList().get(0)).name);
 
         RecyclerView rv = notes.mRecyclerView;
-        Ui.layout(rv);
+        layout(rv);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Ui.idle();
-        Ui.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除备忘录");
-        Ui.waitFor("note deleted", () -> rows(notes) == 2
+        idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除备忘录");
+        waitFor("note deleted", () -> rows(notes) == 2
                 && !"周五前完成模板验收".equals(((Line) notes.adapter.getCurrentList().get(0)).name));
     }
 
@@ -163,7 +166,7 @@ public class MeTest {
     public void aboutShowsSessionAndLicence() {
         ApiClient.requestAuth("880001"); // the licence answer the login screen asks for its server
         MeAboutFragment about = (MeAboutFragment) openRow(5);
-        String shown = Ui.texts(about.mGroupListView);
+        String shown = texts(about.mGroupListView);
         for (String row : new String[]{"当前登录:管理员", "授权给:示例建设集团有限公司", "当前版本:1.0",
                 "最后更新:2026-11-30", "许可日期:2025-01-01"}) {
             assertTrue(shown, shown.contains(row));

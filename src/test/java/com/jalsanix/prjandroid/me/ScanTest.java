@@ -1,5 +1,8 @@
 package com.jalsanix.prjandroid.me;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.idle;
+import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +44,7 @@ public class ScanTest {
     @Before
     public void openScanTab() throws Exception {
         host = TestSession.host();
-        scan = Ui.tab(host, HomeFragment.Tab.SCAN);
+        scan = tab(host, HomeFragment.Tab.SCAN);
     }
 
     /** An NV21 preview frame of the camera's preview size with a QR code of the text in its middle. */
@@ -58,11 +61,6 @@ public class ScanTest {
         return data;
     }
 
-    private void click(View button) {
-        button.performClick();
-        Ui.idle();
-    }
-
     /** Job 9: scan → the camera frame is decoded → Agree confirms the PC login; used again it fails; Cancel. */
     @Test
     public void scanAgreeAndCancel() throws Exception {
@@ -74,22 +72,22 @@ public class ScanTest {
         ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class, started).setup();
         ScanActivity scanner = controller.get();
         shadowOf(scanner.camera).invokePreviewCallback(frame(scanner.camera, "PCLOGIN-7A31C2"));
-        Ui.waitFor("decoded", scanner::isFinishing);
+        waitFor("decoded", scanner::isFinishing);
         ShadowActivity shadowScanner = shadowOf(scanner);
         assertEquals(Activity.RESULT_OK, shadowScanner.getResultCode());
         assertTrue(scanner.scannerView.resultBitmap != null);
         controller.pause().stop().destroy();
 
         shadowOf(host).receiveResult(started, shadowScanner.getResultCode(), shadowScanner.getResultIntent());
-        Ui.idle();
+        idle();
         assertEquals("PCLOGIN-7A31C2", scan.scanResult);
         assertEquals(View.GONE, scan.btnScan.getVisibility());
         assertEquals(View.VISIBLE, scan.btnAgree.getVisibility());
 
         click(scan.btnAgree);
-        Ui.waitFor("confirmed", () -> "PC端登录成功~".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("confirmed", () -> "PC端登录成功~".equals(ShadowToast.getTextOfLatestToast()));
         click(scan.btnAgree); // the code is used now
-        Ui.waitFor("refused", () -> "该登录码已使用".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refused", () -> "该登录码已使用".equals(ShadowToast.getTextOfLatestToast()));
 
         click(scan.btnCancel);
         assertEquals(View.VISIBLE, scan.btnScan.getVisibility());
@@ -105,7 +103,7 @@ public class ScanTest {
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
         host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
-        Ui.idle();
+        idle();
         assertEquals("你拒绝了权限申请,无法打开相机扫码~", ShadowToast.getTextOfLatestToast());
         for (Intent i; (i = shadowOf(host).getNextStartedActivity()) != null; ) {
             assertNull(i.getComponent()); // only the system's permission screen
@@ -119,8 +117,8 @@ public class ScanTest {
         click(scan.btnScan);
         Intent started = shadowOf(host).getNextStartedActivity();
         shadowOf(host).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("result", "PCLOGIN-NONE"));
-        Ui.idle();
+        idle();
         click(scan.btnAgree);
-        Ui.waitFor("refused", () -> "无效的登录码".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("refused", () -> "无效的登录码".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

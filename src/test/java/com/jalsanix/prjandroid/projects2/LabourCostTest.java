@@ -1,5 +1,7 @@
 package com.jalsanix.prjandroid.projects2;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourCostNewFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectPriceQueryConditionFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectQueryConditionFragment;
 import com.jalsanix.prjandroid.R;
-import com.jalsanix.prjandroid.me.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,13 +28,13 @@ public class LabourCostTest {
         ProjectLabourCostFragment list = P2.open(CostType.LabourCost);
         P2.rows(list.mRecyclerView, "钢筋制安劳务");
         P2.menu(list);
-        P2.pick(list.listAdapter, "填报");
-        ProjectLabourCostNewFragment form = P2.page();
+        pick(list.listAdapter, "填报");
+        ProjectLabourCostNewFragment form = page(P2.host);
         P2.tap(form, R.id.btnOpenPrice);
-        ProjectPriceQueryConditionFragment price = P2.dialog(ProjectPriceQueryConditionFragment.class);
+        ProjectPriceQueryConditionFragment price = fragment(P2.host, ProjectPriceQueryConditionFragment.class);
         P2.tap(price, R.id.btnQuery);
         assertEquals("请输入供应商名称!", P2.toast());
-        P2.type(price.txbQSupplier, "安泰");
+        type(price.txbQSupplier, "安泰");
         P2.tap(price, R.id.btnQuery);
         String rows = P2.rows(price.mRecyclerView, "模板安拆劳务");
         assertFalse("labour prices only: " + rows, rows.contains("水泥"));
@@ -41,8 +42,8 @@ public class LabourCostTest {
         assertEquals("45", form.mtxbTPrice.getText().toString());
         assertEquals("9.00%", form.mtvTax.getText().toString());
 
-        P2.type(form.mtxbAmount, "100");
-        P2.type(form.mtxbTPrice, "50");
+        type(form.mtxbAmount, "100");
+        type(form.mtxbTPrice, "50");
         assertTrue(P2.alert().contains("单价不能大于45"));
         assertEquals("45", form.mtxbTPrice.getText().toString());
         assertEquals("4500", form.mtvTMoneys.getText().toString());
@@ -50,21 +51,21 @@ public class LabourCostTest {
         assertEquals("4128.44", form.mtvMoneys.getText().toString());
         P2.tap(form, R.id.btnSave);
 
-        list = P2.await(ProjectLabourCostFragment.class);
+        list = await(P2.host, ProjectLabourCostFragment.class);
         P2.click(list.mRecyclerView, "模板安拆劳务");
-        ProjectLabourCostDetailFragment detail = P2.dialog(ProjectLabourCostDetailFragment.class);
+        ProjectLabourCostDetailFragment detail = fragment(P2.host, ProjectLabourCostDetailFragment.class);
         assertEquals("371.56", detail.mtvTaxMoneys.getText().toString());
         assertEquals("劳务分包", detail.mtvCatalogName.getText().toString());
         P2.tap(detail, R.id.btnQuery);
 
         P2.menu(list);
-        P2.pick(list.listAdapter, "查询");
-        ProjectQueryConditionFragment q = P2.page();
-        P2.type(q.mtxbName, "模板");
+        pick(list.listAdapter, "查询");
+        ProjectQueryConditionFragment q = page(P2.host);
+        type(q.mtxbName, "模板");
         P2.tap(q, R.id.btnQuery);
-        list = P2.page();
+        list = page(P2.host);
         rows = P2.rows(list.mRecyclerView, "模板安拆劳务");
         assertFalse(rows, rows.contains("钢筋制安劳务"));
-        Ui.idle();
+        idle();
     }
 }

@@ -1,5 +1,7 @@
 package com.jalsanix.prjandroid.projects2;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +10,6 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalNewFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectPriceQueryConditionFragment;
 import com.jalsanix.prjandroid.R;
-import com.jalsanix.prjandroid.me.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +25,11 @@ public class MachineryTest {
         ProjectMechanicalFragment list = P2.open(CostType.Mechanical);
         P2.rows(list.mRecyclerView, "挖掘机");
         P2.menu(list);
-        P2.pick(list.dialog, "填报");
-        ProjectMechanicalNewFragment form = P2.page();
+        pick(list.dialog, "填报");
+        ProjectMechanicalNewFragment form = page(P2.host);
         P2.tap(form, R.id.btnOpenPrice);
-        ProjectPriceQueryConditionFragment price = P2.dialog(ProjectPriceQueryConditionFragment.class);
-        P2.type(price.txbQSupplier, "鑫源");
+        ProjectPriceQueryConditionFragment price = fragment(P2.host, ProjectPriceQueryConditionFragment.class);
+        type(price.txbQSupplier, "鑫源");
         P2.tap(price, R.id.btnQuery);
         P2.click(price.mRecyclerView, name);
         return form;
@@ -39,15 +40,15 @@ public class MachineryTest {
         ProjectMechanicalNewFragment form = newCost("汽车吊");
         assertEquals("7.5", form.mtxbFPrice.getText().toString());
         assertEquals("台班租赁", form.mtxbLeaseMode.getText().toString());
-        P2.type(form.mtxbFuels, "10");
-        P2.type(form.mtxbAmount, "2");
+        type(form.mtxbFuels, "10");
+        type(form.mtxbAmount, "2");
         assertEquals("3600", form.mtvTMoneys.getText().toString());
         assertEquals("75.0", form.mtvFMoneys.getText().toString());
         P2.tap(form, R.id.btnSave);
 
-        ProjectMechanicalFragment list = P2.await(ProjectMechanicalFragment.class);
+        ProjectMechanicalFragment list = await(P2.host, ProjectMechanicalFragment.class);
         P2.click(list.mRecyclerView, "汽车吊");
-        ProjectMechanicalDetailFragment detail = P2.dialog(ProjectMechanicalDetailFragment.class);
+        ProjectMechanicalDetailFragment detail = fragment(P2.host, ProjectMechanicalDetailFragment.class);
         assertEquals("10", detail.mtvFuels.getText().toString());
         assertEquals("7.5", detail.mtvFPrice.getText().toString());
         assertEquals("75.00", detail.mtvFMoneys.getText().toString());
@@ -58,11 +59,11 @@ public class MachineryTest {
     @Test
     public void priceAboveTheListCappedAndAFailedSave() {
         ProjectMechanicalNewFragment form = newCost("挖掘机");
-        P2.type(form.mtxbAmount, "-1");
-        P2.type(form.mtxbTPrice, "1300");
+        type(form.mtxbAmount, "-1");
+        type(form.mtxbTPrice, "1300");
         assertTrue(P2.alert().contains("单价不能大于1200"));
         assertEquals("1200", form.mtxbTPrice.getText().toString());
         P2.tap(form, R.id.btnSave);
-        Ui.waitFor("alert", () -> Ui.dialogText().contains("台班数必须大于0"));
+        waitFor("alert", () -> dialogText().contains("台班数必须大于0"));
     }
 }

@@ -1,5 +1,7 @@
 package com.jalsanix.prjandroid.projects2;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +13,6 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectMaterialNewFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectMaterialOutStockFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectPriceQueryConditionFragment;
 import com.jalsanix.prjandroid.R;
-import com.jalsanix.prjandroid.me.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +26,8 @@ public class MaterialTest {
 
     static ProjectMaterialOutStockFragment stockOut(ProjectMaterialFragment list, String name) {
         P2.click(list.mRecyclerView, name);
-        P2.sheet("出库");
-        return P2.dialog(ProjectMaterialOutStockFragment.class);
+        sheet("出库");
+        return fragment(P2.host, ProjectMaterialOutStockFragment.class);
     }
 
     @Test
@@ -34,32 +35,32 @@ public class MaterialTest {
         ProjectMaterialFragment list = P2.open(CostType.MaterialIn);
         P2.rows(list.mRecyclerView, "水泥");
         P2.menu(list);
-        P2.pick(list.popup, "填报");
-        ProjectMaterialNewFragment form = P2.page();
+        pick(list.popup, "填报");
+        ProjectMaterialNewFragment form = page(P2.host);
         P2.tap(form, R.id.btnOpenPrice);
-        ProjectPriceQueryConditionFragment price = P2.dialog(ProjectPriceQueryConditionFragment.class);
-        P2.type(price.txbQSupplier, "宏达");
-        P2.type(price.txbQName, "中砂");
+        ProjectPriceQueryConditionFragment price = fragment(P2.host, ProjectPriceQueryConditionFragment.class);
+        type(price.txbQSupplier, "宏达");
+        type(price.txbQName, "中砂");
         P2.tap(price, R.id.btnQuery);
         P2.click(price.mRecyclerView, "中砂");
         assertEquals("零星采购", form.mtxbBuyMode.getText().toString());
-        P2.type(form.mtxbAmount, "100");
+        type(form.mtxbAmount, "100");
         assertEquals("15000", form.mtvTMoneys.getText().toString());
         assertEquals("436.89", form.mtvTaxMoneys.getText().toString());
         P2.tap(form, R.id.btnSave);
 
-        list = P2.await(ProjectMaterialFragment.class);
+        list = await(P2.host, ProjectMaterialFragment.class);
         P2.rows(list.mRecyclerView, "100,库存:100");
         ProjectMaterialOutStockFragment out = stockOut(list, "中砂");
-        P2.type(out.mtxbOutAmount, "30");
-        P2.type(out.mtxbRemark, "2号楼");
+        type(out.mtxbOutAmount, "30");
+        type(out.mtxbRemark, "2号楼");
         P2.tap(out, R.id.btnSave);
-        Ui.waitFor("stock out", () -> "出库完成".equals(P2.toast()));
+        waitFor("stock out", () -> "出库完成".equals(P2.toast()));
         P2.rows(list.mRecyclerView, "100,库存:70");
 
         P2.click(list.mRecyclerView, "中砂");
-        P2.sheet("查看详细");
-        ProjectMaterialDetailFragment detail = P2.dialog(ProjectMaterialDetailFragment.class);
+        sheet("查看详细");
+        ProjectMaterialDetailFragment detail = fragment(P2.host, ProjectMaterialDetailFragment.class);
         assertEquals("70", detail.mtvStock.getText().toString());
         assertEquals(View.VISIBLE, detail.layoutProjectStock.getVisibility());
         P2.tap(detail, R.id.btnQuery);
@@ -72,15 +73,15 @@ public class MaterialTest {
     public void stockOutAboveTheStockRefusedAndZeroStock() {
         ProjectMaterialFragment list = P2.open(CostType.MaterialIn);
         ProjectMaterialOutStockFragment out = stockOut(list, "水泥");
-        P2.type(out.mtxbOutAmount, "80");
+        type(out.mtxbOutAmount, "80");
         P2.tap(out, R.id.btnSave);
         assertEquals("出库数量不能大于库存数量!", P2.toast());
-        P2.type(out.mtxbOutAmount, "0");
+        type(out.mtxbOutAmount, "0");
         P2.tap(out, R.id.btnSave);
-        Ui.waitFor("refused", () -> "出库失败:出库数量必须大于0".equals(P2.toast()));
-        P2.type(out.mtxbOutAmount, "60");
+        waitFor("refused", () -> "出库失败:出库数量必须大于0".equals(P2.toast()));
+        type(out.mtxbOutAmount, "60");
         P2.tap(out, R.id.btnSave);
-        Ui.waitFor("stock out", () -> "出库完成".equals(P2.toast()));
+        waitFor("stock out", () -> "出库完成".equals(P2.toast()));
         P2.rows(list.mRecyclerView, "100,库存:0");
 
         out = stockOut(list, "水泥");

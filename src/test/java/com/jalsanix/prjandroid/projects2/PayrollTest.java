@@ -1,5 +1,7 @@
 package com.jalsanix.prjandroid.projects2;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectEmployeeNewFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectEmployeeQueryConditionFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourSelectFragment;
 import com.jalsanix.prjandroid.R;
-import com.jalsanix.prjandroid.me.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,36 +26,36 @@ public class PayrollTest {
         ProjectEmployeeFragment list = P2.open(CostType.Employee);
         P2.rows(list.mRecyclerView, "王建国");
         P2.menu(list);
-        P2.pick(list.dataHolder, "填报");
-        return P2.page();
+        pick(list.dataHolder, "填报");
+        return page(P2.host);
     }
 
     @Test
     public void pickAWorkerSaveListAndFilter() {
         ProjectEmployeeNewFragment form = newRecord();
         P2.tap(form, R.id.btnSelectLabour);
-        ProjectLabourSelectFragment pick = P2.dialog(ProjectLabourSelectFragment.class);
+        ProjectLabourSelectFragment pick = fragment(P2.host, ProjectLabourSelectFragment.class);
         P2.tap(pick, R.id.btnQuery);
         assertEquals("请输入工人姓名!", P2.toast());
-        P2.type(pick.txbQSupplier, "李红");
+        type(pick.txbQSupplier, "李红");
         P2.tap(pick, R.id.btnQuery);
         P2.click(pick.mRecyclerView, "李红");
         assertEquals("普工", form.mtvLabourType.getText().toString());
-        P2.type(form.mtxbOther, "20");
+        type(form.mtxbOther, "20");
         assertEquals("270", form.mtvTMoneys.getText().toString());
-        P2.type(form.mtxbRemark, "加班");
+        type(form.mtxbRemark, "加班");
         P2.tap(form, R.id.btnSave);
 
-        ProjectEmployeeFragment list = P2.await(ProjectEmployeeFragment.class);
+        ProjectEmployeeFragment list = await(P2.host, ProjectEmployeeFragment.class);
         assertTrue(P2.rows(list.mRecyclerView, "加班").contains("李红"));
         P2.menu(list);
-        P2.pick(list.dataHolder, "查询");
-        ProjectEmployeeQueryConditionFragment q = P2.page();
-        Ui.waitFor("types", () -> q.labourTypes != null);
+        pick(list.dataHolder, "查询");
+        ProjectEmployeeQueryConditionFragment q = page(P2.host);
+        waitFor("types", () -> q.labourTypes != null);
         P2.tap(q, R.id.btnSelectLabourType);
-        P2.sheet("普工");
+        sheet("普工");
         P2.tap(q, R.id.btnQuery);
-        list = P2.page();
+        list = page(P2.host);
         String rows = P2.rows(list.mRecyclerView, "李红");
         assertFalse(rows, rows.contains("王建国"));
     }
@@ -65,12 +66,12 @@ public class PayrollTest {
         P2.tap(form, R.id.btnSave);
         assertTrue(P2.alert().contains("|请选择工人信息!|"));
         P2.tap(form, R.id.btnSelectLabour);
-        ProjectLabourSelectFragment pick = P2.dialog(ProjectLabourSelectFragment.class);
-        P2.type(pick.txbQSupplier, "李红");
+        ProjectLabourSelectFragment pick = fragment(P2.host, ProjectLabourSelectFragment.class);
+        type(pick.txbQSupplier, "李红");
         P2.tap(pick, R.id.btnQuery);
         P2.click(pick.mRecyclerView, "李红");
-        P2.type(form.mtxbOther, "-300");
+        type(form.mtxbOther, "-300");
         P2.tap(form, R.id.btnSave);
-        Ui.waitFor("alert", () -> Ui.dialogText().contains("工资金额必须大于0"));
+        waitFor("alert", () -> dialogText().contains("工资金额必须大于0"));
     }
 }

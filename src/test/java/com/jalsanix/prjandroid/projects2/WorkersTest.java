@@ -1,5 +1,7 @@
 package com.jalsanix.prjandroid.projects2;
 
+import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourQueryConditionFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.SupplierQueryConditionFragment;
 import com.jalsanix.prjandroid.R;
-import com.jalsanix.prjandroid.me.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,48 +30,48 @@ public class WorkersTest {
         assertTrue(P2.rows(list.mRecyclerView, "王建国").contains("李红"));
 
         P2.menu(list);
-        P2.pick(list.popupListener, "填报");
-        ProjectLabourNewFragment form = P2.page();
+        pick(list.popupListener, "填报");
+        ProjectLabourNewFragment form = page(P2.host);
         P2.tap(form, R.id.btnSelectSupplier);
-        SupplierQueryConditionFragment sup = P2.dialog(SupplierQueryConditionFragment.class);
-        P2.type(sup.txbQSupplier, "GYS005");
+        SupplierQueryConditionFragment sup = fragment(P2.host, SupplierQueryConditionFragment.class);
+        type(sup.txbQSupplier, "GYS005");
         P2.tap(sup, R.id.btnQuery);
         P2.click(sup.mRecyclerView, "GYS005-顺通运输有限公司");
         assertEquals("顺通运输有限公司", form.mtvSName.getText().toString());
-        Ui.waitFor("types", () -> form.labourTypes != null);
+        waitFor("types", () -> form.labourTypes != null);
         P2.tap(form, R.id.btnSelectLabourType);
-        P2.sheet("电工");
-        P2.type(form.mtxbName, "钱电");
-        P2.type(form.mtxbCardId, "320102199001019999");
-        P2.type(form.mtxbSex, "男");
-        P2.type(form.mtxbMobile, "13900000009");
-        P2.type(form.mtxbSalary, "300");
-        P2.type(form.mtxbSalaryType, "月");
-        P2.type(form.mtxbRemark, "新进场");
+        sheet("电工");
+        type(form.mtxbName, "钱电");
+        type(form.mtxbCardId, "320102199001019999");
+        type(form.mtxbSex, "男");
+        type(form.mtxbMobile, "13900000009");
+        type(form.mtxbSalary, "300");
+        type(form.mtxbSalaryType, "月");
+        type(form.mtxbRemark, "新进场");
         P2.tap(form, R.id.btnSave);
 
-        list = P2.await(ProjectLabourListFragment.class);
+        list = await(P2.host, ProjectLabourListFragment.class);
         String added = P2.rows(list.mRecyclerView, "钱电");
         assertTrue(added, added.contains("新进场") && added.contains("|月|"));
 
         P2.menu(list);
-        P2.pick(list.popupListener, "查询");
-        ProjectLabourQueryConditionFragment q = P2.page();
-        Ui.waitFor("types", () -> q.labourTypes != null);
+        pick(list.popupListener, "查询");
+        ProjectLabourQueryConditionFragment q = page(P2.host);
+        waitFor("types", () -> q.labourTypes != null);
         P2.tap(q, R.id.btnSelectLabourType);
-        P2.sheet("电工");
+        sheet("电工");
         P2.tap(q, R.id.btnQuery);
-        list = P2.page();
+        list = page(P2.host);
         String rows = P2.rows(list.mRecyclerView, "钱电");
         assertFalse(rows, rows.contains("王建国"));
 
         P2.click(list.mRecyclerView, "钱电");
-        ProjectLabourNewFragment edit = P2.page();
+        ProjectLabourNewFragment edit = page(P2.host);
         assertEquals("320102199001019999", edit.mtxbCardId.getText().toString());
         assertFalse(edit.mbtnSelectSupplier.isEnabled());
-        P2.type(edit.mtxbMobile, "13900000010");
+        type(edit.mtxbMobile, "13900000010");
         P2.tap(edit, R.id.btnSave);
-        list = P2.await(ProjectLabourListFragment.class);
+        list = await(P2.host, ProjectLabourListFragment.class);
         assertTrue(P2.rows(list.mRecyclerView, "13900000010").contains("电工"));
     }
 
@@ -79,28 +80,28 @@ public class WorkersTest {
         ProjectLabourListFragment list = P2.open(CostType.SetEmployees);
         P2.rows(list.mRecyclerView, "王建国");
         P2.menu(list);
-        P2.pick(list.popupListener, "填报");
-        ProjectLabourNewFragment form = P2.page();
+        pick(list.popupListener, "填报");
+        ProjectLabourNewFragment form = page(P2.host);
         P2.tap(form, R.id.btnSelectSupplier);
-        SupplierQueryConditionFragment sup = P2.dialog(SupplierQueryConditionFragment.class);
+        SupplierQueryConditionFragment sup = fragment(P2.host, SupplierQueryConditionFragment.class);
         P2.tap(sup, R.id.btnQuery);
         assertEquals("请输入供应商名称或编码!", P2.toast());
         sup.dismiss();
 
         P2.tap(form, R.id.btnSave);
         assertTrue(P2.alert().contains("请选择工人类型!"));
-        Ui.waitFor("types", () -> form.labourTypes != null);
+        waitFor("types", () -> form.labourTypes != null);
         P2.tap(form, R.id.btnSelectLabourType);
-        P2.sheet("普工");
+        sheet("普工");
         TextView[] fields = {form.mtxbName, form.mtxbCardId, form.mtxbSex, form.mtxbMobile, form.mtxbSalary};
         String[] values = {"周六", "320102198001011234", "男", "13900000011", "200"};
         String[] messages = {"请填写工人姓名", "请填写工人身份证号", "请填写工人性别", "请填写工人手机号码", "请填写工资标准"};
         for (int i = 0; i < fields.length; i++) {
             P2.tap(form, R.id.btnSave);
             assertTrue(messages[i], P2.alert().contains(messages[i]));
-            P2.type(fields[i], values[i]);
+            type(fields[i], values[i]);
         }
         P2.tap(form, R.id.btnSave);
-        Ui.waitFor("server refusal", () -> Ui.dialogText().contains("身份证号已存在"));
+        waitFor("server refusal", () -> dialogText().contains("身份证号已存在"));
     }
 }

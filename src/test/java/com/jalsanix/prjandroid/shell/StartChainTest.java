@@ -1,9 +1,9 @@
 package com.jalsanix.prjandroid.shell;
 
-import static com.jalsanix.prjandroid.shell.Screens.click;
-import static com.jalsanix.prjandroid.shell.Screens.dialog;
-import static com.jalsanix.prjandroid.shell.Screens.dialogText;
-import static com.jalsanix.prjandroid.shell.Screens.texts;
+import static com.jalsanix.prjandroid.Screens.click;
+import static com.jalsanix.prjandroid.Screens.dialog;
+import static com.jalsanix.prjandroid.Screens.dialogText;
+import static com.jalsanix.prjandroid.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +21,7 @@ import com.jalsanix.prjandroid.Activities.PrivacyActivity;
 import com.jalsanix.prjandroid.Activities.ServerActivity;
 import com.jalsanix.prjandroid.Activities.ShowWebPageActivity;
 import com.jalsanix.prjandroid.R;
+import com.jalsanix.prjandroid.Screens;
 import com.jalsanix.prjandroid.TestSession;
 import com.jalsanix.stub.BackendServer;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
@@ -113,7 +114,7 @@ public class StartChainTest {
         TestSession.idle();
         assertEquals(0, rows(screen).size());
         addServer(screen, CODE);
-        TestSession.waitFor(() -> rows(screen).size() == 1);
+        TestSession.waitFor("server row", () -> rows(screen).size() == 1);
         assertEquals(COMPANY, rows(screen).get(0).getText().toString());
 
         rows(screen).get(0).performClick();
@@ -144,7 +145,7 @@ public class StartChainTest {
         click(dialog().getWindow().getDecorView(), "取消");
 
         addServer(screen, "999999");
-        TestSession.waitFor(() -> "服务器代码不存在:999999".equals(ShadowToast.getTextOfLatestToast()));
+        TestSession.waitFor("unknown code toast", () -> "服务器代码不存在:999999".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, rows(screen).size());
 
         addServer(screen, CODE);
@@ -156,7 +157,7 @@ public class StartChainTest {
     public void loginScreenShowsLicenceAnswerAndLoginIsRefusedByIt() {
         saveServerChosen();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestSession.waitFor(() -> login.m_tvLic.getText().toString().contains("移动端许可未开通"));
+        TestSession.waitFor("licence answer", () -> login.m_tvLic.getText().toString().contains("移动端许可未开通"));
         login.m_txbUID.setText("admin");
         login.m_txbPW.setText("123456");
         login.m_btnLogin.performClick();
@@ -186,7 +187,7 @@ public class StartChainTest {
         ParseResult pr = handler.buildLoginRequest();
         handler.onLoginResult(pr);
         assertEquals("管理员", AppConfig.session.name);
-        assertEquals("tk-admin-5f2c9a", AppConfig.session.token);
+        assertEquals("tk-admin-5f2c9a", AppConfig.session.code);
         assertTrue(AppConfig.session.findEntry("project_log").selected);
         assertEquals(HostActivity.class.getName(), started(login));
         AppConfig.userName = "";
@@ -220,7 +221,7 @@ public class StartChainTest {
         assertTrue(dialogText().contains("请输入识别码!"));
         screen.m_txbAuthCode.setText(CODE);
         screen.findViewById(R.id.btnSave).performClick();
-        TestSession.waitFor(() -> COMPANY.equals(AppConfig.companyName));
+        TestSession.waitFor("company name", () -> COMPANY.equals(AppConfig.companyName));
         assertEquals("2027-12-31", AppConfig.updateInfo.expireDate);
     }
 }

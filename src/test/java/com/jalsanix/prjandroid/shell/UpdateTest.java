@@ -12,6 +12,7 @@ import android.view.View;
 import com.jalsanix.prjandroid.Activities.LoginActivity;
 import com.jalsanix.prjandroid.Activities.UpdateActivity;
 import com.jalsanix.prjandroid.R;
+import com.jalsanix.prjandroid.Screens;
 import com.jalsanix.prjandroid.TestSession;
 import com.jalsanix.stub.BackendServer;
 
@@ -57,7 +58,7 @@ public class UpdateTest {
         BackendServer.setServerVersion(2, "2.0");
         StartChainTest.saveServerChosen();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestSession.waitFor(login::isFinishing);
+        TestSession.waitFor("login screen closed", login::isFinishing);
         assertEquals("正在更新...", login.m_tvLic.getText().toString());
         Intent open = shadowOf(login).getNextStartedActivity();
         assertEquals(UpdateActivity.class.getName(), open.getComponent().getClassName());
@@ -72,7 +73,7 @@ public class UpdateTest {
         update.findViewById(R.id.btnUpgrade).performClick();
         assertEquals(View.INVISIBLE, update.upgradeButton.getVisibility());
         Intent[] installer = new Intent[1];
-        TestSession.waitFor(() -> (installer[0] = nextStarted()) != null || ShadowToast.getLatestToast() != null);
+        TestSession.waitFor("installer or toast", () -> (installer[0] = nextStarted()) != null || ShadowToast.getLatestToast() != null);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertEquals(100, update.progressBar.getProgress());
         assertEquals("100%", update.progressText.getText().toString());
@@ -102,7 +103,7 @@ public class UpdateTest {
         update.upgradeButton.setVisibility(View.INVISIBLE);
         AppConfig.updateInfo.downloadUrl = "http://127.0.0.1:1/prj.apk";
         update.downloadApk();
-        TestSession.waitFor(() -> update.upgradeButton.getVisibility() == View.VISIBLE);
+        TestSession.waitFor("upgrade button back", () -> update.upgradeButton.getVisibility() == View.VISIBLE);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("下载更新文件失败!"));
 
         Response noBody = new Response.Builder().request(new Request.Builder().url("http://127.0.0.1/prj.apk").build())

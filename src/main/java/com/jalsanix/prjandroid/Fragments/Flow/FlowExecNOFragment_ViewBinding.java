@@ -32,9 +32,9 @@ public class FlowExecNOFragment_ViewBinding extends BaseTopBarFragment_ViewBindi
             selected = index;
           }
         }
-        // -1 means nothing is selected: show an alert and send nothing.
+        // -1 means nothing is selected: show a toast and send nothing.
         if (selected == -1) {
-          target.showAlert("请选择审批回退选项!");
+          target.showToast("请选择审批回退选项!");
         } else {
           // Converts to one-based: "申请人" at index 1 is sent as 2.
           selected++;

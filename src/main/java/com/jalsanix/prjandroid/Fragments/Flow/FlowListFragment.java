@@ -102,6 +102,7 @@ public class FlowListFragment extends BaseTopBarFragment {
                 HashMap map = new HashMap();
                 map.put("CMD", "flow_list");
                 map.put("t", String.valueOf(flowType));
+                // keyword is null until a search is done and is put into the map as is.
                 map.put("k", keyword);
                 // The 10 here matches the sizes in pagedListConfig below. Change them together, or
                 // pages and the paging window stop lining up.

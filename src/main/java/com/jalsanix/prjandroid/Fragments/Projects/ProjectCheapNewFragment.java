@@ -144,14 +144,14 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
                 // Tax is stored only when the tax field has text. Otherwise record.tax
                 // keeps its default.
                 if (EditTextUtils.textLength(mtxbTax) > 0) {
-                    record.tax = EditTextUtils.decimalFromText(mtxbTax);
+                    record.tax = EditTextUtils.getDecimal(mtxbTax);
                 }
-                record.totalPrice = EditTextUtils.decimalFromText(mtxbTPrice);
+                record.totalPrice = EditTextUtils.getDecimal(mtxbTPrice);
                 // The money fields are read back from the labels that recalculate fills. They
                 // reflect the last calculation, not a fresh one.
-                record.totalMoney = EditTextUtils.decimalFromText(mtvTMoneys);
-                record.money = EditTextUtils.decimalFromText(mtvMoneys);
-                record.taxMoney = EditTextUtils.decimalFromText(mtvTaxMoneys);
+                record.totalMoney = EditTextUtils.getDecimal(mtvTMoneys);
+                record.money = EditTextUtils.getDecimal(mtvMoneys);
+                record.taxMoney = EditTextUtils.getDecimal(mtvTaxMoneys);
 
                 record.catalogName = mtxbUsage.getText().toString();
                 record.labourType = mtxbBuyLocation.getText().toString();
@@ -176,7 +176,7 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
                 || EditTextUtils.textLength(owner.mtxbTPrice) == 0) {
             return;
         }
-        BigDecimal amount = EditTextUtils.decimalFromText(owner.mtxbAmount);
+        BigDecimal amount = EditTextUtils.getDecimal(owner.mtxbAmount);
         BigDecimal price = AppConfig.parseDecimal(owner.mtxbTPrice.getText().toString());
         BigDecimal tmoneys = amount.multiply(price);
 
@@ -184,7 +184,7 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
         // equals the total, and the unit price equals the entered price to four places.
         BigDecimal mTaxValue = AppConfig.zero;
         if (EditTextUtils.textLength(owner.mtxbTax) > 0) {
-            mTaxValue = EditTextUtils.decimalFromText(owner.mtxbTax);
+            mTaxValue = EditTextUtils.getDecimal(owner.mtxbTax);
         }
         BigDecimal taxmoneys = AppConfig.zero;
         if (mTaxValue.compareTo(taxmoneys) > 0) {

@@ -51,7 +51,7 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
      * Stays null until a supplier is picked; in that case save leaves the supplier fields unset.
      */
     public Supplier supplier = null;
-    public ParseResult<BaseModel> costTypes;
+    public ParseResult costTypes;
     @BindView(R.id.tvProjectLblSName)
     public TextView mtvSupplier;
     @BindView(R.id.txbName)

@@ -22,9 +22,9 @@ import app.project.listener.CostQueryDateListener;
  */
 public class ProjectCostQueryCondition extends BaseTopBarFragment {
 
-    @BindView(R.id.txbQName)
+    @BindView(R.id.txbName)
     public EditText mtxbName;
-    @BindView(R.id.txbQModel)
+    @BindView(R.id.txbModel)
     public EditText mtxbModel;
     @BindView(R.id.txbQSupplier)
     public EditText mtxbSupplier;

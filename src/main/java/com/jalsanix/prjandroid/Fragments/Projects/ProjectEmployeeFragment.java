@@ -29,7 +29,7 @@ import app.ui.loader.QueryMenuClickListener;
 import java.util.Objects;
 
 /**
- * Paged payroll (人工费) list for one project. Filters come from ProjectEmployeeQueryConditionFragment,
+ * Paged labour-cost list for one project. Filters come from ProjectEmployeeQueryConditionFragment,
  * and new records are entered in ProjectEmployeeNewFragment.
  */
 public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
@@ -111,7 +111,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
                dataSourceFactory=new FlowPositionalFactory(new ProjectEmployeeLoader(ProjectEmployeeFragment.this));
            }
        });
-        // The filter form is pushed when 查询 is picked from the menu.
+        // The filter form is pushed on the first lazy load, before the user picks any filter.
         this.pushChildFragment(condition);
     }
 

@@ -43,7 +43,7 @@ public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
     @BindView(R.id.tvLabourType) public TextView mtvLabourType;
 
 
-    @OnClick({R.id.btnSelectLabour, R.id.btnSave})
+    @OnClick
     public void bindOnClick(View v){
         int viewId=v.getId();
         // Buttons are told apart by view id, so one handler serves both the worker picker and
@@ -68,7 +68,7 @@ public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
                     rec.catalogId = selectedLabour.catalogId;
                     rec.groupId=selectedLabour.groupId;
                     rec.workType=selectedLabour.workType;
-                    rec.supplier = selectedLabour.supplier;
+                    rec.shortName = selectedLabour.supplier;
                     rec.workType = selectedLabour.workType;
                     rec.name = selectedLabour.name;
                     rec.sex = selectedLabour.sex;

@@ -39,7 +39,7 @@ public class ProjectEmployeeQueryConditionFragment extends BaseTopBarFragment {
   @BindView(R.id.txbQDateEnd)             public TextView mtvDateEnd;
   @BindView(R.id.tvLabourType)            public TextView mtvLabourType;
 
-  public ParseResult<BaseModel> labourTypes;
+  public ParseResult labourTypes;
 
   public BundleListener queryListener;
 

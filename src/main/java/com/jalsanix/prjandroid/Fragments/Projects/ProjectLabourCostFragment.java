@@ -99,8 +99,8 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onLazyLoad(){
-        // Opens the query-condition page. Its result reaches this fragment through
-        // LabourCostBundleListener.
+        // The first lazy load opens the query-condition page. Its result reaches this fragment
+        // through LabourCostBundleListener.
         pushChildFragment(new ProjectQueryConditionFragment(new LabourCostBundleListener(this)));
     }
 

@@ -125,16 +125,16 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
                 labourRecord.name = labourPrice.name;
                 labourRecord.labourType = labourPrice.catalogName;
                 labourRecord.ticketType = labourPrice.ticketType;
-                labourRecord.amount = EditTextUtils.decimalFromText(mtxbAmount);
+                labourRecord.amount = EditTextUtils.getDecimal(mtxbAmount);
                 labourRecord.remark = mtxbRemark.getText().toString();
                 labourRecord.tax = labourPrice.tax;
-                labourRecord.totalPrice = EditTextUtils.decimalFromText(mtxbTPrice);
+                labourRecord.totalPrice = EditTextUtils.getDecimal(mtxbTPrice);
                 // The money values are parsed from the labels updateTotals last wrote, not
                 // recomputed here. While either input is empty those labels keep their earlier
                 // text.
-                labourRecord.totalMoney = EditTextUtils.decimalFromText(mtvTMoneys);
-                labourRecord.money = EditTextUtils.decimalFromText(mtvMoneys);
-                labourRecord.taxMoney = EditTextUtils.decimalFromText(mtvTaxMoneys);
+                labourRecord.totalMoney = EditTextUtils.getDecimal(mtvTMoneys);
+                labourRecord.money = EditTextUtils.getDecimal(mtvMoneys);
+                labourRecord.taxMoney = EditTextUtils.getDecimal(mtvTaxMoneys);
                 loadData(false, new LabourCostSaveTask(this, labourRecord));
                 break;
         }
@@ -148,7 +148,7 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
         if (EditTextUtils.textLength(fragment.mtxbAmount) == 0 || EditTextUtils.textLength(fragment.mtxbTPrice) == 0) {
             return;
         }
-        final BigDecimal amount = EditTextUtils.decimalFromText(fragment.mtxbAmount);
+        final BigDecimal amount = EditTextUtils.getDecimal(fragment.mtxbAmount);
         final BigDecimal tmoneys = amount.multiply(AppConfig.parseDecimal(fragment.mtxbTPrice.getText().toString()));
         BigDecimal taxmoneys = AppConfig.zero;
         // A tax rate of zero or below leaves taxmoneys at zero. The division rounds to 2 places,

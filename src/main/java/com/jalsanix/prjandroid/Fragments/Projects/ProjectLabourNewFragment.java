@@ -48,7 +48,7 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
     public QMUIRoundButton mbtnSelectSupplier;
     @BindView(R.id.txbName)
     public EditText mtxbName;
-    @BindView(R.id.tvLabourType)
+    @BindView(R.id.btnSelectLabourType)
     public TextView mtvLabourType;
     @BindView(R.id.txbSex)
     public EditText mtxbSex;
@@ -77,13 +77,13 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
 
     public Labour labour;
     public Supplier supplier = null;
-    public ParseResult<BaseModel> labourTypes;
+    public ParseResult labourTypes;
 
     public ProjectLabourNewFragment(Product project, Labour labour) {
-        // A null labour starts a blank record. Either way, projectId is set to the project id.
+        // A null labour starts a blank record. Either way, number is set to the project id.
         this.labour = labour;
         if (this.labour == null) this.labour = new Labour();
-        this.labour.projectId = project.id;
+        this.labour.number = project.id;
     }
 
 
@@ -121,7 +121,7 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
             mtxbBankName.setText(labour.bankName);
             mtxbBankId.setText(labour.bankId);
             mtxbRemark.setText(labour.remark);
-            mtvDateIn.setText(labour.joinDate);
+            mtvDateIn.setText(labour.dateIn);
             mtvDateLeave.setText(labour.leaveDate);
             // Only a positive id locks supplier selection. A negative one still prefills the
             // form but leaves the button enabled.
@@ -142,7 +142,8 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
     public void bindOnClick(View v) {
         switch (v.getId()) {
             case R.id.btnSave:
-                // mtvLabourType shows the chosen type. Empty text means nothing was picked.
+                // mtvLabourType is the pick button itself, and its text is the chosen type. Empty
+                // text means nothing was picked.
                 if (mtvLabourType.getText().toString().length() == 0) {
                     showAlert("请选择工人类型!");
                     return;
@@ -176,7 +177,7 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
                 labour.bankName = textOf(mtxbBankName);
                 labour.bankId = textOf(mtxbBankId);
                 labour.remark = textOf(mtxbRemark);
-                labour.joinDate = mtvDateIn.getText().toString();
+                labour.dateIn = mtvDateIn.getText().toString();
                 labour.leaveDate = mtvDateLeave.getText().toString();
                 loadData(false, new LabourSaveTask(this));
                 break;

@@ -25,7 +25,7 @@ public class ProjectLabourQueryConditionFragment extends BaseTopBarFragment {
 
     @BindView(R.id.txbQName) public EditText mtxbName;
     @BindView(R.id.tvLabourType) public TextView mtvLabourType;
-    public ParseResult<app.model.BaseModel> labourTypes;
+    public ParseResult labourTypes;
     public BundleListener callback;
 
     /**

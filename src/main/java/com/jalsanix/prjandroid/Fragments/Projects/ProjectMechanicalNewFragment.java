@@ -105,23 +105,23 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
                 record.catalogName = this.priceInfo.catalogName;
                 record.leaseMode = this.mtxbLeaseMode.getText().toString();
 
-                record.amount = EditTextUtils.decimalFromText(mtxbAmount);
+                record.amount = EditTextUtils.getDecimal(mtxbAmount);
                 // stockAmount (fuels) is set only when fuels has text; fuelAmount is the fuel
                 // price shown from the price record.
                 if (EditTextUtils.textLength(mtxbFuels) > 0) {
-                    record.stockAmount = EditTextUtils.decimalFromText(mtxbFuels);
+                    record.stockAmount = EditTextUtils.getDecimal(mtxbFuels);
                 }
-                record.fuelAmount = EditTextUtils.decimalFromText(mtxbFPrice);
+                record.fuelAmount = EditTextUtils.getDecimal(mtxbFPrice);
                 record.remark = this.mtxbRemark.getText().toString();
 
                 record.tax = this.priceInfo.tax;
-                record.totalPrice = EditTextUtils.decimalFromText(mtxbTPrice);
+                record.totalPrice = EditTextUtils.getDecimal(mtxbTPrice);
 
                 // The money values are read back from the labels that recalculateMoneys filled, so
                 // they match the last recalculation and are not recomputed here.
-                record.totalMoney = EditTextUtils.decimalFromText(mtvTMoneys);
-                record.money = EditTextUtils.decimalFromText(mtvMoneys);
-                record.taxMoney = EditTextUtils.decimalFromText(mtvTaxMoneys);
+                record.totalMoney = EditTextUtils.getDecimal(mtvTMoneys);
+                record.money = EditTextUtils.getDecimal(mtvMoneys);
+                record.taxMoney = EditTextUtils.getDecimal(mtvTaxMoneys);
 
                 this.loadData(false, new MechanicalSaveTask(this, record));
                 break;

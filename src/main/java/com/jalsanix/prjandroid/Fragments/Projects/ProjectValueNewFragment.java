@@ -31,7 +31,6 @@ public class ProjectValueNewFragment extends BaseTopBarFragment {
      * These fields are bound by ButterKnife in onCreateView and are null before that.
      */
     public EditText mtxbRemark,mtxbName,mtxbUnit,mtxbFormula,mtxbAmount;
-    public EditText mtxbEmployee,mtxbMaterial,mtxbMechanical,mtxbManagerCost,mtxbProfitCost,mtxbStepCost,mtxbOther,mtxbTax;
 
     @Override
     public void onTopBarReady() {

@@ -25,14 +25,15 @@ public class ProjectValueNewFragment_ViewBinding extends BaseTopBarFragment_View
         projectValueNewFragment.mtxbFormula = Utils.castView(Utils.findRequiredView(view, R.id.txbFormula, "field 'mtxbFormula'"), R.id.txbFormula, "field 'mtxbFormula'", EditText.class);
         projectValueNewFragment.mtxbUnit = Utils.castView(Utils.findRequiredView(view, R.id.txbUnit, "field 'mtxbUnit'"), R.id.txbUnit, "field 'mtxbUnit'", EditText.class);
         projectValueNewFragment.mtxbAmount = Utils.castView(Utils.findRequiredView(view, R.id.txbAmount, "field 'mtxbAmount'"), R.id.txbAmount, "field 'mtxbAmount'", EditText.class);
-        projectValueNewFragment.mtxbEmployee = Utils.castView(Utils.findRequiredView(view, R.id.txbEmployee, "field 'mtxbEmployee'"), R.id.txbEmployee, "field 'mtxbEmployee'", EditText.class);
-        projectValueNewFragment.mtxbMaterial = Utils.castView(Utils.findRequiredView(view, R.id.txbMaterial, "field 'mtxbMaterial'"), R.id.txbMaterial, "field 'mtxbMaterial'", EditText.class);
-        projectValueNewFragment.mtxbMechanical = Utils.castView(Utils.findRequiredView(view, R.id.txbMechanical, "field 'mtxbMechanical'"), R.id.txbMechanical, "field 'mtxbMechanical'", EditText.class);
-        projectValueNewFragment.mtxbManagerCost = Utils.castView(Utils.findRequiredView(view, R.id.txbManagerCost, "field 'mtxbManagerCost'"), R.id.txbManagerCost, "field 'mtxbManagerCost'", EditText.class);
-        projectValueNewFragment.mtxbProfitCost = Utils.castView(Utils.findRequiredView(view, R.id.txbProfitCost, "field 'mtxbProfitCost'"), R.id.txbProfitCost, "field 'mtxbProfitCost'", EditText.class);
-        projectValueNewFragment.mtxbStepCost = Utils.castView(Utils.findRequiredView(view, R.id.txbStepCost, "field 'txbStepCost'"), R.id.txbStepCost, "field 'txbStepCost'", EditText.class);
-        projectValueNewFragment.mtxbOther = Utils.castView(Utils.findRequiredView(view, R.id.txbOther, "field 'mtxbOther'"), R.id.txbOther, "field 'mtxbOther'", EditText.class);
-        projectValueNewFragment.mtxbTax = Utils.castView(Utils.findRequiredView(view, R.id.txbTax, "field 'mtxbTax'"), R.id.txbTax, "field 'mtxbTax'", EditText.class);
+        // These views are looked up (and must exist) but are not kept on the fragment
+        EditText txbEmployee = Utils.castView(Utils.findRequiredView(view, R.id.txbEmployee, "field 'mtxbEmployee'"), R.id.txbEmployee, "field 'mtxbEmployee'", EditText.class);
+        EditText txbMaterial = Utils.castView(Utils.findRequiredView(view, R.id.txbMaterial, "field 'mtxbMaterial'"), R.id.txbMaterial, "field 'mtxbMaterial'", EditText.class);
+        EditText txbMechanical = Utils.castView(Utils.findRequiredView(view, R.id.txbMechanical, "field 'mtxbMechanical'"), R.id.txbMechanical, "field 'mtxbMechanical'", EditText.class);
+        EditText txbManagerCost = Utils.castView(Utils.findRequiredView(view, R.id.txbManagerCost, "field 'mtxbManagerCost'"), R.id.txbManagerCost, "field 'mtxbManagerCost'", EditText.class);
+        EditText txbProfitCost = Utils.castView(Utils.findRequiredView(view, R.id.txbProfitCost, "field 'mtxbProfitCost'"), R.id.txbProfitCost, "field 'mtxbProfitCost'", EditText.class);
+        EditText txbStepCost = Utils.castView(Utils.findRequiredView(view, R.id.txbStepCost, "field 'txbStepCost'"), R.id.txbStepCost, "field 'txbStepCost'", EditText.class);
+        EditText txbOther = Utils.castView(Utils.findRequiredView(view, R.id.txbOther, "field 'mtxbOther'"), R.id.txbOther, "field 'mtxbOther'", EditText.class);
+        EditText txbTax = Utils.castView(Utils.findRequiredView(view, R.id.txbTax, "field 'mtxbTax'"), R.id.txbTax, "field 'mtxbTax'", EditText.class);
         projectValueNewFragment.mtxbRemark = Utils.castView(Utils.findRequiredView(view, R.id.txbRemark, "field 'mtxbRemark'"), R.id.txbRemark, "field 'mtxbRemark'", EditText.class);
         // Debounced, so a quick double tap on save does not build and submit the record twice.
         Utils.findRequiredView(view, R.id.btnSave, "method 'bindOnClick'").setOnClickListener(new DebouncingOnClickListener() {
@@ -53,14 +54,14 @@ public class ProjectValueNewFragment_ViewBinding extends BaseTopBarFragment_View
                     project.unit = projectValueNewFragment.textOf(projectValueNewFragment.mtxbUnit);
                     project.name2 = projectValueNewFragment.textOf(projectValueNewFragment.mtxbFormula);
                     project.amount = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbAmount));
-                    project.fuelAmount = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbEmployee));
-                    project.fuelPrice = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbMaterial));
-                    project.fuelMoney = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbMechanical));
-                    project.tax2 = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbManagerCost));
-                    project.profitCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbProfitCost));
-                    project.stepCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbStepCost));
-                    project.otherCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbOther));
-                    project.tax = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbTax));
+                    project.fuelAmount = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbEmployee));
+                    project.fuelPrice = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbMaterial));
+                    project.fuelMoney = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbMechanical));
+                    project.tax2 = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbManagerCost));
+                    project.profitCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbProfitCost));
+                    project.stepCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbStepCost));
+                    project.otherCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbOther));
+                    project.tax = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbTax));
                     project.remark = projectValueNewFragment.textOf(projectValueNewFragment.mtxbRemark);
                     // The built record is handed to ProjectValueSaveTask through loadData. This is
                     // reached only when all three required fields are filled.

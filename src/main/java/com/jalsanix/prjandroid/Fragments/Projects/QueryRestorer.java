@@ -2,6 +2,8 @@ package com.jalsanix.prjandroid.Fragments.Projects;
 
 import android.os.Bundle;
 
+import com.jalsanix.prjandroid.Fragments.Projects.ProjectMaterialFragment.PageLoader;
+
 import app.model.QueryParams;
 import app.callback.BundleListener;
 import app.flow.adapter.FlowPositionalFactory;
@@ -27,6 +29,6 @@ public class QueryRestorer implements BundleListener {
         owner.queryCatalog = owner.queryParams.model;
         owner.queryTicketType = owner.queryParams.supplier;
         // A fresh factory makes later loads use the restored filters.
-        owner.dataSourceFactory = new FlowPositionalFactory(new ProjectMaterialFragment.PageLoader(owner));
+        owner.dataSourceFactory = new FlowPositionalFactory(new PageLoader(owner));
     }
 }

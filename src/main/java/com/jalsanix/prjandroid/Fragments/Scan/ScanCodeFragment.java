@@ -67,7 +67,7 @@ public class ScanCodeFragment extends BaseTopBarFragment {
         }
     }
 
-    @OnClick({R.id.btnScan, R.id.btnAgree, R.id.btnCancel})
+    @OnClick
     public void scanCode(View view) {
         switch (view.getId()) {
             case R.id.btnAgree:
