@@ -43,6 +43,7 @@ public abstract class BaseTopBarPageFragment extends BaseTopBarFragment {
         if (this.dataSourceFactory == null) {
             throw new IllegalArgumentException("DataSource.Factory must be provided");
         } else {
+                if (this.pagedList != null) this.pagedList.removeObservers(this);
                 this.pagedList = new LivePagedListBuilder<>(dataSourceFactory, this.pagedListConfig).setFetchExecutor(backgroundExecutor).build();
                 this.pagedList.observe(this, new LiveDataObserver(this));
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());

@@ -127,6 +127,7 @@ public class FlowListFragment extends BaseTopBarFragment {
                 .setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
 
         // 建立回调处理类，并加入处理执行器Executor
+        if (pagedListLiveData != null) pagedListLiveData.removeObservers(this);
         pagedListLiveData = new LivePagedListBuilder<>(dataSourceFactory, pagedListConfig)
                 .setFetchExecutor(fetchExecutor).build();
 
