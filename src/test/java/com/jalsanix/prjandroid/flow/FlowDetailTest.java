@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FlowDetailTest {
 
-    /** Opens a flow from one of the lists and waits for its history. */
+    /** Opens a flow from one of the lists and waits for a first history row (an open flow's waiting step shows at once). */
     static FlowDetailFragment detail(FragmentActivity host, String list, String row) {
         FlowListTest.open(host, list);
         click(page(host).getView(), row);
@@ -43,6 +43,7 @@ public class FlowDetailTest {
     public void detailShowsTheFlowAndItsHistory() {
         FragmentActivity host = TestSession.host();
         FlowDetailFragment d = detail(host, "待处理审批", "张三的费用报销");
+        waitFor("history and waiting step", () -> d.mHistory.getChildCount() == 2);
         assertEquals("张三的费用报销", d.mTitle.getText().toString());
         assertEquals("2860.00", d.mMoneys.getText().toString());
         assertEquals("财务部", d.mDeptName.getText().toString());
