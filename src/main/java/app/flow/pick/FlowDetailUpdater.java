@@ -16,9 +16,11 @@ public final class FlowDetailUpdater implements Runnable {
 
     @Override
     public final void run() {
-        // Replaces flowInfo with the first row before reloading. An empty rows list throws
-        // IndexOutOfBoundsException here.
-        fragment.flowInfo=(Order) result.rows.get(0);
+        // Replaces flowInfo with the first row, if any, before reloading; a failed request has no
+        // rows and keeps the current flowInfo.
+        if (result.rows.size() > 0) {
+            fragment.flowInfo=(Order) result.rows.get(0);
+        }
         fragment.loadFlowDetail();
     }
 }

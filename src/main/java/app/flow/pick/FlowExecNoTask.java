@@ -31,7 +31,7 @@ public final class FlowExecNoTask implements Runnable {
         } catch (Exception e) {
             // The alert prefixes the exception message with 操作失败 ("operation failed").
             fragment.showAlert(new StringBuilder("操作失败:").append(e.getMessage()).toString());
-            Log.d("err", e.getLocalizedMessage());
+            Log.d("err", String.valueOf(e.getLocalizedMessage()));
         }
     }
 }

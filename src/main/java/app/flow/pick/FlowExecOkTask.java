@@ -28,7 +28,7 @@ public final class FlowExecOkTask implements Runnable {
             fragment.getActivity().runOnUiThread(new FlowExecOkUpdater(fragment, result));
         } catch (Exception e) {
             fragment.showAlert(new StringBuilder("操作失败:").append(e.getMessage()).toString());
-            Log.d("err", e.getLocalizedMessage());
+            Log.d("err", String.valueOf(e.getLocalizedMessage()));
         }
     }
 }

@@ -55,6 +55,8 @@ public class FlowResultViewHolder extends BaseViewHolder {
             // Show the result mark on the given row once the flow is finished
             if (this.flowItem.quantity == 4 && item.sortKey == this.position) {
                 this.resultIcon.setVisibility(View.VISIBLE);
+            } else {
+                this.resultIcon.setVisibility(View.GONE);
             }
             if(config.enabled){
                 this.stateIcon.setImageResource(R.drawable.icon_flow_result_ok);
@@ -64,14 +66,15 @@ public class FlowResultViewHolder extends BaseViewHolder {
                 this.rightStateIcon.setImageResource(R.drawable.icon_flow_state_no);
             }
         } else {
-            // Other levels clear date, intro and result so a recycled holder shows no earlier
-            // decision.
+            // Other levels clear date, intro, result and the result mark so a recycled holder shows
+            // no earlier decision.
             this.nameView.setText(String.format("%1$s:%2$s", config.code, config.name));
             this.stateIcon.setImageResource(R.drawable.icon_flow_wait);
             this.rightStateIcon.setImageResource(R.drawable.icon_flow_state_wait);
             this.dateView.setText("");
             this.introView.setText("");
             this.resultView.setText("");
+            this.resultIcon.setVisibility(View.GONE);
         }
     }
 }

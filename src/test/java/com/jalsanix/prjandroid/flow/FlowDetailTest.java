@@ -18,6 +18,11 @@ import com.jalsanix.prjandroid.Fragments.Flow.FlowDetailFragment;
 import com.jalsanix.prjandroid.Fragments.Flow.FlowDetailShowFragment;
 import com.jalsanix.prjandroid.TestSession;
 
+import app.flow.adapter.item.FlowResultViewHolder;
+import app.flow.pick.FlowDetailUpdater;
+import app.model.Config;
+import app.model.ParseResult;
+
 import java.util.List;
 
 import app.config.AppConfig;
@@ -85,5 +90,24 @@ public class FlowDetailTest {
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertTrue(open.getDataString(), open.getDataString().endsWith("/att.aspx?id=2"));
+    }
+
+    @Test
+    public void aFailedDetailsRequestKeepsTheFlowShown() {
+        FragmentActivity host = TestSession.host();
+        FlowDetailFragment d = detail(host, "待处理审批", "张三的费用报销");
+        new FlowDetailUpdater(d, new ParseResult()).run();
+        assertEquals("张三的费用报销", d.mTitle.getText().toString());
+    }
+
+    @Test
+    public void aReboundHistoryRowLosesTheResultMark() {
+        FlowDetailFragment d = detail(TestSession.host(), "我的申请", "管理员的请假申请");
+        FlowResultViewHolder row = new FlowResultViewHolder(d.mHistory.getChildAt(d.history.size() - 1));
+        assertEquals(View.VISIBLE, row.resultIcon.getVisibility());
+        Config waiting = new Config();
+        waiting.level = 0;
+        row.bind(waiting);
+        assertEquals(View.GONE, row.resultIcon.getVisibility());
     }
 }

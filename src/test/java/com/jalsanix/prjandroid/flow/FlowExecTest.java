@@ -100,4 +100,14 @@ public class FlowExecTest {
         waitFor("alert", () -> dialogText().contains("审批已结束"));
         assertTrue(page(host) instanceof FlowExecNOFragment);
     }
+
+    @Test
+    public void rejectOptionsStayThreeWhenTheViewIsMadeAgain() {
+        FragmentActivity host = TestSession.host();
+        click(FlowDetailTest.detail(host, "待处理审批", "张三的费用报销").getView(), "不同意");
+        FlowExecNOFragment no = (FlowExecNOFragment) page(host);
+        host.getSupportFragmentManager().beginTransaction().detach(no).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(no).commitNow();
+        assertEquals(3, no.mList.getCount());
+    }
 }

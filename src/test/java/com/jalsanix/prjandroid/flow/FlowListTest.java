@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowIndexFragment;
 import com.jalsanix.prjandroid.Fragments.Flow.FlowListFragment;
@@ -70,5 +71,11 @@ public class FlowListTest {
         click(query.getView().findViewById(R.id.btnQuery));
         waitFor("filtered list", () -> page(host) instanceof FlowListFragment && page(host).getView() != null
                 && titles(page(host).getView()).equals(Arrays.asList("李四的采购申请")));
+    }
+
+    @Test
+    public void theQueryScreenCanBeMadeAgainAsARestoreDoes() {
+        assertTrue(new FragmentFactory().instantiate(getClass().getClassLoader(),
+                FlowQueryConditionFragment.class.getName()) instanceof FlowQueryConditionFragment);
     }
 }

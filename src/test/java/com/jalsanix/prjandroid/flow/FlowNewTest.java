@@ -13,8 +13,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +97,18 @@ public class FlowNewTest {
 
     private void answer(Intent request, int result, File picked) {
         shadowOf(activity).receiveResult(request, result, picked == null ? null : new Intent().setData(Uri.fromFile(picked)));
+        idle();
+    }
+
+    /** Answers the file picker with a document of one of the system's documents providers. */
+    private void answerDocument(Intent request, String authority, String documentId) {
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = authority;
+        provider.providerInfo.packageName = "com.android.providers";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(authority, documentId)));
         idle();
     }
 
@@ -208,5 +224,18 @@ public class FlowNewTest {
         assertTrue(dialogText().contains("确认要删除该项目么?"));
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertEquals(9, f.imageItems.size());
+    }
+
+    @Test
+    public void aRawDownloadsIdIsAFileAndPicksWithoutAnImageOrAPathAddNothing() throws IOException {
+        FlowNewFragment f = newForm();
+        File notes = tmp.newFile("notes.txt");
+        answerDocument(pick(f, "选择文件"), "com.android.providers.downloads.documents", "raw:" + notes.getPath());
+        answerDocument(pick(f, "选择文件"), "com.android.externalstorage.documents", "1234-5678:notes.txt");
+        assertEquals(1, f.fileItems.size());
+        assertEquals(notes.getPath(), f.fileItems.get(0).get("file"));
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a phone: a text file decodes to no image
+        answer(pick(f, "选择相册"), Activity.RESULT_OK, notes);
+        assertEquals(1, f.imageItems.size());
     }
 }

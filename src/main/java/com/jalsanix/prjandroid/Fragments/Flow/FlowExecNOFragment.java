@@ -64,7 +64,8 @@ public class FlowExecNOFragment extends BaseTopBarFragment {
         initTopBar(true);
 
         // The order of these options matters. Save sends the position plus one, so they map to 1,
-        // 2 and 3. Reordering them changes the value sent.
+        // 2 and 3. Reordering them changes the value sent. A view made again starts from these three.
+        options.clear();
         options.add(new SelectableItem("上一级审批"));
         options.add(new SelectableItem("申请人"));
         options.add(new SelectableItem("否决，直接结束"));

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,11 +111,14 @@ public class FlowNewFragment extends BaseTopBarFragment {
 
 
 	/**
-	 * Only a 64x64 thumbnail is held for display, while "file" keeps the full path for upload. The
-	 * path must point to an image that BitmapFactory can decode.
+	 * Only a 64x64 thumbnail is held for display, while "file" keeps the full path for upload. A
+	 * path that BitmapFactory cannot decode as an image adds nothing.
 	 */
 	public void addImage(String path) {
 		Bitmap bm = BitmapFactory.decodeFile(path);
+		if (null == bm) {
+			return;
+		}
 		bm = Bitmap.createScaledBitmap(bm, 64, 64, true);//压缩图片
 		HashMap<String,Object> map = new HashMap<>();
 		map.put("image", bm);
@@ -209,11 +213,15 @@ public class FlowNewFragment extends BaseTopBarFragment {
 					}
 				} else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
 					String documentId = DocumentsContract.getDocumentId(uri);
-					// Download document ids are parsed as a long row id, so a non-numeric id
-					// throws NumberFormatException.
-					Uri downloadUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-							Long.parseLong(documentId));
-					path = AppConfig.getDataColumn(context, downloadUri, null, null);
+					// A "raw:" id is the file's path; a numeric id is the downloads row id; other
+					// ids leave path null.
+					if (documentId.startsWith("raw:")) {
+						path = documentId.substring(4);
+					} else if (TextUtils.isDigitsOnly(documentId)) {
+						Uri downloadUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+								Long.parseLong(documentId));
+						path = AppConfig.getDataColumn(context, downloadUri, null, null);
+					}
 				} else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
 					// Media ids look like "image:42", which means the images table is queried with
 					// _id=42.
@@ -227,13 +235,20 @@ public class FlowNewFragment extends BaseTopBarFragment {
 					} else if ("audio".equals(type)) {
 						contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 					}
-					path = AppConfig.getDataColumn(context, contentUri, "_id=?", new String[]{parts[1]});
+					// Other types (e.g. "document:42") have no table here and leave path null.
+					if (null != contentUri) {
+						path = AppConfig.getDataColumn(context, contentUri, "_id=?", new String[]{parts[1]});
+					}
 				}
 			} else if (ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(uri.getScheme())) {
 				path = AppConfig.getDataColumn(context, uri, null, null);
 			} else if (ContentResolver.SCHEME_FILE.equalsIgnoreCase(uri.getScheme())) {
 				path = uri.getPath();
 			}
+		}
+		// A volume or provider not handled above leaves no path: nothing is added.
+		if (null == path) {
+			return;
 		}
 		Log.d("path", path);
 		//选择图片

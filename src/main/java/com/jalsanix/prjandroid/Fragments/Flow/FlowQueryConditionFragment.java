@@ -30,8 +30,13 @@ public class FlowQueryConditionFragment extends BaseTopBarFragment {
 	}
 
 	/**
-	 * The listener can only be supplied through this constructor, since the class declares no
-	 * no-argument constructor.
+	 * For the framework, which makes the fragment again after a restore; listener is then null.
+	 */
+	public FlowQueryConditionFragment() {
+	}
+
+	/**
+	 * The listener is supplied through this constructor.
 	 */
 	public FlowQueryConditionFragment(BundleListener listener) {
 		this.listener = listener;
