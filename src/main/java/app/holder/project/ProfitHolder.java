@@ -50,6 +50,10 @@ public class ProfitHolder extends BaseViewHolder {
             value.setTextColor(back1);
             cost.setTextColor(back2);
             profit.setTextColor(back3);
+            // A recycled row may still carry the bold face of the "产值" row.
+            value.setTypeface(Typeface.DEFAULT);
+            cost.setTypeface(Typeface.DEFAULT);
+            profit.setTypeface(Typeface.DEFAULT);
         }
 
         shortName.setText(item.code);

@@ -7,6 +7,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectEmployeeNewFragment;
 
 import java.math.BigDecimal;
 
+import app.config.AppConfig;
 import app.model.Labour;
 
 /**
@@ -31,15 +32,15 @@ public class EmployeeAmountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // A lone "0" leaves the total unchanged; a lone "-" is skipped because new BigDecimal("-")
-        // throws NumberFormatException.
+        // A lone "0" leaves the total unchanged; a lone "-" is skipped while a negative number is
+        // typed.
         if(fragment.mtxbOther.getText().toString().equals("0"))return;
         if(fragment.mtxbOther.getText().toString().equals("-"))return;
 
-        if(fragment.mtxbOther.getText().toString().length()!=0){
-            // Example: salary 200, food 30, other 15.5 gives a total of 245.5. selectedLabour,
-            // salary and food must be non-null here.
-            BigDecimal other=new BigDecimal(fragment.mtxbOther.getText().toString());
+        if(fragment.mtxbOther.getText().toString().length()!=0&&fragment.selectedLabour!=null){
+            // Example: salary 200, food 30, other 15.5 gives a total of 245.5. Before a worker is
+            // picked nothing is computed; salary and food must be non-null here.
+            BigDecimal other=AppConfig.parseDecimal(fragment.mtxbOther.getText().toString());
             Labour labour=fragment.selectedLabour;
             BigDecimal totalAmount=labour.salary.add(labour.food).add(other);
             fragment.mtvTMoneys.setText(totalAmount.toString());

@@ -138,6 +138,37 @@ public class ProjectsTest {
         waitFor("new row", () -> back.adapter.getItemCount() == 2 && back.mtvMsg.getText().toString().equals("共2条,合计:1467.50,税额:167.50"));
     }
 
+    /** Jobs 16, 17: a tap before the cost types load, a lone sign or point, a zero quantity. */
+    @Test
+    public void partialAndZeroNumbersInTheCostForms() {
+        ProjectMainFragment main = openProject(host);
+        click(main.getView(), "间接费");
+        ProjectCostFragment list = (ProjectCostFragment) page(host[0]);
+        list.mTopBar.findViewById(R.id.topbar_right_change_button).performClick();
+        pick(list.dialog, "填报");
+        ProjectCostNewFragment form = (ProjectCostNewFragment) page(host[0]);
+        form.costTypes = null; // as before the load answers
+        click(form.mtvCostType);
+        type(form.mtxbAmount, "-");
+        type(form.mtxbTPrice, "10");
+        type(form.mtxbAmount, "0");
+        sheet("确定");
+        type(form.mtxbTax, "0.13");
+        assertEquals("0|0", form.mtvTMoneys.getText() + "|" + form.mtvPrice.getText());
+        type(form.mtxbTax, ".");
+        form.goBack();
+        ((ProjectCostFragment) page(host[0])).goBack();
+        click(page(host[0]).getView(), "低耗费");
+        ProjectCheapFragment cheapList = (ProjectCheapFragment) page(host[0]);
+        cheapList.mTopBar.findViewById(R.id.topbar_right_change_button).performClick();
+        pick(cheapList.dialog, "填报");
+        ProjectCheapNewFragment cheap = (ProjectCheapNewFragment) page(host[0]);
+        type(cheap.mtxbAmount, "-");
+        type(cheap.mtxbTPrice, "5");
+        click(cheap.getView(), "保存");
+        waitFor("refusal", () -> dialogText().contains("请填写名称"));
+    }
+
     /** Job 18: the cost analysis table, then for December only through the date search. */
     @Test
     public void costAnalysisForADateRange() {

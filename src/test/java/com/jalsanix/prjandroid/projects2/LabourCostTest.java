@@ -13,6 +13,8 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectPriceQueryConditionFrag
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectQueryConditionFragment;
 import com.jalsanix.prjandroid.R;
 
+import androidx.fragment.app.FragmentFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,5 +69,31 @@ public class LabourCostTest {
         rows = P2.rows(list.mRecyclerView, "模板安拆劳务");
         assertFalse(rows, rows.contains("钢筋制安劳务"));
         idle();
+    }
+
+    @Test
+    public void amountBeforeAPriceZeroAmountAndAClearedPrice() {
+        ProjectLabourCostFragment list = P2.open(CostType.LabourCost);
+        P2.rows(list.mRecyclerView, "钢筋制安劳务");
+        P2.menu(list);
+        pick(list.listAdapter, "填报");
+        ProjectLabourCostNewFragment form = page(P2.host);
+        type(form.mtxbTPrice, "40");
+        assertTrue(P2.alert().contains("请先选择材料价格!"));
+        type(form.mtxbAmount, "2");
+        P2.tap(form, R.id.btnOpenPrice);
+        ProjectPriceQueryConditionFragment price = fragment(P2.host, ProjectPriceQueryConditionFragment.class);
+        type(price.txbQSupplier, "安泰");
+        P2.tap(price, R.id.btnQuery);
+        P2.click(price.mRecyclerView, "模板安拆劳务");
+        type(form.mtxbAmount, "0");
+        assertTrue(P2.alert().contains("数量不能为0"));
+        type(form.mtxbTPrice, "40");
+        assertEquals("0|0", form.mtvTMoneys.getText() + "|" + form.mtvPrice.getText());
+        type(form.mtxbTPrice, "");
+        P2.alert();
+        P2.tap(form, R.id.btnSave);
+        assertTrue(P2.alert().contains("请填写单价!"));
+        new FragmentFactory().instantiate(getClass().getClassLoader(), ProjectLabourCostDetailFragment.class.getName());
     }
 }

@@ -12,6 +12,8 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectEmployeeQueryConditionF
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourSelectFragment;
 import com.jalsanix.prjandroid.R;
 
+import androidx.fragment.app.FragmentFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +60,31 @@ public class PayrollTest {
         list = page(P2.host);
         String rows = P2.rows(list.mRecyclerView, "李红");
         assertFalse(rows, rows.contains("王建国"));
+    }
+
+    @Test
+    public void otherPayBeforeAWorkerOrALonePoint() {
+        ProjectEmployeeNewFragment form = newRecord();
+        type(form.mtxbOther, "20");
+        P2.tap(form, R.id.btnSelectLabour);
+        ProjectLabourSelectFragment pick = fragment(P2.host, ProjectLabourSelectFragment.class);
+        type(pick.txbQSupplier, "李红");
+        P2.tap(pick, R.id.btnQuery);
+        P2.click(pick.mRecyclerView, "李红");
+        type(form.mtxbOther, ".");
+        assertEquals("250", form.mtvTMoneys.getText().toString());
+    }
+
+    @Test
+    public void typeTapBeforeTheTypesLoadAndRecreation() {
+        ProjectEmployeeFragment list = P2.open(CostType.Employee);
+        P2.rows(list.mRecyclerView, "王建国");
+        P2.menu(list);
+        pick(list.dataHolder, "查询");
+        ProjectEmployeeQueryConditionFragment q = page(P2.host);
+        q.labourTypes = null; // as before the load answers
+        click(q.getView().findViewById(R.id.btnSelectLabourType));
+        new FragmentFactory().instantiate(getClass().getClassLoader(), ProjectEmployeeQueryConditionFragment.class.getName());
     }
 
     @Test

@@ -137,9 +137,9 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
                 record.model = mtxbModel.getText().toString();
                 record.unit = mtxbUnit.getText().toString();
                 record.name = mtxbName.getText().toString();
-                // The amount text must parse as a BigDecimal; the constructor throws
-                // NumberFormatException otherwise.
-                record.amount = new BigDecimal(mtxbAmount.getText().toString());
+                // Amount text that does not parse as a number, such as a lone sign, is saved as
+                // zero.
+                record.amount = EditTextUtils.getDecimal(mtxbAmount);
                 record.remark = mtxbRemark.getText().toString();
                 // Tax is stored only when the tax field has text. Otherwise record.tax
                 // keeps its default.
@@ -194,8 +194,9 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
 
         }
         BigDecimal moneys = tmoneys.subtract(taxmoneys);
-        // The unit price is net divided by amount, rounded half-up to four decimal places.
-        price = moneys.divide(amount, 4, RoundingMode.HALF_UP);
+        // The unit price is net divided by amount, rounded half-up to four decimal places; zero
+        // for an amount of zero.
+        price = amount.signum() == 0 ? AppConfig.zero : moneys.divide(amount, 4, RoundingMode.HALF_UP);
 
         Log.d("ProjectCheapNewFragment", String.format("tmoneys=%s,taxmoneys=%s,moneys=%s,price=%s", tmoneys, taxmoneys, moneys, price));
         owner.mtvTMoneys.setText(tmoneys.toString());

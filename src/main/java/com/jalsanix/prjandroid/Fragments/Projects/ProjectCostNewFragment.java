@@ -112,14 +112,14 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
         // labels keep their previous values.
         if (newCostFragment.mtxbAmount.getText().toString().length() != INITIAL_VALUE && newCostFragment.mtxbTPrice.getText().toString().length() != INITIAL_VALUE) {
             BigDecimal amount, salesNetMoneys, salesMoneys, newCostPrice, salesTax, moneys;
-            amount = new BigDecimal(newCostFragment.mtxbAmount.getText().toString());
+            amount = AppConfig.parseDecimal(newCostFragment.mtxbAmount.getText().toString());
             // Total = quantity × unit price, e.g. 2 × 56.5 = 113.0.
             salesMoneys = amount.multiply(AppConfig.parseDecimal(newCostFragment.mtxbTPrice.getText().toString()));
             salesNetMoneys = AppConfig.zero;
             // An empty tax field means a rate of zero.
             salesTax = salesNetMoneys;
             if (newCostFragment.mtxbTax.getText().toString().length() > 0) {
-                salesTax = new BigDecimal(newCostFragment.mtxbTax.getText().toString());
+                salesTax = AppConfig.parseDecimal(newCostFragment.mtxbTax.getText().toString());
             }
             // The rate is used as a fraction, so 0.13 means 13%. At zero, the tax-money label
             // shows 0 and net money equals the total.
@@ -130,9 +130,8 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
             }
             // e.g. 113.0 − 13.00 = 100.00, shown as net money.
             moneys = salesMoneys.subtract(salesNetMoneys);
-            // e.g. 100.00 / 2 = 50.0000. A quantity of zero makes this divide throw
-            // ArithmeticException.
-            newCostPrice = moneys.divide(amount, 4, RoundingMode.HALF_UP);
+            // e.g. 100.00 / 2 = 50.0000. A quantity of zero gives a unit cost of zero.
+            newCostPrice = amount.signum() == 0 ? AppConfig.zero : moneys.divide(amount, 4, RoundingMode.HALF_UP);
             newCostFragment.mtvTMoneys.setText(salesMoneys.toString());
             newCostFragment.mtvTaxMoneys.setText(salesNetMoneys.toString());
             newCostFragment.mtvMoneys.setText(moneys.toString());
@@ -147,7 +146,7 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
             case R.id.tvProjectCostType:
                 // The picker opens only when at least one cost type is loaded. Each row is cast to
                 // Staff to get its label, and options appear in row order.
-                if (costTypes.rows.size() != 0) {
+                if (costTypes != null && costTypes.rows.size() != 0) {
                     QMUIBottomSheet.BottomListSheetBuilder dialogBuilder = new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
                     dialogBuilder.setGravityCenter(true);
                     dialogBuilder.setTitle("选择费用类型");
@@ -183,12 +182,12 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
                         cost.catalogName = supplierText;
                     }
                     cost.name = mtxbName.getText().toString();
-                    cost.amount = new BigDecimal(mtxbAmount.getText().toString());
+                    cost.amount = AppConfig.parseDecimal(mtxbAmount.getText().toString());
                     cost.remark = mtxbRemark.getText().toString();
                     if (mtxbTax.getText().toString().length() > 0) {
-                        cost.tax = new BigDecimal(mtxbTax.getText().toString());
+                        cost.tax = AppConfig.parseDecimal(mtxbTax.getText().toString());
                     }
-                    cost.totalPrice = new BigDecimal(mtxbTPrice.getText().toString());
+                    cost.totalPrice = AppConfig.parseDecimal(mtxbTPrice.getText().toString());
                     // These are parsed back from the labels, so the labels must hold numeric text
                     // written by calculateTotals.
                     cost.totalMoney = new BigDecimal(mtvTMoneys.getText().toString());

@@ -56,8 +56,7 @@ public class ProjectEmployeeQueryConditionFragment extends BaseTopBarFragment {
     ButterKnife.bind(this, rootView);
 
     initTopBar(false);
-    // labourTypes must be set before btnSelectLabourType is tapped, because the click handler
-    // reads labourTypes.rows directly.
+    // Until this load sets labourTypes, a tap on btnSelectLabourType does nothing.
     loadData(true, new EmployeeTypeLoadCallback(this));
     return rootView;
   }
@@ -74,7 +73,7 @@ public class ProjectEmployeeQueryConditionFragment extends BaseTopBarFragment {
     switch (view.getId()) {
       case R.id.btnSelectLabourType:
         // With no labour types loaded, the tap does nothing and no dialog opens.
-        if(labourTypes.rows.size() == 0) return;
+        if(labourTypes == null || labourTypes.rows.size() == 0) return;
         final BottomListSheetBuilder builder0 = new BottomListSheetBuilder(getActivity());
         builder0.setGravityCenter(true);
         builder0.setTitle("选择费用类型");
@@ -119,6 +118,12 @@ public class ProjectEmployeeQueryConditionFragment extends BaseTopBarFragment {
         }
         break;
     }
+  }
+
+  /**
+   * The framework re-creates the screen through this one; queryListener is null then.
+   */
+  public ProjectEmployeeQueryConditionFragment() {
   }
 
   /**

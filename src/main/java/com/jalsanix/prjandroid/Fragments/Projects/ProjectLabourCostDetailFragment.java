@@ -42,6 +42,12 @@ public class ProjectLabourCostDetailFragment extends BaseDialogFragment {
   public LabourRecord labourRecord;
 
   /**
+   * The framework re-creates the dialog through this one; labourRecord is null then.
+   */
+  public ProjectLabourCostDetailFragment() {
+  }
+
+  /**
    * labourRecord must be non-null before the view is created, since every field is read from it.
    */
   public ProjectLabourCostDetailFragment(LabourRecord labourRecord) {

@@ -114,6 +114,10 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
                     showAlert("请填写数量!");
                     return;
                 }
+                if (mtxbTPrice.getText().length() == 0) {
+                    showAlert("请填写单价!");
+                    return;
+                }
                 final LabourRecord labourRecord = new LabourRecord();
                 // The record is tied to the project passed to the constructor.
                 labourRecord.number = project.id;
@@ -130,8 +134,8 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
                 labourRecord.tax = labourPrice.tax;
                 labourRecord.totalPrice = EditTextUtils.getDecimal(mtxbTPrice);
                 // The money values are parsed from the labels updateTotals last wrote, not
-                // recomputed here. While either input is empty those labels keep their earlier
-                // text.
+                // recomputed here. Empty inputs are refused above, since those labels keep their
+                // earlier text while an input is empty.
                 labourRecord.totalMoney = EditTextUtils.getDecimal(mtvTMoneys);
                 labourRecord.money = EditTextUtils.getDecimal(mtvMoneys);
                 labourRecord.taxMoney = EditTextUtils.getDecimal(mtvTaxMoneys);
@@ -144,8 +148,9 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
      * Recomputes the four derived labels from amount, taxed price and labourPrice.tax.
      */
     public static void updateTotals(final ProjectLabourCostNewFragment fragment) {
-        // With either input empty nothing is computed and the labels keep their current text.
-        if (EditTextUtils.textLength(fragment.mtxbAmount) == 0 || EditTextUtils.textLength(fragment.mtxbTPrice) == 0) {
+        // With either input empty, or no price picked yet, nothing is computed and the labels keep
+        // their current text.
+        if (EditTextUtils.textLength(fragment.mtxbAmount) == 0 || EditTextUtils.textLength(fragment.mtxbTPrice) == 0 || fragment.labourPrice == null) {
             return;
         }
         final BigDecimal amount = EditTextUtils.getDecimal(fragment.mtxbAmount);
@@ -160,10 +165,10 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
         }
 
         final BigDecimal moneys = tmoneys.subtract(taxmoneys);
-        // Amount must be nonzero here, since BigDecimal.divide throws ArithmeticException on zero.
+        // An amount of zero gives a price of zero.
         // For example, amount 2, taxed price 10.5 and rate 0 give tmoneys 21.0 and price 10.5000,
         // at four places.
-        final BigDecimal price = moneys.divide(amount, 4, RoundingMode.HALF_UP);
+        final BigDecimal price = amount.signum() == 0 ? AppConfig.zero : moneys.divide(amount, 4, RoundingMode.HALF_UP);
         Log.d("ProjectLabourCostNewFragment", String.format("tmoneys=%s,taxmoneys=%s,moneys=%s,price=%s",
                 tmoneys, taxmoneys, moneys, price));
         fragment.mtvTMoneys.setText(tmoneys.toString());
