@@ -37,12 +37,12 @@ public class CatalogParser implements JsonArrayCallback {
             List<BaseModel> dataList = result.rows;
             JSONObject data = jsonArray.getJSONObject(i);
             StockRecord dataBaseService = new StockRecord();
-            // id fills quantity. The operator and code keys go crosswise into code and operator.
+            // id fills quantity.
             dataBaseService.quantity = data.getInt("id");
-            dataBaseService.code = data.getString("operator");
+            dataBaseService.code = data.getString("code");
             dataBaseService.date = data.getString("date");
             dataBaseService.catalogName = data.getString("catalogname");
-            dataBaseService.operator = data.getString("code");
+            dataBaseService.operator = data.getString("operator");
             dataBaseService.name = data.getString("name");
             dataBaseService.supplierCode = data.getString("scode");
             dataBaseService.supplier = data.getString("sname");

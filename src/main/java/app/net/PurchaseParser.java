@@ -36,12 +36,12 @@ public class PurchaseParser implements JsonArrayCallback {
             List<BaseModel> dataList = result.rows;
             JSONObject data = jsonArray.getJSONObject(i);
             PurchaseRecord dataBaseService = new PurchaseRecord();
-            // id fills quantity. The operator and code keys go crosswise into code and operator.
+            // id fills quantity; the stock-out sends it back as the record's id.
             dataBaseService.quantity = data.getInt("id");
-            dataBaseService.code = data.getString("operator");
+            dataBaseService.code = data.getString("code");
             dataBaseService.date = data.getString("date");
             dataBaseService.catalogName = data.getString("catalogname");
-            dataBaseService.operator = data.getString("code");
+            dataBaseService.operator = data.getString("operator");
             dataBaseService.name = data.getString("name");
             dataBaseService.supplierCode = data.getString("scode");
             dataBaseService.supplier = data.getString("sname");

@@ -32,8 +32,10 @@ public final class FragmentFetchTask implements Runnable {
             Objects.requireNonNull(activity);
             activity.runOnUiThread(new FragmentDeliverTask(fragment, loader, result));
         } catch (Exception ex){
-            Log.d("err", ex.getMessage());
-            fragment.getActivity().runOnUiThread(() -> {
+            Log.d("err", String.valueOf(ex.getMessage()));
+            // A fragment no longer on screen has no activity to show the toast on.
+            Activity current = fragment.getActivity();
+            if (current != null) current.runOnUiThread(() -> {
                 fragment.showToast("网络无法访问,数据读取失败!" + ex.getMessage());
             });
         }

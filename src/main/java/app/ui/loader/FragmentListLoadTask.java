@@ -34,12 +34,14 @@ public final class FragmentListLoadTask implements Runnable {
                 fragment.otherData = loader.buildLoginRequest();
             }
             Activity activity = fragment.getActivity();
-            // With no activity this throws; the catch logs and alerts, and no delivery is posted.
+            // With no activity this throws; the catch logs, alerts only while an activity is there,
+            // and no delivery is posted.
             Objects.requireNonNull(activity);
             activity.runOnUiThread(new FragmentListDeliverTask(fragment, refresh, loader));
         } catch (Exception ex){
-            Log.d("err", ex.getMessage());
-            fragment.getActivity().runOnUiThread(() -> {
+            Log.d("err", String.valueOf(ex.getMessage()));
+            Activity current = fragment.getActivity();
+            if (current != null) current.runOnUiThread(() -> {
                 fragment.showAlert("网络无法访问,数据读取失败!" + ex.getMessage());
             });
         }

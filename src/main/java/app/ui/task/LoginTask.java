@@ -33,7 +33,7 @@ public final  class LoginTask implements Runnable {
             owner.runOnUiThread(() -> {
                 owner.showAlert("操作失败:" + e.getMessage());
             });
-            String msg =e.getLocalizedMessage();
+            String msg =String.valueOf(e.getLocalizedMessage());
             Objects.requireNonNull(msg);
             Log.d("err",msg);
         }

@@ -90,7 +90,8 @@ public class UpdateActivity extends BaseDataActivity {
                         byte[] readByte = new byte[2048];
                         long sum = 0;
                         int len = 0;
-                        try {
+                        // Closing the body closes its stream and frees the connection, on success and failure.
+                        try (ResponseBody responseBody = body) {
                             InputStream in = body.byteStream();
                             File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "prj.apk");
                             file.createNewFile();
@@ -116,6 +117,7 @@ public class UpdateActivity extends BaseDataActivity {
                             }
 
                             out.flush();
+                            out.close();
                             Log.d("UpdateActivity","\u4e0b\u8f7d\u5b8c\u6210\uff0c\u51c6\u5907\u5b89\u88c5\u6587\u4ef6");
                             installApk(file);
                         }

@@ -1,6 +1,7 @@
 package com.jalsanix.prjandroid.projects2;
 
 import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.idle;
 import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cost.model.CostType;
+import app.model.StockRecord;
+import app.project.listener.MechanicalSaveTask;
+import app.ui.loader.FragmentListLoadTask;
 
 /** 机械费 (job 24): a machinery cost with shifts and fuel from the machinery price list, listed, detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +69,20 @@ public class MachineryTest {
         assertEquals("1200", form.mtxbTPrice.getText().toString());
         P2.tap(form, R.id.btnSave);
         waitFor("alert", () -> dialogText().contains("台班数必须大于0"));
+    }
+
+    @Test
+    public void detailShowsTheOperator() {
+        P2.click(P2.<ProjectMechanicalFragment>open(CostType.Mechanical).mRecyclerView, "挖掘机");
+        assertEquals("管理员", fragment(P2.host, ProjectMechanicalDetailFragment.class).mtvOperator.getText().toString());
+    }
+
+    /** The form is closed before the save's answer: the worker ends without an exception. */
+    @Test
+    public void saveAnsweredAfterTheFormClosed() {
+        ProjectMechanicalNewFragment form = newCost("挖掘机");
+        P2.host.getSupportFragmentManager().popBackStack();
+        idle();
+        new FragmentListLoadTask(form, false, new MechanicalSaveTask(form, new StockRecord())).run();
     }
 }

@@ -1,6 +1,7 @@
 package com.jalsanix.prjandroid.projects2;
 
 import static com.jalsanix.prjandroid.Screens.*;
+import static com.jalsanix.prjandroid.TestSession.idle;
 import static com.jalsanix.prjandroid.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cost.model.CostType;
+import app.project.listener.MaterialStockOutTask;
+import app.ui.loader.FragmentFetchTask;
+
+import java.math.BigDecimal;
 
 /** 材料入库 / 材料出库 (job 23): a receipt with its stock, a stock-out, the issue list and the detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +93,21 @@ public class MaterialTest {
         P2.tap(out, R.id.btnSave);
         assertEquals("该材料没有库存!", P2.toast());
         assertTrue(out.isRemoving() || out.getDialog() == null || !out.getDialog().isShowing());
+    }
+
+    @Test
+    public void detailShowsTheOperator() {
+        P2.click(P2.<ProjectMaterialFragment>open(CostType.MaterialIn).mRecyclerView, "水泥");
+        sheet("查看详细");
+        assertEquals("管理员", fragment(P2.host, ProjectMaterialDetailFragment.class).mtvOperator.getText().toString());
+    }
+
+    /** The dialog is closed before the stock-out's answer: the worker ends without an exception. */
+    @Test
+    public void stockOutAnsweredAfterTheDialogClosed() {
+        ProjectMaterialOutStockFragment out = stockOut(P2.open(CostType.MaterialIn), "水泥");
+        out.dismiss();
+        idle();
+        new FragmentFetchTask(out, new MaterialStockOutTask(out, BigDecimal.ONE)).run();
     }
 }
