@@ -11,6 +11,8 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalNewFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectPriceQueryConditionFragment;
 import com.jalsanix.prjandroid.R;
 
+import androidx.fragment.app.FragmentFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,5 +67,35 @@ public class MachineryTest {
         assertEquals("1200", form.mtxbTPrice.getText().toString());
         P2.tap(form, R.id.btnSave);
         waitFor("alert", () -> dialogText().contains("台班数必须大于0"));
+    }
+
+    @Test
+    public void partialOrZeroAmountKeepsTheMoneys() {
+        ProjectMechanicalNewFragment form = newCost("汽车吊");
+        type(form.mtxbFuels, ".");
+        type(form.mtxbTPrice, ".");
+        type(form.mtxbAmount, "2");
+        type(form.mtxbTPrice, "1800");
+        type(form.mtxbAmount, ".");
+        type(form.mtxbAmount, "0.");
+        assertEquals("3600", form.mtvTMoneys.getText().toString());
+    }
+
+    @Test
+    public void amountBeforeThePriceKeepsTheMoneys() {
+        ProjectMechanicalFragment list = P2.open(CostType.Mechanical);
+        P2.rows(list.mRecyclerView, "挖掘机");
+        P2.menu(list);
+        pick(list.dialog, "填报");
+        ProjectMechanicalNewFragment form = page(P2.host);
+        type(form.mtxbTPrice, "1000");
+        P2.alert();
+        type(form.mtxbAmount, "2");
+        assertEquals("", form.mtvTMoneys.getText().toString());
+    }
+
+    @Test
+    public void formRestorable() {
+        new FragmentFactory().instantiate(getClass().getClassLoader(), ProjectMechanicalNewFragment.class.getName());
     }
 }

@@ -14,6 +14,8 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectMaterialOutStockFragmen
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectPriceQueryConditionFragment;
 import com.jalsanix.prjandroid.R;
 
+import androidx.fragment.app.FragmentFactory;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,7 +80,7 @@ public class MaterialTest {
         assertEquals("出库数量不能大于库存数量!", P2.toast());
         type(out.mtxbOutAmount, "0");
         P2.tap(out, R.id.btnSave);
-        waitFor("refused", () -> "出库失败:出库数量必须大于0".equals(P2.toast()));
+        assertEquals("出库数量必须大于0!", P2.toast());
         type(out.mtxbOutAmount, "60");
         P2.tap(out, R.id.btnSave);
         waitFor("stock out", () -> "出库完成".equals(P2.toast()));
@@ -88,5 +90,63 @@ public class MaterialTest {
         P2.tap(out, R.id.btnSave);
         assertEquals("该材料没有库存!", P2.toast());
         assertTrue(out.isRemoving() || out.getDialog() == null || !out.getDialog().isShowing());
+    }
+
+    static ProjectMaterialNewFragment newForm() {
+        ProjectMaterialFragment list = P2.open(CostType.MaterialIn);
+        P2.rows(list.mRecyclerView, "水泥");
+        P2.menu(list);
+        pick(list.popup, "填报");
+        return page(P2.host);
+    }
+
+    static void pickPrice(ProjectMaterialNewFragment form) {
+        P2.tap(form, R.id.btnOpenPrice);
+        ProjectPriceQueryConditionFragment price = fragment(P2.host, ProjectPriceQueryConditionFragment.class);
+        type(price.txbQSupplier, "宏达");
+        P2.tap(price, R.id.btnQuery);
+        P2.click(price.mRecyclerView, "中砂");
+    }
+
+    @Test
+    public void amountBeforeThePriceOrPartialOrZero() {
+        ProjectMaterialNewFragment form = newForm();
+        type(form.mtxbTPrice, "150");
+        P2.alert();
+        type(form.mtxbAmount, "5");
+        pickPrice(form);
+        type(form.mtxbAmount, ".");
+        type(form.mtxbAmount, "0.");
+        assertEquals("750", form.mtvTMoneys.getText().toString());
+    }
+
+    @Test
+    public void saveWithTheTotalPriceClearedAsks() {
+        ProjectMaterialNewFragment form = newForm();
+        pickPrice(form);
+        type(form.mtxbAmount, "2");
+        type(form.mtxbTPrice, "");
+        P2.alert();
+        P2.tap(form, R.id.btnSave);
+        assertTrue(P2.alert().contains("含税单价不能为空!"));
+    }
+
+    @Test
+    public void negativeOrLoneSignStockOutRefused() {
+        ProjectMaterialOutStockFragment out = stockOut(P2.open(CostType.MaterialIn), "水泥");
+        type(out.mtxbOutAmount, "-5");
+        P2.tap(out, R.id.btnSave);
+        assertEquals("出库数量必须大于0!", P2.toast());
+        type(out.mtxbOutAmount, ".");
+        P2.tap(out, R.id.btnSave);
+        assertEquals("出库数量必须大于0!", P2.toast());
+    }
+
+    @Test
+    public void formAndStockOutRestorable() {
+        ClassLoader loader = getClass().getClassLoader();
+        new FragmentFactory().instantiate(loader, ProjectMaterialOutStockFragment.class.getName());
+        new FragmentFactory().instantiate(loader, ProjectMaterialNewFragment.class.getName());
+        new FragmentFactory().instantiate(loader, ProjectPriceQueryConditionFragment.class.getName());
     }
 }

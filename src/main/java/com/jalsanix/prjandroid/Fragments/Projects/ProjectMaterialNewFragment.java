@@ -60,7 +60,7 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
 
     /**
      * Stays null until a price is picked. Save refuses to go on while it is null, and recalcMoney
-     * dereferences it.
+     * does nothing.
      */
     public MaterialPrice priceInfo = null;
 
@@ -84,6 +84,9 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
         return root;
     }
 
+    public ProjectMaterialNewFragment() {
+    }
+
     public ProjectMaterialNewFragment(Product project) {
         this.project = project;
     }
@@ -103,15 +106,16 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
                 return;
             case R.id.btnSave:
                 String errorText = null;
-                // Checks run in order, price first and then amount, and only the first failure is
-                // shown.
+                // Checks run in order, price first, then amount and total price, and only the first
+                // failure is shown.
                 if (priceInfo == null) {
                     errorText = "请选择材料价格信息!";
                 } else if (mtxbAmount.getText().length() == 0) {
                     errorText = "请填写出库数量!";
+                } else if (mtxbTPrice.getText().length() == 0) {
+                    errorText = "含税单价不能为空!";
                 } else {
-                    // Empty out-stock text becomes "0" before it is parsed below, because new
-                    // BigDecimal rejects empty text.
+                    // Empty out-stock text becomes "0" before it is read below.
                     if (mtxbOutStock.getText().length() == 0) {
                         mtxbOutStock.setText("0");
                     }
@@ -128,17 +132,17 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
                     record.ticketType = priceInfo.ticketType;
                     record.catalogName = priceInfo.catalogName;
                     record.buyMode = mtxbBuyMode.getText().toString();
-                    record.amount = new BigDecimal(mtxbAmount.getText().toString());
-                    record.stockAmount = new BigDecimal(mtxbOutStock.getText().toString());
+                    record.amount = AppConfig.parseDecimal(mtxbAmount.getText().toString());
+                    record.stockAmount = AppConfig.parseDecimal(mtxbOutStock.getText().toString());
                     record.remark = mtxbRemark.getText().toString();
 
                     record.tax = priceInfo.tax;
-                    record.totalPrice = new BigDecimal(mtxbTPrice.getText().toString());
+                    record.totalPrice = AppConfig.parseDecimal(mtxbTPrice.getText().toString());
                     // These parse the label text that recalcMoney writes. Text that is not a
-                    // number throws NumberFormatException.
-                    record.totalMoney = new BigDecimal(mtvTMoneys.getText().toString());
-                    record.money = new BigDecimal(mtvMoneys.getText().toString());
-                    record.taxMoney = new BigDecimal(mtvTaxMoneys.getText().toString());
+                    // number, such as a label it has not filled yet, reads as zero.
+                    record.totalMoney = AppConfig.parseDecimal(mtvTMoneys.getText().toString());
+                    record.money = AppConfig.parseDecimal(mtvMoneys.getText().toString());
+                    record.taxMoney = AppConfig.parseDecimal(mtvTaxMoneys.getText().toString());
 
                     loadData(false, new MaterialSaveTask(this, record));
                     return;
@@ -151,13 +155,17 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
 
     // Recomputes total, tax, net money and unit price from the amount, total price and tax rate.
     static public void recalcMoney(ProjectMaterialNewFragment owner) {
-        // Does nothing until both amount and total price have text, so partial input leaves the
-        // labels unchanged.
-        if (owner.mtxbAmount.getText().length() == 0 || owner.mtxbTPrice.getText().length() == 0) {
+        // Does nothing until a price is picked and both amount and total price have text, so
+        // partial input leaves the labels unchanged.
+        if (owner.priceInfo == null || owner.mtxbAmount.getText().length() == 0 || owner.mtxbTPrice.getText().length() == 0) {
             return;
         }
-        // The text must parse as a BigDecimal. A lone "-" or "." throws NumberFormatException.
-        BigDecimal amount = new BigDecimal(owner.mtxbAmount.getText().toString());
+        // Text that is not a number, such as a lone "-" or ".", reads as zero, and a zero amount
+        // also leaves the labels unchanged.
+        BigDecimal amount = AppConfig.parseDecimal(owner.mtxbAmount.getText().toString());
+        if (amount.compareTo(AppConfig.zero) == 0) {
+            return;
+        }
         BigDecimal totalMoneys = amount.multiply(AppConfig.parseDecimal(owner.mtxbTPrice.getText().toString()));
         BigDecimal taxMoneys = AppConfig.zero;
         // compareTo is used, so a tax rate of zero or below skips the division and leaves tax
@@ -166,7 +174,7 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
             taxMoneys = totalMoneys.subtract(totalMoneys.divide(owner.priceInfo.tax.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP));
         }
         BigDecimal moneys = totalMoneys.subtract(taxMoneys);
-        // The amount must be non-zero, or this divide throws ArithmeticException. With zero tax,
+        // The amount is non-zero here, so this divide does not throw. With zero tax,
         // amount 4 and total price 2.5 give totalMoneys 10.0, moneys 10.0 and a unit price of
         // 2.5000 (4 decimals, HALF_UP).
         BigDecimal money = moneys.divide(amount, 4, RoundingMode.HALF_UP);

@@ -44,6 +44,9 @@ public class ProjectMaterialOutStockFragment extends BaseTopBarDialogFragment {
         return root;
     }
 
+    public ProjectMaterialOutStockFragment() {
+    }
+
     public ProjectMaterialOutStockFragment(PurchaseRecord purchaseRecord, int index, BundleListener callback) {
         this.item = purchaseRecord;
         this.callback = callback;

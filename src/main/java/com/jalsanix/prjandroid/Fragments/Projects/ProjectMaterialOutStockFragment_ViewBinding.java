@@ -40,9 +40,15 @@ public class ProjectMaterialOutStockFragment_ViewBinding extends BaseTopBarDialo
                     Toast.makeText(target.getContext(), "请填写出库数量!", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                BigDecimal outAmount = new BigDecimal(target.mtxbOutAmount.getText().toString());
+                BigDecimal outAmount = AppConfig.parseDecimal(target.mtxbOutAmount.getText().toString());
+                // Text that is not a number, such as a lone "-" or ".", reads as zero. An amount
+                // of zero or below is refused.
+                if (outAmount.compareTo(AppConfig.zero) <= 0) {
+                    Toast.makeText(target.getContext(), "出库数量必须大于0!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Taking out exactly the stock amount is allowed. Only an amount larger than the
-                // stock is refused.
+                // stock is refused here.
                 if (outAmount.compareTo(target.item.stockAmount) > 0) {
                     Toast.makeText(target.getContext(), "出库数量不能大于库存数量!", Toast.LENGTH_SHORT).show();
                     return;

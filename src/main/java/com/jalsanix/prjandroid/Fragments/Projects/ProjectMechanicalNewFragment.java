@@ -43,6 +43,10 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
     public MaterialPrice priceInfo = null;
     public Product project;
 
+    public ProjectMechanicalNewFragment() {
+        super();
+    }
+
     public ProjectMechanicalNewFragment(Product project) {
         super();
         this.project = project;
@@ -66,8 +70,7 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
         mtxbAmount.addTextChangedListener(new MechanicalAmountWatcher(this));
         mtxbTPrice.addTextChangedListener(new MechanicalPriceTextWatcher(this));
         // Signed decimal input lets amount and fuels be negative. A lone "-" or "." still passes
-        // the length checks in recalculateMoneys and makes new BigDecimal throw
-        // NumberFormatException.
+        // the length checks in recalculateMoneys, which reads it as zero.
         mtxbAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
         mtxbFuels.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
 
@@ -130,24 +133,27 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
 
     /**
      * Recomputes the money labels from the amount, the tax-inclusive price and priceInfo.tax.
-     * priceInfo must be non-null, and an amount of 0 throws ArithmeticException at the unit-price
-     * division.
+     * Nothing changes while priceInfo is null or the amount is 0, which the unit-price division
+     * needs non-zero.
      */
     public static void recalculateMoneys(ProjectMechanicalNewFragment pmnf) {
-        if (EditTextUtils.textLength(pmnf.mtxbAmount) == 0) {
+        if (pmnf.priceInfo == null || EditTextUtils.textLength(pmnf.mtxbAmount) == 0) {
             return;
         }
         if (EditTextUtils.textLength(pmnf.mtxbTPrice) == 0) {
             return;
         }
 
-        BigDecimal amount = new BigDecimal(pmnf.mtxbAmount.getText().toString());
+        BigDecimal amount = EditTextUtils.getDecimal(pmnf.mtxbAmount);
+        if (amount.compareTo(AppConfig.zero) == 0) {
+            return;
+        }
 
         //含税金额=台班数量*含税单价
         //税金=含税金额-含税金额/（1+税率）
         //金额=含税金额-税金
         //单价=金额/台班数量
-        BigDecimal tmoneys = amount.multiply(new BigDecimal(pmnf.mtxbTPrice.getText().toString()));  //含税金额
+        BigDecimal tmoneys = amount.multiply(EditTextUtils.getDecimal(pmnf.mtxbTPrice));  //含税金额
         BigDecimal taxmoneys = AppConfig.zero;
         // Tax is split out only when the rate is above zero. Example: amount 2, price 113 and rate
         // 0.13 give 226; 226/1.13 = 200.00, so tax is 26.00, money is 200.00 and the unit price is
@@ -169,7 +175,7 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
         // Fuel money is updated only when both fuels and fuel price have text; otherwise the label
         // keeps its previous value. Example: 3 × 7.5 = 22.5.
         if (fuels.length() > 0 && fuelPrice.length() > 0) {
-            BigDecimal fuelAmount = new BigDecimal(fuels);
+            BigDecimal fuelAmount = AppConfig.parseDecimal(fuels);
             BigDecimal fuelMoney = fuelAmount.multiply(new BigDecimal(fuelPrice));
             pmnf.mtvFMoneys.setText(fuelMoney.toString());
         }

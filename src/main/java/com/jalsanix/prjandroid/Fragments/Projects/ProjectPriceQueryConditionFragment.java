@@ -33,6 +33,9 @@ public class ProjectPriceQueryConditionFragment extends BaseTopBarDialogFragment
      * selectListener holds a MaterialPrice.PriceType, not a listener. Both arguments are kept
      * exactly as passed.
      */
+    public ProjectPriceQueryConditionFragment() {
+    }
+
     public ProjectPriceQueryConditionFragment(MaterialPrice.PriceType selectListener, BundleListener resultCallback) {
         this.selectListener = selectListener;
         this.resultCallback = resultCallback;

@@ -55,6 +55,7 @@ public class ProjectPriceQueryConditionFragment_ViewBinding extends BaseTopBarDi
                 target.pagedListConfig = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
 
                 // build the paged list from the factory and config, then observe it
+                if (target.pagedList != null) target.pagedList.removeObservers(target);
                 target.pagedList = new LivePagedListBuilder<>(target.dataSourceFactory, target.pagedListConfig).setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build();
                 // The fragment is the lifecycle owner, so paged results reach the observer only
                 // while the fragment is active.
