@@ -1,5 +1,6 @@
 package app.flow.pick;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowExecNOFragment;
@@ -30,7 +31,11 @@ public final class FlowExecNoTask implements Runnable {
             fragment.getActivity().runOnUiThread(new FlowExecNoUpdater(fragment, result));
         } catch (Exception e) {
             // The alert prefixes the exception message with 操作失败 ("operation failed").
-            fragment.showAlert(new StringBuilder("操作失败:").append(e.getMessage()).toString());
+            // The alert is shown on the UI thread, and only while the screen still has its activity.
+            Activity current = fragment.getActivity();
+            if (current != null) current.runOnUiThread(() -> {
+                fragment.showAlert(new StringBuilder("操作失败:").append(e.getMessage()).toString());
+            });
             Log.d("err", String.valueOf(e.getLocalizedMessage()));
         }
     }

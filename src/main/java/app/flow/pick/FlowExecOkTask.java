@@ -1,5 +1,6 @@
 package app.flow.pick;
 
+import android.app.Activity;
 import android.util.Log;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowExecOKFragment;
@@ -27,7 +28,11 @@ public final class FlowExecOkTask implements Runnable {
             ParseResult result = ApiClient.execFlow(id, 1, 0, remark);
             fragment.getActivity().runOnUiThread(new FlowExecOkUpdater(fragment, result));
         } catch (Exception e) {
-            fragment.showAlert(new StringBuilder("操作失败:").append(e.getMessage()).toString());
+            // The alert is shown on the UI thread, and only while the screen still has its activity.
+            Activity current = fragment.getActivity();
+            if (current != null) current.runOnUiThread(() -> {
+                fragment.showAlert(new StringBuilder("操作失败:").append(e.getMessage()).toString());
+            });
             Log.d("err", String.valueOf(e.getLocalizedMessage()));
         }
     }

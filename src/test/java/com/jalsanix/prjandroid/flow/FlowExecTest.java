@@ -21,6 +21,7 @@ import com.jalsanix.prjandroid.TestSession;
 
 import java.util.List;
 
+import app.flow.pick.FlowExecOkTask;
 import app.net.ApiClient;
 
 import org.junit.Test;
@@ -109,5 +110,16 @@ public class FlowExecTest {
         host.getSupportFragmentManager().beginTransaction().detach(no).commitNow();
         host.getSupportFragmentManager().beginTransaction().attach(no).commitNow();
         assertEquals(3, no.mList.getCount());
+    }
+
+    /** The screen is left before the decision's answer: the worker ends without an exception. */
+    @Test
+    public void decisionAnsweredAfterTheScreenWasLeft() {
+        FragmentActivity host = TestSession.host();
+        click(FlowDetailTest.detail(host, "待处理审批", "张三的费用报销").getView(), "同意");
+        FlowExecOKFragment ok = (FlowExecOKFragment) page(host);
+        host.getSupportFragmentManager().popBackStack();
+        TestSession.idle();
+        new FlowExecOkTask(ok, "同意").run();
     }
 }
