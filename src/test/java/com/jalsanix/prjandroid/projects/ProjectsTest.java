@@ -138,15 +138,21 @@ public class ProjectsTest {
         waitFor("new row", () -> back.adapter.getItemCount() == 2 && back.mtvMsg.getText().toString().equals("共2条,合计:1467.50,税额:167.50"));
     }
 
-    /** Jobs 16, 17: a tap before the cost types load, a lone sign or point, a zero quantity. */
-    @Test
-    public void partialAndZeroNumbersInTheCostForms() {
+    /** The project's 间接费 list, then ⋮ → 填报. */
+    private ProjectCostNewFragment newIndirectCost() {
         ProjectMainFragment main = openProject(host);
         click(main.getView(), "间接费");
         ProjectCostFragment list = (ProjectCostFragment) page(host[0]);
         list.mTopBar.findViewById(R.id.topbar_right_change_button).performClick();
         pick(list.dialog, "填报");
         ProjectCostNewFragment form = (ProjectCostNewFragment) page(host[0]);
+        return form;
+    }
+
+    /** Jobs 16, 17: a tap before the cost types load, a lone sign or point, a zero quantity. */
+    @Test
+    public void partialAndZeroNumbersInTheCostForms() {
+        ProjectCostNewFragment form = newIndirectCost();
         form.costTypes = null; // as before the load answers
         click(form.mtvCostType);
         type(form.mtxbAmount, "-");
@@ -194,12 +200,7 @@ public class ProjectsTest {
     /** Required fields, 填报 hidden without the insert right or on a finished project, a refusal. */
     @Test
     public void requiredFieldsHiddenEntryAndRefusal() {
-        ProjectMainFragment main = openProject(host);
-        click(main.getView(), "间接费");
-        ProjectCostFragment list = (ProjectCostFragment) page(host[0]);
-        list.mTopBar.findViewById(R.id.topbar_right_change_button).performClick();
-        pick(list.dialog, "填报");
-        ProjectCostNewFragment form = (ProjectCostNewFragment) page(host[0]);
+        ProjectCostNewFragment form = newIndirectCost();
         click(form.getView(), "保存");
         assertTrue(dialogText().contains("请填写数量!"));
         sheet("确定");

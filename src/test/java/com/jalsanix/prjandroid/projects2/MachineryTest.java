@@ -27,12 +27,16 @@ import app.ui.loader.FragmentListLoadTask;
 @RunWith(RobolectricTestRunner.class)
 public class MachineryTest {
 
-    static ProjectMechanicalNewFragment newCost(String name) {
+    static ProjectMechanicalNewFragment newForm() {
         ProjectMechanicalFragment list = P2.open(CostType.Mechanical);
         P2.rows(list.mRecyclerView, "挖掘机");
         P2.menu(list);
         pick(list.dialog, "填报");
-        ProjectMechanicalNewFragment form = page(P2.host);
+        return page(P2.host);
+    }
+
+    static ProjectMechanicalNewFragment newCost(String name) {
+        ProjectMechanicalNewFragment form = newForm();
         P2.tap(form, R.id.btnOpenPrice);
         ProjectPriceQueryConditionFragment price = fragment(P2.host, ProjectPriceQueryConditionFragment.class);
         type(price.txbQSupplier, "鑫源");
@@ -102,11 +106,7 @@ public class MachineryTest {
 
     @Test
     public void amountBeforeThePriceKeepsTheMoneys() {
-        ProjectMechanicalFragment list = P2.open(CostType.Mechanical);
-        P2.rows(list.mRecyclerView, "挖掘机");
-        P2.menu(list);
-        pick(list.dialog, "填报");
-        ProjectMechanicalNewFragment form = page(P2.host);
+        ProjectMechanicalNewFragment form = newForm();
         type(form.mtxbTPrice, "1000");
         P2.alert();
         type(form.mtxbAmount, "2");

@@ -39,11 +39,7 @@ public class MaterialTest {
 
     @Test
     public void receiptStockOutIssueAndDetail() {
-        ProjectMaterialFragment list = P2.open(CostType.MaterialIn);
-        P2.rows(list.mRecyclerView, "水泥");
-        P2.menu(list);
-        pick(list.popup, "填报");
-        ProjectMaterialNewFragment form = page(P2.host);
+        ProjectMaterialNewFragment form = newForm();
         P2.tap(form, R.id.btnOpenPrice);
         ProjectPriceQueryConditionFragment price = fragment(P2.host, ProjectPriceQueryConditionFragment.class);
         type(price.txbQSupplier, "宏达");
@@ -56,7 +52,7 @@ public class MaterialTest {
         assertEquals("436.89", form.mtvTaxMoneys.getText().toString());
         P2.tap(form, R.id.btnSave);
 
-        list = await(P2.host, ProjectMaterialFragment.class);
+        ProjectMaterialFragment list = await(P2.host, ProjectMaterialFragment.class);
         P2.rows(list.mRecyclerView, "100,库存:100");
         ProjectMaterialOutStockFragment out = stockOut(list, "中砂");
         type(out.mtxbOutAmount, "30");

@@ -32,6 +32,15 @@ public class PayrollTest {
         return page(P2.host);
     }
 
+    /** 选择工人: searches the worker by name and taps the row. */
+    static void pickWorker(ProjectEmployeeNewFragment form, String name) {
+        P2.tap(form, R.id.btnSelectLabour);
+        ProjectLabourSelectFragment pick = fragment(P2.host, ProjectLabourSelectFragment.class);
+        type(pick.txbQSupplier, name);
+        P2.tap(pick, R.id.btnQuery);
+        P2.click(pick.mRecyclerView, name);
+    }
+
     @Test
     public void pickAWorkerSaveListAndFilter() {
         ProjectEmployeeNewFragment form = newRecord();
@@ -66,11 +75,7 @@ public class PayrollTest {
     public void otherPayBeforeAWorkerOrALonePoint() {
         ProjectEmployeeNewFragment form = newRecord();
         type(form.mtxbOther, "20");
-        P2.tap(form, R.id.btnSelectLabour);
-        ProjectLabourSelectFragment pick = fragment(P2.host, ProjectLabourSelectFragment.class);
-        type(pick.txbQSupplier, "李红");
-        P2.tap(pick, R.id.btnQuery);
-        P2.click(pick.mRecyclerView, "李红");
+        pickWorker(form, "李红");
         type(form.mtxbOther, ".");
         assertEquals("250", form.mtvTMoneys.getText().toString());
     }
@@ -92,11 +97,7 @@ public class PayrollTest {
         ProjectEmployeeNewFragment form = newRecord();
         P2.tap(form, R.id.btnSave);
         assertTrue(P2.alert().contains("|请选择工人信息!|"));
-        P2.tap(form, R.id.btnSelectLabour);
-        ProjectLabourSelectFragment pick = fragment(P2.host, ProjectLabourSelectFragment.class);
-        type(pick.txbQSupplier, "李红");
-        P2.tap(pick, R.id.btnQuery);
-        P2.click(pick.mRecyclerView, "李红");
+        pickWorker(form, "李红");
         type(form.mtxbOther, "-300");
         P2.tap(form, R.id.btnSave);
         waitFor("alert", () -> dialogText().contains("工资金额必须大于0"));
