@@ -6,18 +6,18 @@ import androidx.paging.DataSource;
 import app.model.BaseModel;
 
 public class FlowPositionalFactory extends DataSource.Factory<Integer, BaseModel> {
-    public FlowRepository service;
+    public FlowRepository repository;
 
     /**
      * Only stores the given repository; construction loads nothing.
      */
-    public FlowPositionalFactory(FlowRepository service) {
-        this.service = service;
+    public FlowPositionalFactory(FlowRepository repository) {
+        this.repository = repository;
     }
 
     @NonNull
     @Override
     public DataSource<Integer, BaseModel> create() {
-        return new FlowDataSourceFactory(service);
+        return new FlowPageDataSource(repository);
     }
 }

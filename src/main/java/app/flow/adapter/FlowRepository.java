@@ -6,9 +6,9 @@ import app.model.ParseResult;
 import java.util.List;
 
 /**
- * loadFlows returns the models for the given requestType.
+ * loadFlows returns the models of the given page.
  */
 public interface FlowRepository {
     ParseResult getSession();
-    List<BaseModel> loadFlows(int requestType);
+    List<BaseModel> loadFlows(int page);
 }

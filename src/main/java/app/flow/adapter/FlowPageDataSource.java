@@ -12,19 +12,19 @@ import java.util.List;
  * The paged data source of the lists: each page comes from the repository's loadFlows(page); the key
  * of the next page is the page after the repository's last currentPage, up to its pageCount.
  */
-public class FlowDataSourceFactory extends PageKeyedDataSource<Integer, BaseModel> {
-    public FlowRepository service;
+public class FlowPageDataSource extends PageKeyedDataSource<Integer, BaseModel> {
+    public FlowRepository repository;
 
     /**
      * Only stores the given repository; construction loads nothing.
      */
-    public FlowDataSourceFactory(FlowRepository service) {
-        this.service = service;
+    public FlowPageDataSource(FlowRepository repository) {
+        this.repository = repository;
     }
 
     @Override
     public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, BaseModel> callback) {
-        List<BaseModel> rows = service.loadFlows(1);
+        List<BaseModel> rows = repository.loadFlows(1);
         callback.onResult(rows, null, nextPage());
     }
 
@@ -34,13 +34,13 @@ public class FlowDataSourceFactory extends PageKeyedDataSource<Integer, BaseMode
 
     @Override
     public void loadAfter(@NonNull LoadParams<Integer> params, @NonNull LoadCallback<Integer, BaseModel> callback) {
-        List<BaseModel> rows = service.loadFlows(params.key);
+        List<BaseModel> rows = repository.loadFlows(params.key);
         callback.onResult(rows, nextPage());
     }
 
     // The page after the last one loaded, or null when that was the last page.
     public Integer nextPage() {
-        ParseResult session = service.getSession();
+        ParseResult session = repository.getSession();
         return session.currentPage < session.pageCount ? session.currentPage + 1 : null;
     }
 }
