@@ -16,7 +16,7 @@ import app.net.ApiClient;
 import app.callback.LoginCallback;
 import app.config.AppConfig;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.flow.adapter.FlowRepository;
 import app.flow.adapter.BaseViewHolder;
 import app.holder.intro.IntroDateHolder;
@@ -154,7 +154,7 @@ public class NotepadFragment
 
     @Override
     public void onCreateDataSource() {
-        dataSourceFactory = new FlowPositionalFactory(new FlowRepository() {
+        dataSourceFactory = new FlowPageDataSourceFactory(new FlowRepository() {
             @Override
             public List<BaseModel> loadFlows(int nextPage) {
                 NotepadFragment fragment = NotepadFragment.this;

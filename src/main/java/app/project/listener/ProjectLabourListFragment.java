@@ -20,7 +20,7 @@ import app.net.ApiClient;
 import app.callback.BundleListener;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.flow.adapter.FlowRepository;
 import app.holder.project.WorkerHolder;
 import app.model.BaseModel;
@@ -78,7 +78,7 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
             fragment.supplierKeyword = fragment.queryFilter.model;
 
             // The new factory wraps a loader that reads the updated filter and keywords.
-            fragment.dataSourceFactory = new FlowPositionalFactory(new PageLoader(fragment));
+            fragment.dataSourceFactory = new FlowPageDataSourceFactory(new PageLoader(fragment));
         }
     }
 
@@ -125,7 +125,7 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onCreateDataSource() {
-        dataSourceFactory = new FlowPositionalFactory(new PageLoader(this));
+        dataSourceFactory = new FlowPageDataSourceFactory(new PageLoader(this));
     }
 
     /**

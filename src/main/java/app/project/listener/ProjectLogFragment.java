@@ -27,7 +27,7 @@ import app.model.QueryParams;
 import app.net.DailyReportParser;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.flow.adapter.FlowRepository;
 import app.holder.project.DiaryHolder;
 import app.net.ApiClient;
@@ -58,7 +58,7 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onCreateDataSource() {
-        dataSourceFactory=new FlowPositionalFactory(new FlowRepository() {
+        dataSourceFactory=new FlowPageDataSourceFactory(new FlowRepository() {
             @Override
             public List<BaseModel> loadFlows(int p) {
                 // Page numbers below 1 are clamped, so p = 0 or -1 loads page 1.

@@ -16,7 +16,7 @@ import app.config.AppConfig;
 import app.net.ApiClient;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.flow.adapter.FlowRepository;
 import app.flow.adapter.doc.DocViewHolder;
 import app.model.BaseModel;
@@ -65,7 +65,7 @@ public class DocsFragment extends BaseTopBarPageFragment  {
     public void onCreateDataSource() {
         // Pages hold ten rows. The last response is kept in data so getSession returns the same
         // ParseResult the rows came from.
-        this.dataSourceFactory = new FlowPositionalFactory(new FlowRepository() {
+        this.dataSourceFactory = new FlowPageDataSourceFactory(new FlowRepository() {
             @Override
             public List<BaseModel> loadFlows(int pageIndex) {
                 DocsFragment.this.pageIndex = pageIndex;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.List;
 
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.flow.adapter.FlowRepository;
 import app.model.BaseModel;
 import app.model.Pair;
@@ -100,7 +100,7 @@ public class HostPagingTest {
     static PagedList<BaseModel> pagedList(FlowRepository repository) {
         PagedList.Config config = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10)
                 .setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
-        return new PagedList.Builder<>(new FlowPositionalFactory(repository).create(), config)
+        return new PagedList.Builder<>(new FlowPageDataSourceFactory(repository).create(), config)
                 .setFetchExecutor(Runnable::run).setNotifyExecutor(Runnable::run).build();
     }
 

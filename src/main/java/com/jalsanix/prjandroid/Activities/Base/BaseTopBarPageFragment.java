@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.jalsanix.prjandroid.R;
 
 import app.flow.adapter.FlowListAdapter;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.model.BaseModel;
 import app.ui.loader.LiveDataObserver;
 
@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 public abstract class BaseTopBarPageFragment extends BaseTopBarFragment {
     public LiveData<PagedList<BaseModel>> pagedList;
     public FlowListAdapter adapter;
-    public FlowPositionalFactory dataSourceFactory;
+    public FlowPageDataSourceFactory dataSourceFactory;
     public PagedList.Config pagedListConfig;
     @BindView(R.id.rcView)
     public RecyclerView mRecyclerView;

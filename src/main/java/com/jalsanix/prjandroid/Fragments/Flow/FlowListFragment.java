@@ -29,7 +29,7 @@ import app.callback.BundleListener;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowListAdapter;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.flow.adapter.FlowRepository;
 import app.flow.adapter.item.FlowItemViewHolder;
 
@@ -56,7 +56,7 @@ public class FlowListFragment extends BaseTopBarFragment {
     //分页，以下是支持paged分页框架
     // ------------------------------------------------
     public PagedList.Config pagedListConfig;
-    public FlowPositionalFactory dataSourceFactory;
+    public FlowPageDataSourceFactory dataSourceFactory;
     public LiveData<PagedList<BaseModel>> pagedListLiveData;
 
     /**
@@ -87,7 +87,7 @@ public class FlowListFragment extends BaseTopBarFragment {
         };
 
         // 数据源产生器
-        dataSourceFactory = new FlowPositionalFactory(new FlowRepository() {
+        dataSourceFactory = new FlowPageDataSourceFactory(new FlowRepository() {
             @Override
             public List<BaseModel> loadFlows(int page) {
                 // 固定函数，return DataFrom Request

@@ -3,7 +3,7 @@ package com.jalsanix.prjandroid.Fragments.Projects;
 import android.os.Bundle;
 
 import app.callback.BundleListener;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.model.QueryParams;
 
 /**
@@ -28,6 +28,6 @@ public class LabourCostBundleListener implements BundleListener {
         fragment.status = fragment.queryParams.model;
         fragment.supplierName = fragment.queryParams.supplier;
         // A fresh factory and repository are wired to the updated filter fields.
-        fragment.dataSourceFactory = new FlowPositionalFactory(new LabourCostFlowRepository(fragment));
+        fragment.dataSourceFactory = new FlowPageDataSourceFactory(new LabourCostFlowRepository(fragment));
     }
 }

@@ -20,7 +20,7 @@ import app.model.Product;
 import app.model.QueryParams;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.holder.project.ProjectCostItemHolder;
 import app.project.listener.ProjectCheapMenuClick;
 import app.util.EditTextUtils;
@@ -97,7 +97,7 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onCreateDataSource() {
-        dataSourceFactory = new FlowPositionalFactory(new PageLoader(this));
+        dataSourceFactory = new FlowPageDataSourceFactory(new PageLoader(this));
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
             owner.filterSupplier = owner.queryParams.supplier;
 
             // A new factory makes the next list load run with the restored filters.
-            owner.dataSourceFactory = new FlowPositionalFactory(new PageLoader(owner));
+            owner.dataSourceFactory = new FlowPageDataSourceFactory(new PageLoader(owner));
         }
     }
 }

@@ -20,7 +20,7 @@ import app.model.QueryParams;
 import app.model.ServiceRecord;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.holder.project.CostHolder;
 import app.project.listener.ProjectCostMenuClick;
 
@@ -113,7 +113,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
     @Override
     public void onCreateDataSource() {
         // The loader reads the filter fields when each page loads, not when the loader is created.
-        dataSourceFactory = new FlowPositionalFactory(new PageLoader(this));
+        dataSourceFactory = new FlowPageDataSourceFactory(new PageLoader(this));
     }
 
     /**
@@ -191,7 +191,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
             owner.costType=qp.model;
             owner.supplier=qp.supplier;
             // Installs a new factory so the next load uses the new filters.
-            owner.dataSourceFactory=new FlowPositionalFactory(new PageLoader(owner));
+            owner.dataSourceFactory=new FlowPageDataSourceFactory(new PageLoader(owner));
         }
     }
 }

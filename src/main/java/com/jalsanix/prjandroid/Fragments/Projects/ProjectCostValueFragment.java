@@ -21,7 +21,7 @@ import app.model.Product;
 import app.model.QueryParams;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.holder.project.ProfitHolder;
 import app.project.listener.ProjectCostValueMenuClick;
 
@@ -109,6 +109,6 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
     @Override
     public void onCreateDataSource() {
         // Each factory gets a new loader that reads the fragment's current fields at load time.
-        dataSourceFactory=new FlowPositionalFactory(new ProjectCostValueLoader(this));
+        dataSourceFactory=new FlowPageDataSourceFactory(new ProjectCostValueLoader(this));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.model.QueryParams;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.callback.BundleListener;
 
 /**
@@ -31,7 +31,7 @@ public class ProjectCostValueQueryListener implements BundleListener {
         // 重置日期
         owner.mtvMsg.setText(qDate);
         //重置查询条件
-        owner.dataSourceFactory=new FlowPositionalFactory(new ProjectCostValueLoader(owner));
+        owner.dataSourceFactory=new FlowPageDataSourceFactory(new ProjectCostValueLoader(owner));
 
     }
 }

@@ -18,7 +18,7 @@ import app.callback.BundleListener;
 import app.config.AppConfig;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.holder.project.LabourHolder;
 import app.model.BaseModel;
 import app.model.Flagged;
@@ -108,7 +108,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
                model=queryParams.model;
                supplier=queryParams.supplier;
                //重置查询条件
-               dataSourceFactory=new FlowPositionalFactory(new ProjectEmployeeLoader(ProjectEmployeeFragment.this));
+               dataSourceFactory=new FlowPageDataSourceFactory(new ProjectEmployeeLoader(ProjectEmployeeFragment.this));
            }
        });
         // The filter form is pushed on the first lazy load, before the user picks any filter.
@@ -140,6 +140,6 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     public void onCreateDataSource() {
 
         // The loader reads the fragment's filter fields at load time, not when it is created.
-        dataSourceFactory=new FlowPositionalFactory(new ProjectEmployeeLoader(this));
+        dataSourceFactory=new FlowPageDataSourceFactory(new ProjectEmployeeLoader(this));
     }
 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.util.EditTextUtils;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.holder.project.MachineHolder;
 import app.model.BaseModel;
 import app.model.Flagged;
@@ -80,7 +80,7 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onCreateDataSource() {
-        dataSourceFactory = new FlowPositionalFactory(new LabourCostFlowRepository(this));
+        dataSourceFactory = new FlowPageDataSourceFactory(new LabourCostFlowRepository(this));
     }
 
     @Override

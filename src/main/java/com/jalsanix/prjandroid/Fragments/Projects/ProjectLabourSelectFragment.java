@@ -21,7 +21,7 @@ import app.model.BaseModel;
 import app.model.ParseResult;
 import app.callback.BundleListener;
 import app.flow.adapter.FlowListAdapter;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 
 /**
  * Dialog for finding a worker by name. Results page in through pagedList, and the choice is
@@ -32,7 +32,7 @@ public class ProjectLabourSelectFragment extends BaseTopBarDialogFragment {
     @BindView(R.id.rcView) public RecyclerView mRecyclerView;
     public LiveData<PagedList<BaseModel>> pagedList; //分页数据观察对象
     public FlowListAdapter adapter;
-    public FlowPositionalFactory dataSourceFactory;
+    public FlowPageDataSourceFactory dataSourceFactory;
     public PagedList.Config pagedListConfig;
     public BundleListener callback;
     @BindView(R.id.txbQSupplier) public EditText txbQSupplier;

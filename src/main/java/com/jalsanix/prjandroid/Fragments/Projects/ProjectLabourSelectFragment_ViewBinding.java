@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 import app.util.EditTextUtils;
 
 import app.flow.adapter.FlowListAdapter;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.project.listener.LabourSelectAdapterCallback;
 import app.project.listener.LabourSelectObserver;
 import app.project.listener.LabourSelectPageLoader;
@@ -50,7 +50,7 @@ public class ProjectLabourSelectFragment_ViewBinding extends BaseTopBarDialogFra
           FlowListAdapter adapter = fragment.adapter = new FlowListAdapter();
           Executor fetchExecutor = ArchTaskExecutor.getIOThreadExecutor();
           adapter.listener = new LabourSelectAdapterCallback(fragment);
-          FlowPositionalFactory factory = fragment.dataSourceFactory = new FlowPositionalFactory(new LabourSelectPageLoader(fragment));
+          FlowPageDataSourceFactory factory = fragment.dataSourceFactory = new FlowPageDataSourceFactory(new LabourSelectPageLoader(fragment));
           PagedList.Config config = fragment.pagedListConfig = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
           (fragment.pagedList = new LivePagedListBuilder<>(factory, config).setFetchExecutor(fetchExecutor).build()).observe(fragment, new LabourSelectObserver(fragment));
           // The layout manager and adapter are set again on every query, replacing the previous

@@ -31,7 +31,7 @@ import app.model.QueryParams;
 import app.cost.model.CostType;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.holder.project.StockInHolder;
 import app.project.listener.MaterialItemSelectListener;
 import app.project.listener.MaterialOptionsClickListener;
@@ -144,7 +144,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onCreateDataSource() {
-        dataSourceFactory = new FlowPositionalFactory(new PageLoader(this));
+        dataSourceFactory = new FlowPageDataSourceFactory(new PageLoader(this));
     }
 
     @Override

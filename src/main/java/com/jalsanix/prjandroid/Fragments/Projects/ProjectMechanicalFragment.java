@@ -24,7 +24,7 @@ import app.net.CatalogParser;
 import app.callback.BundleListener;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.flow.adapter.FlowRepository;
 import app.holder.project.ProjectMaterialHolder;
 import app.project.listener.MechanicalOptionsClickListener;
@@ -84,7 +84,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onCreateDataSource() {
-        this.dataSourceFactory = new FlowPositionalFactory(new MechanicalRepository());
+        this.dataSourceFactory = new FlowPageDataSourceFactory(new MechanicalRepository());
     }
 
     @Override
@@ -179,7 +179,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
             ProjectMechanicalFragment.this.supplierFilter = ProjectMechanicalFragment.this.queryParams.keyword;
             ProjectMechanicalFragment.this.catalogFilter = ProjectMechanicalFragment.this.queryParams.model;
             ProjectMechanicalFragment.this.modelFilter = ProjectMechanicalFragment.this.queryParams.supplier;
-            ProjectMechanicalFragment.this.dataSourceFactory = new FlowPositionalFactory(new MechanicalRepository());
+            ProjectMechanicalFragment.this.dataSourceFactory = new FlowPageDataSourceFactory(new MechanicalRepository());
 
         }
     }

@@ -19,7 +19,7 @@ import androidx.paging.PagedList;
 
 import app.callback.BundleListener;
 import app.flow.adapter.FlowListAdapter;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.model.BaseModel;
 import app.model.MaterialPrice;
 import app.model.ParseResult;
@@ -51,7 +51,7 @@ public class ProjectPriceQueryConditionFragment extends BaseTopBarDialogFragment
     public ParseResult pageResult = null;
     public int pageNo = 1;
     public FlowListAdapter adapter;
-    public FlowPositionalFactory dataSourceFactory;
+    public FlowPageDataSourceFactory dataSourceFactory;
     public LiveData<PagedList<BaseModel>> pagedList;
     public PagedList.Config pagedListConfig;
 

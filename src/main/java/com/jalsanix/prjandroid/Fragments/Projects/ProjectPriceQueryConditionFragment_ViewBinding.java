@@ -18,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import app.flow.adapter.FlowListAdapter;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.project.listener.PriceListCallback;
 import app.project.listener.PriceQueryObserver;
 import app.project.listener.PriceQueryPageLoader;
@@ -51,7 +51,7 @@ public class ProjectPriceQueryConditionFragment_ViewBinding extends BaseTopBarDi
 
                 target.adapter = new FlowListAdapter();
                 target.adapter.listener = new PriceListCallback(target);
-                target.dataSourceFactory = new FlowPositionalFactory(new PriceQueryPageLoader(target));
+                target.dataSourceFactory = new FlowPageDataSourceFactory(new PriceQueryPageLoader(target));
                 target.pagedListConfig = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
 
                 // build the paged list from the factory and config, then observe it

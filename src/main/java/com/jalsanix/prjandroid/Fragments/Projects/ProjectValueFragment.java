@@ -23,7 +23,7 @@ import app.model.QueryParams;
 import app.net.ProjectCostParser;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.flow.adapter.FlowRepository;
 import app.holder.project.CostSummaryHolder;
 import app.project.listener.ValueOptionsClickListener;
@@ -80,7 +80,7 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onCreateDataSource() {
-        dataSourceFactory = new FlowPositionalFactory(new FlowRepository() {
+        dataSourceFactory = new FlowPageDataSourceFactory(new FlowRepository() {
             @Override
             public List<BaseModel> loadFlows(int page) {
                 // Page numbers below 1 are clamped, e.g. a request for page 0 loads page 1, and

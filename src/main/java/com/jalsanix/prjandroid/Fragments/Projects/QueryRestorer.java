@@ -6,7 +6,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectMaterialFragment.PageLo
 
 import app.model.QueryParams;
 import app.callback.BundleListener;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 
 /**
  * Applies the filters returned by the query-condition screen to the owner.
@@ -29,6 +29,6 @@ public class QueryRestorer implements BundleListener {
         owner.queryCatalog = owner.queryParams.model;
         owner.queryTicketType = owner.queryParams.supplier;
         // A fresh factory makes later loads use the restored filters.
-        owner.dataSourceFactory = new FlowPositionalFactory(new PageLoader(owner));
+        owner.dataSourceFactory = new FlowPageDataSourceFactory(new PageLoader(owner));
     }
 }

@@ -20,7 +20,7 @@ import androidx.paging.PagedList;
 import app.model.BaseModel;
 import app.model.ParseResult;
 import app.flow.adapter.FlowListAdapter;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.callback.BundleListener;
 
 /**
@@ -41,7 +41,7 @@ public class SupplierQueryConditionFragment extends BaseTopBarDialogFragment {
      */
     public int pageIndex = 1;
     public FlowListAdapter adapter;
-    public FlowPositionalFactory dataSourceFactory;
+    public FlowPageDataSourceFactory dataSourceFactory;
 
     public SupplierQueryConditionFragment(BundleListener onClickListener) {
         this.selectCallback = onClickListener;

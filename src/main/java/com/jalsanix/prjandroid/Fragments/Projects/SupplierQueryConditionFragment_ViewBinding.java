@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 
 import app.util.EditTextUtils;
 import app.flow.adapter.FlowListAdapter;
-import app.flow.adapter.FlowPositionalFactory;
+import app.flow.adapter.FlowPageDataSourceFactory;
 import app.project.listener.SupplierSelectCallback;
 import app.project.listener.SupplierListLoader;
 import app.project.listener.SupplierQueryObserver;
@@ -48,7 +48,7 @@ public class SupplierQueryConditionFragment_ViewBinding extends BaseTopBarDialog
                 // The selection listener is attached to the new adapter, so it must be set on
                 // every search along with the adapter.
                 supplierQueryConditionFragment.adapter.listener = new SupplierSelectCallback(supplierQueryConditionFragment);
-                supplierQueryConditionFragment.dataSourceFactory = new FlowPositionalFactory(new SupplierListLoader(supplierQueryConditionFragment));
+                supplierQueryConditionFragment.dataSourceFactory = new FlowPageDataSourceFactory(new SupplierListLoader(supplierQueryConditionFragment));
                 supplierQueryConditionFragment.pagedListConfig = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10).setEnablePlaceholders(false).setInitialLoadSizeHint(10).build();
                 supplierQueryConditionFragment.pagedList = new LivePagedListBuilder<>(supplierQueryConditionFragment.dataSourceFactory, supplierQueryConditionFragment.pagedListConfig).setFetchExecutor(executor).build();
                 // Observed with the fragment as lifecycle owner, so updates stop once its

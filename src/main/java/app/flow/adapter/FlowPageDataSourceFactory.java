@@ -5,13 +5,13 @@ import androidx.paging.DataSource;
 
 import app.model.BaseModel;
 
-public class FlowPositionalFactory extends DataSource.Factory<Integer, BaseModel> {
+public class FlowPageDataSourceFactory extends DataSource.Factory<Integer, BaseModel> {
     public FlowRepository repository;
 
     /**
      * Only stores the given repository; construction loads nothing.
      */
-    public FlowPositionalFactory(FlowRepository repository) {
+    public FlowPageDataSourceFactory(FlowRepository repository) {
         this.repository = repository;
     }
 
