@@ -178,7 +178,7 @@ public class NotepadFragment
                 mParams.put("limit",
                         String.valueOf(10));
 
-                // Kept on the fragment because getSession returns this same result to the data
+                // Kept on the fragment because getLastResult returns this same result to the data
                 // source.
                 fragment.data =
                         ApiClient.execute(mParams,
@@ -189,7 +189,7 @@ public class NotepadFragment
                 return fragment.data.rows;
             }
             @Override
-            public ParseResult getSession() {
+            public ParseResult getLastResult() {
                 return NotepadFragment.this.data;
             }
         });

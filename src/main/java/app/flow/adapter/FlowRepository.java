@@ -9,6 +9,6 @@ import java.util.List;
  * loadFlows returns the models of the given page.
  */
 public interface FlowRepository {
-    ParseResult getSession();
+    ParseResult getLastResult();
     List<BaseModel> loadFlows(int page);
 }

@@ -31,13 +31,13 @@ public class LabourSelectPageLoader implements FlowRepository {
         // Ten rows per page, filtered by the supplier box text.
         query.limit = 10;
         fragment.labourQuery = ApiClient.queryList(fragment.type, query);
-        // Records the clamped index so getSession reports the page actually fetched.
+        // Records the clamped index so getLastResult reports the page actually fetched.
         fragment.labourQuery.currentPage = fragment.pageIndex;
         return fragment.labourQuery.rows;
     }
 
     @Override
-    public ParseResult getSession() {
+    public ParseResult getLastResult() {
         return fragment.labourQuery;
     }
 }

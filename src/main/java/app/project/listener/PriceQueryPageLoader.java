@@ -58,7 +58,7 @@ public class PriceQueryPageLoader implements FlowRepository {
     }
 
     @Override
-    public ParseResult getSession() {
+    public ParseResult getLastResult() {
         return fragment.pageResult;
     }
 }

@@ -129,7 +129,7 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
     }
 
     /**
-     * Loads one page of workers. The last result is kept on the fragment, and getSession returns
+     * Loads one page of workers. The last result is kept on the fragment, and getLastResult returns
      * it.
      */
     public static class PageLoader implements FlowRepository {
@@ -155,7 +155,7 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
         }
 
         @Override
-        public ParseResult getSession() {
+        public ParseResult getLastResult() {
             return fragment.data;
         }
     }

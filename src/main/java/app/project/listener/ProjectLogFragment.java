@@ -72,14 +72,14 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
                 params.put("CMD","prj_log_load");
                 params.put("projectid",String.valueOf(projectId));
                 pagination.toParams(params);
-                // Stored in a field so getSession() returns the result of the most recent page.
+                // Stored in a field so getLastResult() returns the result of the most recent page.
                 data=ApiClient.request(params,new DailyReportParser());
                 data.currentPage=pageIndex;
                 return data.rows;
             }
 
             @Override
-            public ParseResult getSession() {
+            public ParseResult getLastResult() {
                 return data;
             }
         });

@@ -32,14 +32,14 @@ public class SupplierListLoader implements FlowRepository {
         params.put("page", String.format("%d",page));
         // Page size is fixed at 10.
         params.put("limit",String.format("%d",10));
-        // Stored on the fragment so getSession() returns the result of the most recent page.
+        // Stored on the fragment so getLastResult() returns the result of the most recent page.
         fragment.queryCondition = ApiClient.request(params,new StaffParser());
         fragment.queryCondition.currentPage= fragment.pageIndex;
         return fragment.queryCondition.rows;
     }
 
     @Override
-    public ParseResult getSession() {
+    public ParseResult getLastResult() {
         return fragment.queryCondition;
     }
 }

@@ -63,7 +63,7 @@ public class DocsFragment extends BaseTopBarPageFragment  {
 
     @Override
     public void onCreateDataSource() {
-        // Pages hold ten rows. The last response is kept in data so getSession returns the same
+        // Pages hold ten rows. The last response is kept in data so getLastResult returns the same
         // ParseResult the rows came from.
         this.dataSourceFactory = new FlowPageDataSourceFactory(new FlowRepository() {
             @Override
@@ -86,7 +86,7 @@ public class DocsFragment extends BaseTopBarPageFragment  {
             }
 
             @Override
-            public ParseResult getSession() {
+            public ParseResult getLastResult() {
                 return DocsFragment.this.data;
             }
         });

@@ -71,7 +71,7 @@ public class HostPagingTest {
         assertTrue(host.isFinishing());
     }
 
-    /** A repository as the list screens write them: one request per page, the result kept for getSession. */
+    /** A repository as the list screens write them: one request per page, the result kept for getLastResult. */
     static class DocsRepository implements FlowRepository {
         final String cmd;
         ParseResult data;
@@ -92,7 +92,7 @@ public class HostPagingTest {
         }
 
         @Override
-        public ParseResult getSession() {
+        public ParseResult getLastResult() {
             return data;
         }
     }

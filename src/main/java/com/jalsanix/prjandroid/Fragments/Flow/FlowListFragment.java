@@ -108,7 +108,7 @@ public class FlowListFragment extends BaseTopBarFragment {
                 // pages and the paging window stop lining up.
                 map.put("limit", String.valueOf(10));
                 map.put("p", String.valueOf(pageIndex));
-                // The result is kept in data so getSession can return the last response.
+                // The result is kept in data so getLastResult can return the last response.
                 data = ApiClient.post(map, new FlowListLogParser());
                 // data.rows must be non-null, or this line throws before the rows are returned.
                 Log.d("db.count", ""+data.rows.size());
@@ -117,7 +117,7 @@ public class FlowListFragment extends BaseTopBarFragment {
             }
 
             @Override
-            public ParseResult getSession() {
+            public ParseResult getLastResult() {
                 return data;
             }
         });

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Loads one page of labour cost records for the fragment's project and stores the parsed result on
- * the fragment for getSession.
+ * the fragment for getLastResult.
  */
 public class LabourCostFlowRepository implements FlowRepository {
 
@@ -48,7 +48,7 @@ public class LabourCostFlowRepository implements FlowRepository {
     }
 
     @Override
-    public ParseResult getSession() {
+    public ParseResult getLastResult() {
         // Reads the result loadFlows stored, so it must run after a load. The message label
         // changes only for the first page.
         if (fragment.pageIndex == 1) {

@@ -171,7 +171,7 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
         }
 
         @Override
-        public ParseResult getSession() {
+        public ParseResult getLastResult() {
 
             // The message label is updated only for the first page, so later pages leave it unchanged.
             if (owner.pageIndex == 1) {

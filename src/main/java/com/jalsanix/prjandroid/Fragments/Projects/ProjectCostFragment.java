@@ -117,7 +117,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
     }
 
     /**
-     * Fetches one page for ProjectCostFragment and keeps the result on that fragment so getSession can
+     * Fetches one page for ProjectCostFragment and keeps the result on that fragment so getLastResult can
      * return it.
      */
     public static class PageLoader implements FlowRepository {
@@ -154,14 +154,14 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
             query.put("dte",params.endDate);
             query.put("limit",String.valueOf(params.limit));
             query.put("page",String.valueOf(params.page));
-            // Each load replaces owner.data, so getSession must run after loadFlows.
+            // Each load replaces owner.data, so getLastResult must run after loadFlows.
             owner.data= ApiClient.request(query, new InvoiceParser());
             owner.data.currentPage=owner.pageIndex;
             return owner.data.rows;
         }
 
         @Override
-        public ParseResult getSession() {
+        public ParseResult getLastResult() {
             // Only page 1 updates the message label; later pages leave it unchanged.
             if(owner.pageIndex==1) owner.setTextOnUiThread(owner.mtvMsg,owner.data.message);
             return owner.data;

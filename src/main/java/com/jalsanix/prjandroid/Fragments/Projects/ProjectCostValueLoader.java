@@ -45,7 +45,7 @@ public class ProjectCostValueLoader implements FlowRepository {
         params.put("dte",p.endDate);
         params.put("limit",String.valueOf(p.limit));
         params.put("page",String.valueOf(p.page));
-        // The result is kept on the owner so getSession can return it. Each page load overwrites
+        // The result is kept on the owner so getLastResult can return it. Each page load overwrites
         // it.
         owner.data = ApiClient.post(params, new CostTableParser());
 
@@ -56,7 +56,7 @@ public class ProjectCostValueLoader implements FlowRepository {
     }
 
     @Override
-    public ParseResult getSession() {
+    public ParseResult getLastResult() {
         // Only page 1 updates the message line, so later pages don't replace it.
         if(owner.pageIndex==1){
             owner.setTextOnUiThread(owner.mtvMsg,owner.data.message);

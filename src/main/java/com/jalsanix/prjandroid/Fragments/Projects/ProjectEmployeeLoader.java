@@ -52,7 +52,7 @@ public class ProjectEmployeeLoader implements FlowRepository {
     }
 
     @Override
-    public ParseResult getSession() {
+    public ParseResult getLastResult() {
         // Only page 1 updates the message line, so later pages don't replace it.
         if(owner.pageIndex==1){
             owner.setTextOnUiThread(owner.mtvMsg,owner.data.message);

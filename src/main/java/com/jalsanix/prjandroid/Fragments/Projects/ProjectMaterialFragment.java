@@ -171,7 +171,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
         }
 
         @Override
-        public ParseResult getSession() {
+        public ParseResult getLastResult() {
             // The message label is set only for page 1, so later pages leave it unchanged.
             if (owner.pageIndex == 1) {
                 owner.setTextOnUiThread(owner.mtvMsg, owner.data.message);

@@ -128,7 +128,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
 
         @Override
         public List<BaseModel> loadFlows(int position) {
-            // Positions of 0 or below load page 1. pageIndex is fragment state, so getSession sees
+            // Positions of 0 or below load page 1. pageIndex is fragment state, so getLastResult sees
             // the page of the last load.
             ProjectMechanicalFragment.this.pageIndex = position;
             if (position <= 0) {
@@ -146,7 +146,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
             HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_mec_load");
             params.put("projectid", String.valueOf(projectid));
             queryParams.toParams(params);
-            // getSession returns this stored result, so it only reflects a request after loadFlows
+            // getLastResult returns this stored result, so it only reflects a request after loadFlows
             // has run.
             ProjectMechanicalFragment.this.data = ApiClient.request(params, new CatalogParser());
             ProjectMechanicalFragment.this.data.currentPage = ProjectMechanicalFragment.this.pageIndex;
@@ -154,7 +154,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
         }
 
         @Override
-        public ParseResult getSession() {
+        public ParseResult getLastResult() {
             // Only the first page sets the message, so later pages do not replace it.
             if (ProjectMechanicalFragment.this.pageIndex == 1) {
                 ProjectMechanicalFragment.this.setTextOnUiThread(ProjectMechanicalFragment.this.mtvMsg, ProjectMechanicalFragment.this.data.message);

@@ -98,14 +98,14 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
                 // Filters from requestParams, including the page just set, are added to the same
                 // map after the fixed keys.
                 requestParams.toParams(params);
-                // data is one shared field overwritten by every page load, so getSession returns
+                // data is one shared field overwritten by every page load, so getLastResult returns
                 // whichever page loaded last.
                 data = ApiClient.request(params,new ProjectCostParser());
                 data.currentPage=pageIndex;
                 return data.rows;
             }
             @Override
-            public ParseResult getSession() {
+            public ParseResult getLastResult() {
                 // The total comes from the message of a first-page result, e.g. message "1200"
                 // shows as 总产值:1200. Later pages leave the label as it is.
                 if(pageIndex==1){
