@@ -40,7 +40,7 @@ public class FlowPageDataSource extends PageKeyedDataSource<Integer, BaseModel> 
 
     // The page after the last one loaded, or null when that was the last page.
     public Integer nextPage() {
-        ParseResult session = repository.getLastResult();
-        return session.currentPage < session.pageCount ? session.currentPage + 1 : null;
+        ParseResult lastResult = repository.getLastResult();
+        return lastResult.currentPage < lastResult.pageCount ? lastResult.currentPage + 1 : null;
     }
 }

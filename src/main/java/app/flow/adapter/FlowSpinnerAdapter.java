@@ -45,9 +45,9 @@ public class FlowSpinnerAdapter extends ArrayAdapter<BaseModel> {
         if(this.converter != null){
             BaseModel item = this.getItem(position);
             TextView tvObjectName = view.findViewById(R.id.smpText);
-            Account ele = (Account)item;
+            Account account = (Account)item;
             // Code "A1" and name "Cash" give "A1(Cash)".
-            tvObjectName.setText(String.format("%1$s(%2$s)", ele.code, ele.name));
+            tvObjectName.setText(String.format("%1$s(%2$s)", account.code, account.name));
         }
         return view;
     }

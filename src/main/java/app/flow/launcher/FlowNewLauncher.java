@@ -20,8 +20,8 @@ public class FlowNewLauncher implements BundleListener {
     @Override
     public void onBundle(Bundle args) {
         // Without a Header under "info" nothing is shown and no fragment is created.
-        Header ifo = (Header)args.getSerializable("info");
-        if(ifo != null) {
+        Header flowCategory = (Header)args.getSerializable("info");
+        if(flowCategory != null) {
             FlowNewFragment fragment = new FlowNewFragment();
             // Opens the flow list once the fragment reports back.
             fragment.listener = new BundleListener() {
@@ -31,12 +31,12 @@ public class FlowNewLauncher implements BundleListener {
                     // flow_type 1.
                     Bundle extras = new Bundle();
                     extras.putInt("flow_type", 1);
-                    Intent categoryIntent = new Intent(activity, FlowListActivity.class);
-                    categoryIntent.putExtras(extras);
-                    activity.startActivity(categoryIntent);
+                    Intent listIntent = new Intent(activity, FlowListActivity.class);
+                    listIntent.putExtras(extras);
+                    activity.startActivity(listIntent);
                 }
             };
-            fragment.flowCategory = ifo;
+            fragment.flowCategory = flowCategory;
             // The listener and category are set before the fragment is shown, so both are in place
             // when it runs.
             activity.showFragment(fragment, "FlowNewFragment");

@@ -21,8 +21,8 @@ public class FlowAttachmentClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Attachments are Account models whose remark is parsed as the file URI. The tapped one is
         // opened with an ACTION_VIEW intent.
-        Account i = (Account)fragment.attachments.get(position);
-        Uri fileUri = Uri.parse(i.remark);
+        Account attachment = (Account)fragment.attachments.get(position);
+        Uri fileUri = Uri.parse(attachment.remark);
         Intent target = new Intent(Intent.ACTION_VIEW, fileUri);
 
         fragment.startActivity(target);

@@ -24,17 +24,17 @@ public class FlowAttachmentDataSource implements LoginCallback {
     @Override
     public ParseResult buildLoginRequest() {
         int id = fragment.flowInfo.id;
-        HashMap<String, String> info = new HashMap<>();
-        info.put("CMD", "flow_get_atts");
-        info.put("id", String.valueOf(id));
-        return ApiClient.request(info, new AttachmentParser());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("CMD", "flow_get_atts");
+        params.put("id", String.valueOf(id));
+        return ApiClient.request(params, new AttachmentParser());
     }
 
     @Override
     public void onLoginResult(ParseResult result) {
         // Rows are appended, not replaced, so a second call duplicates every entry.
-        for(BaseModel i:result.rows){
-            fragment.attachments.add(i);
+        for(BaseModel row:result.rows){
+            fragment.attachments.add(row);
         }
         fragment.attachmentAdapter.notifyDataSetChanged();
     }

@@ -32,22 +32,22 @@ public class FlowDefDataSource implements LoginCallback {
     public void onLoginResult(ParseResult result) {
         // First pass: collects the distinct subtitles as group names. The map is used as a set and
         // its values are never read.
-        Map<String,String> tt = new HashMap<>();
-        for(BaseModel i:result.rows){
-            Header j = (Header)i;
-            if(!tt.containsKey(j.subtitle))
-                tt.put(j.subtitle,"");
+        Map<String,String> groups = new HashMap<>();
+        for(BaseModel row:result.rows){
+            Header header = (Header)row;
+            if(!groups.containsKey(header.subtitle))
+                groups.put(header.subtitle,"");
         }
         // Each group gets a "<name>" header row with null info, followed by its items in server
         // order. Subtitles A and B give "<A>", a1, a2, "<B>", b1. Group order follows HashMap
         // iteration, not the server's.
-        for (Map.Entry<String, String> entry : tt.entrySet()) {
+        for (Map.Entry<String, String> entry : groups.entrySet()) {
             Map<String, Object> map = new HashMap<>();
             map.put("info", null);
             map.put("text", new StringBuilder("<").append(entry.getKey()).append(">").toString());
             fragment.rows.add(map);
-            for(BaseModel i:result.rows){
-                Header info = (Header)i;
+            for(BaseModel row:result.rows){
+                Header info = (Header)row;
                 if(!info.subtitle.equals(entry.getKey()))
                     continue;
                 map = new HashMap<>();

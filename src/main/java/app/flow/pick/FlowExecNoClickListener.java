@@ -19,11 +19,11 @@ public class FlowExecNoClickListener implements AdapterView.OnItemClickListener 
         // Single choice: only the tapped option ends up selected. A position outside the list
         // clears every option.
         for (int i = 0; i < fragment.options.size(); i++) {
-            SelectableItem o = fragment.options.get(i);
+            SelectableItem option = fragment.options.get(i);
             if (i != position) {
-                o.setSelected(false);
+                option.setSelected(false);
             } else {
-                o.setSelected(true);
+                option.setSelected(true);
             }
         }
         fragment.adapter.notifyDataSetChanged();

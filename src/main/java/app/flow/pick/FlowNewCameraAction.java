@@ -24,14 +24,14 @@ public class FlowNewCameraAction implements QMUIQuickAction.OnClickListener {
     public final FlowNewFragment fragment;
     public final Intent[] intents;
     public final int[] requestCodes;
-    public FlowNewCameraAction(FlowNewFragment flowNewFragment, Intent[] intent2, int[] requestCode) {
-        this.fragment = flowNewFragment;
-        this.intents=intent2;
-        this.requestCodes=requestCode;
+    public FlowNewCameraAction(FlowNewFragment fragment, Intent[] intents, int[] requestCodes) {
+        this.fragment = fragment;
+        this.intents = intents;
+        this.requestCodes = requestCodes;
     }
 
     @Override
-    public void onClick(QMUIQuickAction baseQuickTipDialog, QMUIQuickAction.Action action, int position) {
+    public void onClick(QMUIQuickAction quickAction, QMUIQuickAction.Action action, int position) {
         intents[0] = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 
 

@@ -33,23 +33,23 @@ public class FlowNewPhotoClickListener implements AdapterView.OnItemClickListene
         else if (position == 0) { // offer camera, album or file as sources
             // Single-element arrays let all three action listeners write back the chosen intent
             // and request code from inside their callbacks.
-            final Intent[] intent2 = {null};
-            final int[] requestCode = {0};
+            final Intent[] intents = {null};
+            final int[] requestCodes = {0};
             final Context context = fragment.getContext();
-            final int w = QMUIDisplayHelper.dp2px(fragment.getContext(), 56);
-            final int h = QMUIDisplayHelper.dp2px(fragment.getContext(), 56);
+            final int width = QMUIDisplayHelper.dp2px(fragment.getContext(), 56);
+            final int height = QMUIDisplayHelper.dp2px(fragment.getContext(), 56);
             int padding = QMUIDisplayHelper.dp2px(fragment.getContext(), 20);
             // Actions appear in the order they are added: camera, album, file.
-            QMUIPopups.quickAction(context, w, h)
+            QMUIPopups.quickAction(context, width, height)
                     .shadow(true)
                     .skinManager(QMUISkinManager.defaultInstance(fragment.getContext()))
                     .edgeProtection(padding)
                     .addAction(new QMUIQuickAction.Action().text("拍照")
-                            .onClick(new FlowNewCameraAction(fragment,intent2,requestCode)))
+                            .onClick(new FlowNewCameraAction(fragment,intents,requestCodes)))
                     .addAction(new QMUIQuickAction.Action().text("选择相册")
-                            .onClick(new ImagePickListener(fragment,requestCode,intent2)))
+                            .onClick(new ImagePickListener(fragment,requestCodes,intents)))
                     .addAction(new QMUIQuickAction.Action().text("选择文件")
-                            .onClick(new DocumentPickListener(fragment,requestCode,intent2)))
+                            .onClick(new DocumentPickListener(fragment,requestCodes,intents)))
                     .show(view);
         }
     }

@@ -26,7 +26,7 @@ public class FlowResultViewHolder extends BaseViewHolder {
      * Set by the owner before bind; compared with the item's sortKey to pick the row for the
      * result mark.
      */
-    public int position;
+    public int resultRow;
     /**
      * Must be set before a level 1 item is bound, or bind throws NullPointerException.
      */
@@ -53,7 +53,7 @@ public class FlowResultViewHolder extends BaseViewHolder {
             this.introView.setText(config.value);
             this.resultView.setText(String.format("%1$s该申请", config.enabled ? "同意" : "拒绝"));
             // Show the result mark on the given row once the flow is finished
-            if (this.flowItem.quantity == 4 && item.sortKey == this.position) {
+            if (this.flowItem.quantity == 4 && item.sortKey == this.resultRow) {
                 this.resultIcon.setVisibility(View.VISIBLE);
             } else {
                 this.resultIcon.setVisibility(View.GONE);

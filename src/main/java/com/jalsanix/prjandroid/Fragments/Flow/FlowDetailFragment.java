@@ -150,7 +150,7 @@ public class FlowDetailFragment extends BaseTopBarFragment {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.flow_result_item, mHistory, false);
             FlowResultViewHolder holder = new FlowResultViewHolder(view);
             holder.flowItem = flowInfo;
-            holder.position = history.size();
+            holder.resultRow = history.size();
             holder.bind(item);
             mHistory.addView(view);
         }

@@ -26,8 +26,8 @@ public class FlowDetailFragment_ViewBinding extends BaseTopBarFragment_ViewBindi
     target.mBtnNo = Utils.findRequiredView(source, R.id.btnNo, "field 'mBtnNo' and method 'onClick'");
     DebouncingOnClickListener click = new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     };
     Utils.findRequiredView(source, R.id.btnShow, "method 'onClick'").setOnClickListener(click);

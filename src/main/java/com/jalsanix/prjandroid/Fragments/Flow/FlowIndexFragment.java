@@ -51,36 +51,36 @@ public class FlowIndexFragment extends BaseTopBarFragment {
         initTopBar(false);
 
         //add item
-        int allowItemHeight = QMUIResHelper.getAttrDimen(getContext(), R.attr.qmui_list_item_height);
+        int itemHeight = QMUIResHelper.getAttrDimen(getContext(), R.attr.qmui_list_item_height);
         Context context = getContext();
-        QMUICommonListItemView requests = mGroupListView.createItemView(context.getDrawable(R.mipmap.icon_flow_request), "我的申请", "", 0, 1, allowItemHeight);
+        QMUICommonListItemView requests = mGroupListView.createItemView(context.getDrawable(R.mipmap.icon_flow_request), "我的申请", "", 0, 1, itemHeight);
         // The tags do not follow display order: pending is 4 and copied-to-me is 3. Keep each tag
         // with its row, not its position.
         requests.setTag(1);
 
-        QMUICommonListItemView audits = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_flow_audit), "我的审批", "", 0, 1, allowItemHeight);
+        QMUICommonListItemView audits = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_flow_audit), "我的审批", "", 0, 1, itemHeight);
         audits.setTag(2);
 
-        QMUICommonListItemView waits = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_flow_wait), "待处理审批", "", 0, 1, allowItemHeight);
+        QMUICommonListItemView waits = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_flow_wait), "待处理审批", "", 0, 1, itemHeight);
         waits.setTag(4);
 
-        QMUICommonListItemView sendMe = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_flow_send), "抄送给我", "", 0, 1, allowItemHeight);
+        QMUICommonListItemView sendMe = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_flow_send), "抄送给我", "", 0, 1, itemHeight);
         sendMe.setTag(3);
 
         //set listener
         FlowIndexClickListener listener = new FlowIndexClickListener(FlowIndexFragment.this);
 
         //load
-        int size = QMUIDisplayHelper.dp2px(getContext(), 20);
+        int iconSize = QMUIDisplayHelper.dp2px(getContext(), 20);
 
-        QMUIGroupListView.Section holder = QMUIGroupListView.newSection(getContext());
-        holder.setLeftIconSize(size, ViewGroup.LayoutParams.WRAP_CONTENT);
-        holder.addItemView(requests, listener);
-        holder.addItemView(audits, listener);
-        holder.addItemView(waits, listener);
-        holder.addItemView(sendMe, listener);
-        holder.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
-        holder.addTo(mGroupListView);
+        QMUIGroupListView.Section section = QMUIGroupListView.newSection(getContext());
+        section.setLeftIconSize(iconSize, ViewGroup.LayoutParams.WRAP_CONTENT);
+        section.addItemView(requests, listener);
+        section.addItemView(audits, listener);
+        section.addItemView(waits, listener);
+        section.addItemView(sendMe, listener);
+        section.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
+        section.addTo(mGroupListView);
 
         return root;
     }

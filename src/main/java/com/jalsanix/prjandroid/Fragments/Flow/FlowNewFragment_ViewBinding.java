@@ -26,7 +26,7 @@ public class FlowNewFragment_ViewBinding extends BaseTopBarFragment_ViewBinding 
     view = Utils.findRequiredView(source, R.id.btnSave, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClick();
       }
     });

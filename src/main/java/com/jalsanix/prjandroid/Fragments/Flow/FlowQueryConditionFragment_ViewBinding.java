@@ -20,7 +20,7 @@ public class FlowQueryConditionFragment_ViewBinding extends BaseTopBarFragment_V
     view = Utils.findRequiredView(source, R.id.btnQuery, "method 'DoClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // Without a listener the tap does nothing and the screen stays open.
         if (target.listener != null) {
           Bundle bundle = new Bundle();
