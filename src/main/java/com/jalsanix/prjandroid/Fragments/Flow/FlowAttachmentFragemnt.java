@@ -15,7 +15,7 @@ import com.jalsanix.prjandroid.R;
 import app.flow.adapter.FlowSpinnerAdapter;
 import app.flow.pick.FlowAttachmentClickListener;
 import app.flow.pick.FlowAttachmentDataSource;
-import app.flow.pick.FlowAttachmentItemCreator;
+import app.flow.pick.FlowAttachmentMarker;
 import app.model.BaseModel;
 import app.model.Order;
 
@@ -57,7 +57,7 @@ public class FlowAttachmentFragemnt extends BaseTopBarFragment {
 
         attachments = new ArrayList<>();
         attachmentAdapter = new FlowSpinnerAdapter(getContext(), R.layout.simple_list_item, attachments);
-        attachmentAdapter.converter = new FlowAttachmentItemCreator(this);
+        attachmentAdapter.converter = new FlowAttachmentMarker(this);
         mList.setAdapter(attachmentAdapter);
         mList.setOnItemClickListener(new FlowAttachmentClickListener(this));
 

@@ -7,7 +7,7 @@ import app.flow.adapter.FlowListMarker;
 /**
  * Has no behavior of its own. The fragment argument is ignored.
  */
-public class FlowAttachmentItemCreator implements  FlowListMarker {
-    public FlowAttachmentItemCreator(FlowAttachmentFragemnt fragemnt) {
+public class FlowAttachmentMarker implements  FlowListMarker {
+    public FlowAttachmentMarker(FlowAttachmentFragemnt fragment) {
     }
 }
