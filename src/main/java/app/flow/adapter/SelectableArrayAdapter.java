@@ -31,8 +31,8 @@ public class SelectableArrayAdapter extends ArrayAdapter<SelectableItem> {
         // convertView is ignored; every call inflates a new row, so both views are always set from
         // this item.
         View view = inflater.inflate(layoutRes, null);
-        TextView tvName = (TextView) view.findViewById(R.id.smpText);
-        ImageView imgSelectState = (ImageView) view.findViewById(R.id.imgSelectState);
+        TextView tvName = view.findViewById(R.id.smpText);
+        ImageView imgSelectState = view.findViewById(R.id.imgSelectState);
 
         tvName.setText(item.name);
         // INVISIBLE keeps the icon's space, so names line up whether selected or not.

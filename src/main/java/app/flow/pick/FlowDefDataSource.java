@@ -44,7 +44,7 @@ public class FlowDefDataSource implements LoginCallback {
         for (Map.Entry<String, String> entry : groups.entrySet()) {
             Map<String, Object> map = new HashMap<>();
             map.put("info", null);
-            map.put("text", new StringBuilder("<").append(entry.getKey()).append(">").toString());
+            map.put("text", "<" + entry.getKey() + ">");
             fragment.rows.add(map);
             for(BaseModel row:result.rows){
                 Header info = (Header)row;

@@ -34,7 +34,7 @@ public final class FlowExecNoTask implements Runnable {
             // The alert is shown on the UI thread, and only while the screen still has its activity.
             Activity current = fragment.getActivity();
             if (current != null) current.runOnUiThread(() -> {
-                fragment.showAlert(new StringBuilder("操作失败:").append(e.getMessage()).toString());
+                fragment.showAlert("操作失败:" + e.getMessage());
             });
             Log.d("err", String.valueOf(e.getLocalizedMessage()));
         }

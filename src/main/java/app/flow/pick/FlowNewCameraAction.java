@@ -32,7 +32,7 @@ public class FlowNewCameraAction implements QMUIQuickAction.OnClickListener {
 
     @Override
     public void onClick(QMUIQuickAction quickAction, QMUIQuickAction.Action action, int position) {
-        intents[0] = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        intents[0] = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
 
         // Permissions are requested one at a time, camera first and then storage, both with

@@ -27,16 +27,16 @@ import org.json.JSONObject;
  */
 public class FlowSubmitTask implements LoginCallback {
     private final FlowNewFragment fragment;
-    private final Order postData;
+    private final Order order;
     private final List uploadFiles;
 
 
     public FlowSubmitTask(FlowNewFragment fragment,
-                          Order postData,
+                          Order order,
                           List uploadFiles) {
 
         this.fragment = fragment;
-        this.postData = postData;
+        this.order = order;
         this.uploadFiles = uploadFiles;
     }
 
@@ -69,8 +69,6 @@ public class FlowSubmitTask implements LoginCallback {
     public ParseResult buildLoginRequest() {
         Header flowCategory =
                 fragment.flowCategory;
-        Order order = postData;
-        List uploadFiles = this.uploadFiles;
 
         HashMap<String, String> params =
                 EditTextUtils.buildParams("CMD",

@@ -81,8 +81,7 @@ public class FlowListFragment extends BaseTopBarFragment {
             public BaseViewHolder createViewHolder(ViewGroup parent) {
                 // 创建绑定Holders
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.flow_list_item, parent, false);
-                FlowItemViewHolder holder = new FlowItemViewHolder(view);
-                return holder;
+                return new FlowItemViewHolder(view);
             }
         };
 
