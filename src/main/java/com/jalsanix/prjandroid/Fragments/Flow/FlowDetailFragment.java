@@ -125,9 +125,9 @@ public class FlowDetailFragment extends BaseTopBarFragment {
         }
         mDescription.setText(message);
         // approve and reject are for the users of the current step
-        int approver = flowInfo.containsId(AppConfig.session.type) ? View.VISIBLE : View.GONE;
-        mBtnOk.setVisibility(approver);
-        mBtnNo.setVisibility(approver);
+        int approveVisibility = flowInfo.containsId(AppConfig.session.type) ? View.VISIBLE : View.GONE;
+        mBtnOk.setVisibility(approveVisibility);
+        mBtnNo.setVisibility(approveVisibility);
         showHistory();
     }
 
