@@ -19,7 +19,7 @@ import app.util.EditTextUtils;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPageDataSourceFactory;
-import app.holder.project.MachineHolder;
+import app.holder.project.LabourCostHolder;
 import app.model.BaseModel;
 import app.model.Flagged;
 import app.model.LabourRecord;
@@ -61,7 +61,7 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
             @Override
             public BaseViewHolder createViewHolder(ViewGroup parent) {
                 View inflate = EditTextUtils.inflate(parent, R.layout.project_labour_cost_list_item, parent, false);
-                return new MachineHolder(inflate);
+                return new LabourCostHolder(inflate);
             }
         };
     }

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 /**
  * Binds a LabourRecord; a negative money value is drawn in the warning color.
  */
-public class MachineHolder extends BaseViewHolder {
+public class LabourCostHolder extends BaseViewHolder {
     public final TextView shortName;
     public final TextView name;
     public final TextView model;
@@ -29,7 +29,7 @@ public class MachineHolder extends BaseViewHolder {
     /**
      * Every id must exist in the inflated row layout, or findViewById returns null and bind fails.
      */
-    public MachineHolder(View itemView) {
+    public LabourCostHolder(View itemView) {
         super(itemView);
 
         shortName = itemView.findViewById(R.id.tvProjectLblSName);
