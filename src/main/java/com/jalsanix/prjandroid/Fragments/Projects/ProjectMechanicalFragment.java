@@ -26,7 +26,7 @@ import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPageDataSourceFactory;
 import app.flow.adapter.FlowRepository;
-import app.holder.project.ProjectMaterialHolder;
+import app.holder.project.MechanicalHolder;
 import app.project.listener.MechanicalOptionsClickListener;
 import app.util.EditTextUtils;
 
@@ -100,7 +100,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
             @Override
             public BaseViewHolder createViewHolder(ViewGroup parent) {
                 View v = EditTextUtils.inflate(parent, R.layout.project_mechanical_list_item, parent, false);
-                return new ProjectMaterialHolder(v);
+                return new MechanicalHolder(v);
             }
         };
     }

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 /**
  * Row for one StockRecord; a negative money value is drawn in the warning color.
  */
-public class ProjectMaterialHolder extends BaseViewHolder {
+public class MechanicalHolder extends BaseViewHolder {
     public final TextView shortName;
     public final TextView name;
     public final TextView model;
@@ -29,7 +29,7 @@ public class ProjectMaterialHolder extends BaseViewHolder {
     /**
      * Every id must exist in the inflated row layout, or findViewById returns null and bind fails.
      */
-    public ProjectMaterialHolder(View itemView) {
+    public MechanicalHolder(View itemView) {
         super(itemView);
 
         shortName = itemView.findViewById(R.id.tvProjectLblSName);
