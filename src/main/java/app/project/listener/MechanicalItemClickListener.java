@@ -21,8 +21,8 @@ public class MechanicalItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // dismiss() runs on every item click, before navigation, even for ignored positions.
-        if (this.fragment.dialog != null) {
-            this.fragment.dialog.dismiss();
+        if (this.fragment.popup != null) {
+            this.fragment.popup.dismiss();
         }
         switch (i + 1) {
             case 1:

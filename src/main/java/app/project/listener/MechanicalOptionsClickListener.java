@@ -51,7 +51,7 @@ public final class MechanicalOptionsClickListener implements View.OnClickListene
         createPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(), 5));
         createPopup.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
         createPopup.show(view);
-        // Kept in dialog so the item listener can reach the popup it came from.
-        fragment.dialog = createPopup;
+        // Kept in popup so the item listener can dismiss it.
+        fragment.popup = createPopup;
     }
 }

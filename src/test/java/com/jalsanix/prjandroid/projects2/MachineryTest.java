@@ -31,7 +31,7 @@ public class MachineryTest {
         ProjectMechanicalFragment list = P2.open(CostType.Mechanical);
         P2.rows(list.mRecyclerView, "挖掘机");
         P2.menu(list);
-        pick(list.dialog, "填报");
+        pick(list.popup, "填报");
         return page(P2.host);
     }
 

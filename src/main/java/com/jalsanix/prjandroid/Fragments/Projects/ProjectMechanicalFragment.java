@@ -44,7 +44,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
 
     public final Product project;
     public QueryParams queryParams;
-    public QMUIPopup dialog;
+    public QMUIPopup popup;
 
     public ProjectMechanicalFragment(Product project, Flagged data) {
         super();
