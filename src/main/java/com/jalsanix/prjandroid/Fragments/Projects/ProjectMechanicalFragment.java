@@ -46,7 +46,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
     public QueryParams queryParams;
     public QMUIPopup popup;
 
-    public ProjectMechanicalFragment(Product project, Flagged data) {
+    public ProjectMechanicalFragment(Product project, Flagged permission) {
         super();
         this.project = project;
     }
@@ -111,15 +111,15 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
     }
 
     /**
-     * Each filter keeps one queryParams field: nameFilter holds startDate, codeFilter endDate,
-     * supplierFilter keyword, catalogFilter model and modelFilter supplier. loadFlows and onBundle
+     * Each filter keeps one queryParams field: startDateFilter holds startDate, endDateFilter endDate,
+     * keywordFilter keyword, modelFilter model and supplierFilter supplier. loadFlows and onBundle
      * must use the same pairs, or values move between fields on the next load.
      */
-    public String nameFilter = "";
-    public String codeFilter = "";
-    public String supplierFilter = "";
-    public String catalogFilter = "";
+    public String startDateFilter = "";
+    public String endDateFilter = "";
+    public String keywordFilter = "";
     public String modelFilter = "";
+    public String supplierFilter = "";
 
     // Loads one page of the project's mechanical-fee records with the current filters.
     public class MechanicalRepository implements FlowRepository {
@@ -127,21 +127,21 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
         }
 
         @Override
-        public List<BaseModel> loadFlows(int position) {
-            // Positions of 0 or below load page 1. pageIndex is fragment state, so getLastResult sees
+        public List<BaseModel> loadFlows(int page) {
+            // Pages of 0 or below load page 1. pageIndex is fragment state, so getLastResult sees
             // the page of the last load.
-            ProjectMechanicalFragment.this.pageIndex = position;
-            if (position <= 0) {
+            ProjectMechanicalFragment.this.pageIndex = page;
+            if (page <= 0) {
                 ProjectMechanicalFragment.this.pageIndex = 1;
             }
             ProjectMechanicalFragment.this.queryParams.page = ProjectMechanicalFragment.this.pageIndex;
             // The filters are written back into queryParams before toParams, so every page request
             // carries them.
-            queryParams.startDate = nameFilter;
-            queryParams.endDate = codeFilter;
-            queryParams.keyword = supplierFilter;
-            queryParams.model = catalogFilter;
-            queryParams.supplier = modelFilter;
+            queryParams.startDate = startDateFilter;
+            queryParams.endDate = endDateFilter;
+            queryParams.keyword = keywordFilter;
+            queryParams.model = modelFilter;
+            queryParams.supplier = supplierFilter;
             int projectid = project.id;
             HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_mec_load");
             params.put("projectid", String.valueOf(projectid));
@@ -174,11 +174,11 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
             // The bundle's "q" entry must hold a QueryParams. A new factory is built so that later
             // loads use the new filters.
             ProjectMechanicalFragment.this.queryParams = (QueryParams) bundle.getSerializable("q");
-            ProjectMechanicalFragment.this.nameFilter = ProjectMechanicalFragment.this.queryParams.startDate;
-            ProjectMechanicalFragment.this.codeFilter = ProjectMechanicalFragment.this.queryParams.endDate;
-            ProjectMechanicalFragment.this.supplierFilter = ProjectMechanicalFragment.this.queryParams.keyword;
-            ProjectMechanicalFragment.this.catalogFilter = ProjectMechanicalFragment.this.queryParams.model;
-            ProjectMechanicalFragment.this.modelFilter = ProjectMechanicalFragment.this.queryParams.supplier;
+            ProjectMechanicalFragment.this.startDateFilter = ProjectMechanicalFragment.this.queryParams.startDate;
+            ProjectMechanicalFragment.this.endDateFilter = ProjectMechanicalFragment.this.queryParams.endDate;
+            ProjectMechanicalFragment.this.keywordFilter = ProjectMechanicalFragment.this.queryParams.keyword;
+            ProjectMechanicalFragment.this.modelFilter = ProjectMechanicalFragment.this.queryParams.model;
+            ProjectMechanicalFragment.this.supplierFilter = ProjectMechanicalFragment.this.queryParams.supplier;
             ProjectMechanicalFragment.this.dataSourceFactory = new FlowPageDataSourceFactory(new MechanicalRepository());
 
         }
