@@ -55,11 +55,11 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
      * These filter strings start empty and are copied into queryParams on every page load, so they
      * override whatever queryParams held before.
      */
-    public String queryName = "";
-    public String queryModel = "";
-    public String querySupplier = "";
-    public String queryCatalog = "";
-    public String queryTicketType = "";
+    public String startDateFilter = "";
+    public String endDateFilter = "";
+    public String keywordFilter = "";
+    public String modelFilter = "";
+    public String supplierFilter = "";
     public QueryParams queryParams;
     public QMUIPopup popup;
     public Flagged callback;
@@ -188,11 +188,11 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
             }
             owner.queryParams.page = owner.pageIndex;
             // QueryRestorer reads these fields back in the same pairing, so change both together.
-            owner.queryParams.startDate = owner.queryName;
-            owner.queryParams.endDate = owner.queryModel;
-            owner.queryParams.keyword = owner.querySupplier;
-            owner.queryParams.model = owner.queryCatalog;
-            owner.queryParams.supplier = owner.queryTicketType;
+            owner.queryParams.startDate = owner.startDateFilter;
+            owner.queryParams.endDate = owner.endDateFilter;
+            owner.queryParams.keyword = owner.keywordFilter;
+            owner.queryParams.model = owner.modelFilter;
+            owner.queryParams.supplier = owner.supplierFilter;
             HashMap map = new HashMap();
             map.put("CMD", "prj_mat_load");
             map.put("t", String.valueOf(owner.type));

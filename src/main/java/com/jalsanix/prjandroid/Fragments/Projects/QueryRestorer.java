@@ -23,11 +23,11 @@ public class QueryRestorer implements BundleListener {
         // The Bundle must carry QueryParams under "q". A missing entry makes the next line throw
         // NullPointerException.
         owner.queryParams = (QueryParams) bundle.getSerializable("q");
-        owner.queryName = owner.queryParams.startDate;
-        owner.queryModel = owner.queryParams.endDate;
-        owner.querySupplier = owner.queryParams.keyword;
-        owner.queryCatalog = owner.queryParams.model;
-        owner.queryTicketType = owner.queryParams.supplier;
+        owner.startDateFilter = owner.queryParams.startDate;
+        owner.endDateFilter = owner.queryParams.endDate;
+        owner.keywordFilter = owner.queryParams.keyword;
+        owner.modelFilter = owner.queryParams.model;
+        owner.supplierFilter = owner.queryParams.supplier;
         // A fresh factory makes later loads use the restored filters.
         owner.dataSourceFactory = new FlowPageDataSourceFactory(new PageLoader(owner));
     }
