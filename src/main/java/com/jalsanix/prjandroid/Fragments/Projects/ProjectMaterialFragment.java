@@ -62,7 +62,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
     public String supplierFilter = "";
     public QueryParams queryParams;
     public QMUIPopup popup;
-    public Flagged callback;
+    public Flagged permission;
 
     @BindView(R.id.tvMsg)
     public TextView mtvMsg;
@@ -113,15 +113,15 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
         };
     }
 
-    public ProjectMaterialFragment(Product project, CostType materialIn, Flagged callback) {
+    public ProjectMaterialFragment(Product project, CostType materialMode, Flagged permission) {
         this.project = project;
-        this.materialMode = materialIn;
-        if (materialIn == CostType.MaterialIn) {
+        this.materialMode = materialMode;
+        if (materialMode == CostType.MaterialIn) {
             type = 1;
         } else {
             type = 2;
         }
-        this.callback = callback;
+        this.permission = permission;
     }
 
     @Override
