@@ -32,7 +32,7 @@ public class MaterialItemSelectListener implements QMUIBottomSheet.BottomListShe
                 new ProjectMaterialDetailFragment(record, fragment.materialMode).show(fragment.getParentFragmentManager(), null);
                 break;
             case "出库":
-                // The stock-out task sends this index as the project id.
+                // The stock-out task sends this project id.
                 new ProjectMaterialOutStockFragment(record, fragment.project.id, new BundleListener() {
                     @Override
                     public void onBundle(Bundle bundle) {

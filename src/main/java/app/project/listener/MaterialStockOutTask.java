@@ -41,9 +41,9 @@ public class MaterialStockOutTask implements LoginCallback {
 
     @Override
     public ParseResult buildLoginRequest() {
-        // projectid comes from the fragment's index field. The amount comes from the constructor,
+        // projectid comes from the fragment's projectId field. The amount comes from the constructor,
         // not from a text field.
-        int projectid = this.fragment.index;
+        int projectid = this.fragment.projectId;
         int id = this.fragment.item.quantity;
         BigDecimal amount = this.amount;
         String remark = this.fragment.mtxbRemark.getText().toString();

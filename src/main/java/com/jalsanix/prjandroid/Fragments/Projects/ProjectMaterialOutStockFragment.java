@@ -27,7 +27,7 @@ public class ProjectMaterialOutStockFragment extends BaseTopBarDialogFragment {
      * Stored together with the callback for the stock-out task. Nothing in this class reads either
      * of them.
      */
-    public int index;
+    public int projectId;
 
     @BindView(R.id.txbOutAmount)
     public EditText mtxbOutAmount;
@@ -47,9 +47,9 @@ public class ProjectMaterialOutStockFragment extends BaseTopBarDialogFragment {
     public ProjectMaterialOutStockFragment() {
     }
 
-    public ProjectMaterialOutStockFragment(PurchaseRecord purchaseRecord, int index, BundleListener callback) {
+    public ProjectMaterialOutStockFragment(PurchaseRecord purchaseRecord, int projectId, BundleListener callback) {
         this.item = purchaseRecord;
         this.callback = callback;
-        this.index = index;
+        this.projectId = projectId;
     }
 }
