@@ -28,15 +28,14 @@ public class MaterialStockOutTask implements LoginCallback {
     @Override
     public void onLoginResult(ParseResult parseResult) {
         if (parseResult.hasMore) {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.fragment.getContext(), "出库完成", 0).show();
+            Toast.makeText(this.fragment.getContext(), "出库完成", Toast.LENGTH_SHORT).show();
             if (this.fragment.callback != null) {
                 this.fragment.callback.onBundle(null);
             }
             this.fragment.dismiss();
             return;
         }
-        Toast.makeText(this.fragment.getContext(), String.format("出库失败:%s", new Object[]{parseResult.message}), 0).show();
+        Toast.makeText(this.fragment.getContext(), String.format("出库失败:%s", new Object[]{parseResult.message}), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SupplierQueryConditionFragment_ViewBinding extends BaseTopBarDialog
                 // An empty search box shows a prompt and starts no query, leaving any earlier
                 // results on screen.
                 if (EditTextUtils.textLength(supplierQueryConditionFragment.txbQSupplier) == 0) {
-                    Toast.makeText(supplierQueryConditionFragment.getContext(), "请输入供应商名称或编码!", 0).show();
+                    Toast.makeText(supplierQueryConditionFragment.getContext(), "请输入供应商名称或编码!", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Each search starts from page 1 with a new adapter and data-source factory, so
