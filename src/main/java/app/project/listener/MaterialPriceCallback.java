@@ -37,7 +37,7 @@ public class MaterialPriceCallback implements BundleListener {
         this.fragment.mtxbTPrice.setText(this.fragment.priceInfo.taxPrice.toString());
         // The tax is shown as a percentage. 0.13 becomes "13.00%", because BigDecimal
         // multiplication adds the scales.
-        this.fragment.mtvTax.setText(new StringBuilder(String.valueOf(this.fragment.priceInfo.tax.multiply(new BigDecimal(100)).toString())).append("%").toString());
+        this.fragment.mtvTax.setText(this.fragment.priceInfo.tax.multiply(new BigDecimal(100)).toString() + "%");
         this.fragment.mtxbBuyMode.setText(this.fragment.priceInfo.buyMode);
         this.fragment.mtvTicketType.setText(this.fragment.priceInfo.ticketType);
     }

@@ -35,7 +35,7 @@ public class MaterialPriceWatcher implements TextWatcher {
             this.fragment.showAlert("请先选择材料价格!");
         } else if (AppConfig.parseDecimal(tprice).compareTo(this.fragment.priceInfo.taxPrice) > 0) {
             // The entered price may not exceed the selected price; reset it
-            this.fragment.showAlert(String.format("材料单价不能大于%s", new Object[]{this.fragment.priceInfo.taxPrice}));
+            this.fragment.showAlert(String.format("材料单价不能大于%s", this.fragment.priceInfo.taxPrice));
             // If this watcher is on mtxbTPrice, this setText re-enters afterTextChanged. The reset
             // value compares equal, not greater, so that second pass ends in recalcMoney.
             this.fragment.mtxbTPrice.setText(this.fragment.priceInfo.taxPrice.toString());

@@ -35,7 +35,7 @@ public class MaterialStockOutTask implements LoginCallback {
             this.fragment.dismiss();
             return;
         }
-        Toast.makeText(this.fragment.getContext(), String.format("出库失败:%s", new Object[]{parseResult.message}), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getContext(), String.format("出库失败:%s", parseResult.message), Toast.LENGTH_SHORT).show();
     }
 
     @Override
