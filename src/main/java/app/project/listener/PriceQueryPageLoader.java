@@ -30,7 +30,7 @@ public class PriceQueryPageLoader implements FlowRepository {
         if (pageNo <= 0) fragment.pageNo = 1;
         String keyword = fragment.txbQName.getText().toString();
         String supplier = fragment.txbQSupplier.getText().toString();
-        MaterialPrice.PriceType priceType = fragment.selectListener;
+        MaterialPrice.PriceType priceType = fragment.priceType;
         int pageNumber = fragment.pageNo;
         HashMap<String, String> params = EditTextUtils.buildParams("CMD", "get_base_price", "k", keyword);
         params.put("s", supplier);

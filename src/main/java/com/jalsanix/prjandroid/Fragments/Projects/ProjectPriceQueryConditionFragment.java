@@ -30,21 +30,20 @@ import app.model.ParseResult;
  */
 public class ProjectPriceQueryConditionFragment extends BaseTopBarDialogFragment {
     /**
-     * selectListener holds a MaterialPrice.PriceType, not a listener. Both arguments are kept
-     * exactly as passed.
+     * The second constructor keeps the price type and the result callback exactly as passed.
      */
     public ProjectPriceQueryConditionFragment() {
     }
 
-    public ProjectPriceQueryConditionFragment(MaterialPrice.PriceType selectListener, BundleListener resultCallback) {
-        this.selectListener = selectListener;
+    public ProjectPriceQueryConditionFragment(MaterialPrice.PriceType priceType, BundleListener resultCallback) {
+        this.priceType = priceType;
         this.resultCallback = resultCallback;
     }
     @BindView(R.id.rcView)
     public RecyclerView mRecyclerView;
     public EditText txbQSupplier, txbQName;
     public BundleListener resultCallback;
-    public MaterialPrice.PriceType selectListener;
+    public MaterialPrice.PriceType priceType;
     /**
      * pageResult starts as null and pageNo as 1; each new search resets pageNo to 1.
      */
