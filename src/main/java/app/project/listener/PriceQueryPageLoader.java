@@ -34,16 +34,15 @@ public class PriceQueryPageLoader implements FlowRepository {
         int pageNumber = fragment.pageNo;
         HashMap<String, String> params = EditTextUtils.buildParams("CMD", "get_base_price", "k", keyword);
         params.put("s", supplier);
-        // Price types map by ordinal: 0 sends "1", 1 sends "2", 2 sends "4", and any later value
-        // sends "0". Reordering the enum changes what is sent.
-        switch (priceType.ordinal()) {
-            case 0:
+        // Material sends "1", Mechanical "2" and Labour "4"; any other type sends "0".
+        switch (priceType) {
+            case Material:
                 params.put("t", "1");
                 break;
-            case 1:
+            case Mechanical:
                 params.put("t", "2");
                 break;
-            case 2:
+            case Labour:
                 params.put("t", "4");
                 break;
             default:
