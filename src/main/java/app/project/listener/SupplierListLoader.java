@@ -20,9 +20,9 @@ public class SupplierListLoader implements FlowRepository {
         this.fragment=fragment;
     }
     @Override
-    public List<BaseModel> loadFlows(int p) {
-        fragment.pageIndex=p;
-        // Page numbers below 1 are clamped, so p = 0 loads page 1.
+    public List<BaseModel> loadFlows(int pageNo) {
+        fragment.pageIndex=pageNo;
+        // Page numbers below 1 are clamped, so pageNo = 0 loads page 1.
         if(fragment.pageIndex<=0)fragment.pageIndex=1;
         String query= fragment.txbQSupplier.getText().toString();
         int page= fragment.pageIndex;
@@ -33,13 +33,13 @@ public class SupplierListLoader implements FlowRepository {
         // Page size is fixed at 10.
         params.put("limit",String.format("%d",10));
         // Stored on the fragment so getLastResult() returns the result of the most recent page.
-        fragment.queryCondition = ApiClient.request(params,new StaffParser());
-        fragment.queryCondition.currentPage= fragment.pageIndex;
-        return fragment.queryCondition.rows;
+        fragment.pageResult = ApiClient.request(params,new StaffParser());
+        fragment.pageResult.currentPage= fragment.pageIndex;
+        return fragment.pageResult.rows;
     }
 
     @Override
     public ParseResult getLastResult() {
-        return fragment.queryCondition;
+        return fragment.pageResult;
     }
 }

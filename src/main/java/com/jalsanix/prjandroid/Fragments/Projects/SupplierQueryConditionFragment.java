@@ -34,7 +34,7 @@ public class SupplierQueryConditionFragment extends BaseTopBarDialogFragment {
     @BindView(R.id.txbQSupplier)
     public EditText txbQSupplier;
     public PagedList.Config pagedListConfig;
-    public ParseResult queryCondition = null;
+    public ParseResult pageResult = null;
     public LiveData<PagedList<BaseModel>> pagedList;
     /**
      * Starts at 1, and the query button sets it back to 1 on every new search.
@@ -43,8 +43,8 @@ public class SupplierQueryConditionFragment extends BaseTopBarDialogFragment {
     public FlowListAdapter adapter;
     public FlowPageDataSourceFactory dataSourceFactory;
 
-    public SupplierQueryConditionFragment(BundleListener onClickListener) {
-        this.selectCallback = onClickListener;
+    public SupplierQueryConditionFragment(BundleListener selectCallback) {
+        this.selectCallback = selectCallback;
     }
 
     @Override
