@@ -32,7 +32,7 @@ public class StockInHolder extends BaseViewHolder {
      */
     public CostType mode;
 
-    public StockInHolder(View itemView, CostType catalog) {
+    public StockInHolder(View itemView, CostType mode) {
         super(itemView);
 
         shortName = itemView.findViewById(R.id.tvProjectLblSName);
@@ -45,7 +45,7 @@ public class StockInHolder extends BaseViewHolder {
         date = itemView.findViewById(R.id.tvProjectLblDate);
         remark = itemView.findViewById(R.id.tvProjectLblRemark);
 
-        this.mode = catalog;
+        this.mode = mode;
     }
 
     @Override

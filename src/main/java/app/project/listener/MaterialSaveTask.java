@@ -46,29 +46,29 @@ public class MaterialSaveTask implements LoginCallback {
         parms.put("CMD", "prj_mat_save");
         parms.put("uview", "project_material");
         parms.put("projectid", String.valueOf(material.number));
-        JSONArray places = new JSONArray();
-        JSONObject place = new JSONObject();
+        JSONArray records = new JSONArray();
+        JSONObject json = new JSONObject();
         // Keys follow the request format, not the model: operator goes out as "code" and
         // totalPrice as "tprice".
-        place.put("code", material.operator);
-        place.put("name", material.name);
-        place.put("scode", material.supplierCode);
-        place.put("sname", material.supplier);
-        place.put("model", material.model);
-        place.put("tickettype", material.ticketType);
-        place.put("unit", material.unit);
-        place.put("catalogname", material.catalogName);
-        place.put("buymode", material.buyMode);
-        place.put("amount", material.amount.toString());
-        place.put("remark", material.remark);
-        place.put("stockamount", material.stockAmount.toString());
-        place.put("tax", material.tax.toString());
-        place.put("tprice", material.totalPrice.toString());
-        place.put("tmoneys", material.totalMoney.toString());
-        place.put("moneys", material.money.toString());
-        place.put("taxmoneys", material.taxMoney.toString());
-        places.put(0, place);
-        parms.put("data", places.toString());
+        json.put("code", material.operator);
+        json.put("name", material.name);
+        json.put("scode", material.supplierCode);
+        json.put("sname", material.supplier);
+        json.put("model", material.model);
+        json.put("tickettype", material.ticketType);
+        json.put("unit", material.unit);
+        json.put("catalogname", material.catalogName);
+        json.put("buymode", material.buyMode);
+        json.put("amount", material.amount.toString());
+        json.put("remark", material.remark);
+        json.put("stockamount", material.stockAmount.toString());
+        json.put("tax", material.tax.toString());
+        json.put("tprice", material.totalPrice.toString());
+        json.put("tmoneys", material.totalMoney.toString());
+        json.put("moneys", material.money.toString());
+        json.put("taxmoneys", material.taxMoney.toString());
+        records.put(0, json);
+        parms.put("data", records.toString());
         return ApiClient.request(parms, null);
     }
 }

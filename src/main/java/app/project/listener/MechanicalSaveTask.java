@@ -34,7 +34,7 @@ public class MechanicalSaveTask implements LoginCallback {
         params.put("projectid", String.valueOf(data.number));
 
         // The record is sent as a one-element JSON array under "data", at index 0.
-        JSONArray jon = new JSONArray();
+        JSONArray records = new JSONArray();
         JSONObject json = new JSONObject();
         json.put("code", data.operator);
         json.put("name", data.name);
@@ -57,9 +57,9 @@ public class MechanicalSaveTask implements LoginCallback {
         json.put("tmoneys", data.totalMoney.toString());
         json.put("moneys", data.money.toString());
         json.put("taxmoneys", data.taxMoney.toString());
-        jon.put(0, json);
+        records.put(0, json);
 
-        params.put("data", jon.toString());
+        params.put("data", records.toString());
 
         return ApiClient.post(params, null);
     }
