@@ -177,11 +177,11 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
         // The amount is non-zero here, so this divide does not throw. With zero tax,
         // amount 4 and total price 2.5 give totalMoneys 10.0, moneys 10.0 and a unit price of
         // 2.5000 (4 decimals, HALF_UP).
-        BigDecimal money = moneys.divide(amount, 4, RoundingMode.HALF_UP);
-        Log.d("ProjectMaterialNewFragment", String.format("tmoneys=%s,taxmoneys=%s,moneys=%s,price=%s", totalMoneys, taxMoneys, moneys, money));
+        BigDecimal price = moneys.divide(amount, 4, RoundingMode.HALF_UP);
+        Log.d("ProjectMaterialNewFragment", String.format("tmoneys=%s,taxmoneys=%s,moneys=%s,price=%s", totalMoneys, taxMoneys, moneys, price));
         owner.mtvTMoneys.setText(totalMoneys.toString());
         owner.mtvTaxMoneys.setText(taxMoneys.toString());
         owner.mtvMoneys.setText(moneys.toString());
-        owner.mtvPrice.setText(money.toString());
+        owner.mtvPrice.setText(price.toString());
     }
 }

@@ -136,15 +136,15 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
      * Nothing changes while priceInfo is null or the amount is 0, which the unit-price division
      * needs non-zero.
      */
-    public static void recalculateMoneys(ProjectMechanicalNewFragment pmnf) {
-        if (pmnf.priceInfo == null || EditTextUtils.textLength(pmnf.mtxbAmount) == 0) {
+    public static void recalculateMoneys(ProjectMechanicalNewFragment owner) {
+        if (owner.priceInfo == null || EditTextUtils.textLength(owner.mtxbAmount) == 0) {
             return;
         }
-        if (EditTextUtils.textLength(pmnf.mtxbTPrice) == 0) {
+        if (EditTextUtils.textLength(owner.mtxbTPrice) == 0) {
             return;
         }
 
-        BigDecimal amount = EditTextUtils.getDecimal(pmnf.mtxbAmount);
+        BigDecimal amount = EditTextUtils.getDecimal(owner.mtxbAmount);
         if (amount.compareTo(AppConfig.zero) == 0) {
             return;
         }
@@ -153,31 +153,31 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
         //税金=含税金额-含税金额/（1+税率）
         //金额=含税金额-税金
         //单价=金额/台班数量
-        BigDecimal tmoneys = amount.multiply(EditTextUtils.getDecimal(pmnf.mtxbTPrice));  //含税金额
+        BigDecimal tmoneys = amount.multiply(EditTextUtils.getDecimal(owner.mtxbTPrice));  //含税金额
         BigDecimal taxmoneys = AppConfig.zero;
         // Tax is split out only when the rate is above zero. Example: amount 2, price 113 and rate
         // 0.13 give 226; 226/1.13 = 200.00, so tax is 26.00, money is 200.00 and the unit price is
         // 100.0000.
-        if (pmnf.priceInfo.tax.compareTo(AppConfig.zero) > 0) {
-            taxmoneys = tmoneys.subtract(tmoneys.divide(pmnf.priceInfo.tax.add(new BigDecimal(1)), 2, BigDecimal.ROUND_HALF_UP));  //税金
+        if (owner.priceInfo.tax.compareTo(AppConfig.zero) > 0) {
+            taxmoneys = tmoneys.subtract(tmoneys.divide(owner.priceInfo.tax.add(new BigDecimal(1)), 2, BigDecimal.ROUND_HALF_UP));  //税金
         }
         BigDecimal moneys = tmoneys.subtract(taxmoneys);  //金额
         BigDecimal price = moneys.divide(amount, 4, BigDecimal.ROUND_HALF_UP); //单价
 
         Log.d("ProjectMechanicalNewFragment", String.format("tmoneys=%s,taxmoneys=%s,moneys=%s,price=%s", tmoneys, taxmoneys, moneys, price));
-        pmnf.mtvTMoneys.setText(tmoneys.toString());
-        pmnf.mtvTaxMoneys.setText(taxmoneys.toString());
-        pmnf.mtvMoneys.setText(moneys.toString());
-        pmnf.mtvPrice.setText(price.toString());
+        owner.mtvTMoneys.setText(tmoneys.toString());
+        owner.mtvTaxMoneys.setText(taxmoneys.toString());
+        owner.mtvMoneys.setText(moneys.toString());
+        owner.mtvPrice.setText(price.toString());
 
-        String fuels = pmnf.mtxbFuels.getText().toString();
-        String fuelPrice = pmnf.mtxbFPrice.getText().toString();
+        String fuels = owner.mtxbFuels.getText().toString();
+        String fuelPrice = owner.mtxbFPrice.getText().toString();
         // Fuel money is updated only when both fuels and fuel price have text; otherwise the label
         // keeps its previous value. Example: 3 × 7.5 = 22.5.
         if (fuels.length() > 0 && fuelPrice.length() > 0) {
             BigDecimal fuelAmount = AppConfig.parseDecimal(fuels);
             BigDecimal fuelMoney = fuelAmount.multiply(new BigDecimal(fuelPrice));
-            pmnf.mtvFMoneys.setText(fuelMoney.toString());
+            owner.mtvFMoneys.setText(fuelMoney.toString());
         }
     }
 }

@@ -59,8 +59,8 @@ public class ProjectPriceQueryConditionFragment_ViewBinding extends BaseTopBarDi
                 target.pagedList = new LivePagedListBuilder<>(target.dataSourceFactory, target.pagedListConfig).setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build();
                 // The fragment is the lifecycle owner, so paged results reach the observer only
                 // while the fragment is active.
-                PriceQueryObserver comp = new PriceQueryObserver(target);
-                target.pagedList.observe(target, comp);
+                PriceQueryObserver observer = new PriceQueryObserver(target);
+                target.pagedList.observe(target, observer);
 
                 // The layout manager and adapter are set again on every search; the new adapter
                 // replaces the one from the previous search.
