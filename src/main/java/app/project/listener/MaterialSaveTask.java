@@ -41,7 +41,6 @@ public class MaterialSaveTask implements LoginCallback {
     public ParseResult buildLoginRequest() throws JSONException {
         // toString is called on every BigDecimal field, so amount, stockAmount, tax and the money
         // fields must be non-null. A null String field makes JSONObject.put drop that key.
-        PurchaseRecord material = this.material;
         HashMap<String, String> parms = new HashMap<>();
         parms.put("CMD", "prj_mat_save");
         parms.put("uview", "project_material");

@@ -44,7 +44,6 @@ public class MaterialStockOutTask implements LoginCallback {
         // not from a text field.
         int projectid = this.fragment.projectId;
         int id = this.fragment.item.quantity;
-        BigDecimal amount = this.amount;
         String remark = this.fragment.mtxbRemark.getText().toString();
         HashMap<String, String> parms = new HashMap();
         parms.put("CMD", "prj_mat_stock");

@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 
 import com.jalsanix.prjandroid.R;
 
-import app.config.AppConfig;
 import app.model.PurchaseRecord;
 import app.ui.loader.BaseDialogFragment;
 import app.cost.model.CostType;
@@ -129,7 +128,6 @@ public class ProjectMaterialDetailFragment extends BaseDialogFragment {
             mtvTMoneys.setTextColor(mtvMoneys.getContext().getResources().getColor(R.color.qmui_config_color_black));
         }
 
-        int userType = AppConfig.userType;
         return view;
     }
 

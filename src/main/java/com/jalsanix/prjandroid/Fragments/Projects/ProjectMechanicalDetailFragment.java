@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import com.jalsanix.prjandroid.R;
 
-import app.config.AppConfig;
 import app.model.StockRecord;
 import app.ui.loader.BaseDialogFragment;
 
@@ -61,7 +60,6 @@ public class ProjectMechanicalDetailFragment extends BaseDialogFragment {
         this.mtvFPrice.setText(String.format("%s", this.mechanical.fuelAmount));
         this.mtvFMoneys.setText(String.format("%s", this.mechanical.fuelMoney));
 
-        int userType = AppConfig.userType;
         // money must be non-null here. A negative money (compareTo returns -1) paints money and
         // total money in the warning colour, and zero or positive sets both to black.
         if (this.mechanical.money.compareTo(new BigDecimal(0)) == -1) {
