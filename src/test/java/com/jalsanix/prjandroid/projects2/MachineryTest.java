@@ -23,7 +23,7 @@ import app.model.StockRecord;
 import app.project.listener.MechanicalSaveTask;
 import app.ui.loader.FragmentListLoadTask;
 
-/** 机械费 (job 24): a machinery cost with shifts and fuel from the machinery price list, listed, detail. */
+/** 机械费: a machinery cost with shifts and fuel from the machinery price list, listed, detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MachineryTest {
 

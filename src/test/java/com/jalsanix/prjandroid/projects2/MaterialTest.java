@@ -27,7 +27,7 @@ import app.ui.loader.FragmentFetchTask;
 
 import java.math.BigDecimal;
 
-/** 材料入库 / 材料出库 (job 23): a receipt with its stock, a stock-out, the issue list and the detail. */
+/** 材料入库 / 材料出库: a receipt with its stock, a stock-out, the issue list and the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
 
