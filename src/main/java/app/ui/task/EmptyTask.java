@@ -1,7 +1,5 @@
 package app.ui.task;
 
-import com.jalsanix.prjandroid.Activities.AuthCodeSettingActivity;
-
 public final  class EmptyTask implements Runnable {
     /**
      * One shared instance is enough because run keeps no state.
@@ -9,7 +7,6 @@ public final  class EmptyTask implements Runnable {
     public static final  EmptyTask INSTANCE=new EmptyTask();
     @Override
     public final void run() {
-        int tm= AuthCodeSettingActivity.INITIAL_VALUE;
     }
 
 }

@@ -16,8 +16,6 @@ import app.ui.task.AuthCodeTask;
 import app.ui.loader.AuthCodeClickListener;
 
 public class AuthCodeSettingActivity extends BaseTopBarActivity {
-    public final static int INITIAL_VALUE = 0;
-
     @BindView(R.id.txbAuthCode)
     public EditText m_txbAuthCode;
 
