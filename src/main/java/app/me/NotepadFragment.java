@@ -39,7 +39,6 @@ import java.util.List;
 public class NotepadFragment
         extends BaseTopBarPageFragment {
 
-    public final static int NO_FLAG = 0;
     public QMUIPopup popup;
 
     @Override

@@ -31,8 +31,6 @@ import java.util.List;
  * 共享文档界面
  */
 public class DocsFragment extends BaseTopBarPageFragment  {
-    public static final int DEFAULT_INDEX = 0;
-
     @Override
     public void onTopBarReady() {
         mTopBar.setTitle("共享文件");

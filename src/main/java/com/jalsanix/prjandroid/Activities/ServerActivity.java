@@ -19,7 +19,6 @@ public class ServerActivity extends BaseTopBarFragmentActivity {
         //沉浸式
         QMUIStatusBarHelper.translucent(this);
 
-        final int mode = ServerListFragment.MODE_NONE;
         showFragment(new ServerListFragment(1), "ServerListFragment");
 
     }

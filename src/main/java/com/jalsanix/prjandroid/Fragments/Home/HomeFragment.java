@@ -32,7 +32,6 @@ import app.ui.docs.DocsFragment;
 import java.util.HashMap;
 
 public class HomeFragment extends BaseDataFragment {
-	public static final int DEFAULT_INDEX = 0;
 	@BindView(R.id.pager)
 	public ViewPager mViewPager;
 

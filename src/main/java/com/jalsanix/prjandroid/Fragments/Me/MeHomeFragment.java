@@ -27,7 +27,6 @@ import app.me.MeHomeClickListener;
 public class MeHomeFragment extends BaseTopBarFragment {
      @BindView(R.id.groupListView)
      public QMUIGroupListView mGroupListView;
-    public static final int DEFAULT_TYPE = 0x0;
 
     @Override
     public void onTopBarReady() {

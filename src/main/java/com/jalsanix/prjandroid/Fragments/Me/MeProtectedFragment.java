@@ -42,12 +42,11 @@ public class MeProtectedFragment extends BaseTopBarFragment {
         // Runs after onCreateView has bound wbWebView; setting it up any earlier would hit a null
         // field.
         super.onActivityCreated(savedInstanceState);
-        final boolean TRUE = true;
-        wbWebView.getSettings().setJavaScriptEnabled(TRUE);
+        wbWebView.getSettings().setJavaScriptEnabled(true);
         // Together with overview mode, the wide viewport makes the page open scaled to the screen
         // width.
-        wbWebView.getSettings().setUseWideViewPort(TRUE);
-        wbWebView.getSettings().setLoadWithOverviewMode(TRUE);
+        wbWebView.getSettings().setUseWideViewPort(true);
+        wbWebView.getSettings().setLoadWithOverviewMode(true);
         // The client is set before loadUrl, so it also receives the callbacks for this first load.
         wbWebView.setWebViewClient(new ProtectedWebViewClient(this));
         wbWebView.loadUrl("http://www.portal.example/m-index.aspx");
