@@ -1,7 +1,9 @@
 package com.jalsanix.prjandroid.Fragments.Scan;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +34,6 @@ import java.util.HashMap;
  * and Cancel show instead. Agree sends the code as a login confirmation.
  */
 public class ScanCodeFragment extends BaseTopBarFragment {
-    public static final int DEFAULT_VALUE = 0;
     @BindView(R.id.btnAgree)
     public QMUIRoundButton btnAgree;
     @BindView(R.id.btnCancel)
@@ -54,11 +54,10 @@ public class ScanCodeFragment extends BaseTopBarFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // 1 matches the request code used in scanCode. An empty grantResults counts as a refusal,
-        // and 0 means granted.
+        // 1 matches the request code used in scanCode. An empty grantResults counts as a refusal.
         if (requestCode == 1) {
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
-                Toast.makeText(getContext(), "你拒绝了权限申请,无法打开相机扫码~", 0).show();
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(getContext(), "你拒绝了权限申请,无法打开相机扫码~", Toast.LENGTH_SHORT).show();
             } else {
                 // Permission was just granted, so the scanner opens straight away without another
                 // tap.
@@ -77,40 +76,34 @@ public class ScanCodeFragment extends BaseTopBarFragment {
                     @Override
                     public void onLoginResult(ParseResult result) {
                         if (!result.hasMore) {
-                            Fragment fragment = ScanCodeFragment.this;
-                            String message = result.message;
-                            int defaultValue = ScanCodeFragment.DEFAULT_VALUE;
-                            Toast.makeText(fragment.getContext(), message, 0).show();
+                            Toast.makeText(getContext(), result.message, Toast.LENGTH_SHORT).show();
                         } else {
-                            Fragment fragment = ScanCodeFragment.this;
-                            int defaultValue = ScanCodeFragment.DEFAULT_VALUE;
-                            Toast.makeText(fragment.getContext(), "PC端登录成功~", 0).show();
+                            Toast.makeText(getContext(), "PC端登录成功~", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public ParseResult buildLoginRequest() {
-                        String str = ScanCodeFragment.this.scanResult;
                         HashMap<String, String> map = new HashMap<>();
                         // The request carries the command user_auth_confirm, with the scanned text
                         // as "code".
                         map.put("CMD", "user_auth_confirm");
-                        map.put("code", str);
+                        map.put("code", scanResult);
                         return ApiClient.request(map, null);
                     }
                 });
                 return;
             case R.id.btnCancel:
-                // Back to the scan state: 0 is VISIBLE and 8 is GONE.
-                this.btnScan.setVisibility(0);
-                this.btnAgree.setVisibility(8);
-                this.btnCancel.setVisibility(8);
+                // Back to the scan state.
+                this.btnScan.setVisibility(View.VISIBLE);
+                this.btnAgree.setVisibility(View.GONE);
+                this.btnCancel.setVisibility(View.GONE);
                 return;
             case R.id.btnScan:
-                // Anything other than granted (0) asks for the camera permission with request code
-                // 1. The scanner then opens from onRequestPermissionsResult.
-                if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CAMERA") != 0) {
-                    requestPermissions(new String[]{"android.permission.CAMERA"}, 1);
+                // Anything other than granted asks for the camera permission with request code 1.
+                // The scanner then opens from onRequestPermissionsResult.
+                if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 1);
                     return;
                 } else {
                     startActivityForResult(new Intent(getContext(), ScanActivity.class), this.scanRequestCode);
@@ -133,14 +126,14 @@ public class ScanCodeFragment extends BaseTopBarFragment {
         // An empty scan returns to the scan state. Otherwise Scan hides and Agree and Cancel
         // appear.
         if (this.scanResult.isEmpty()) {
-            this.btnScan.setVisibility(0);
-            this.btnAgree.setVisibility(8);
-            this.btnCancel.setVisibility(8);
+            this.btnScan.setVisibility(View.VISIBLE);
+            this.btnAgree.setVisibility(View.GONE);
+            this.btnCancel.setVisibility(View.GONE);
             return;
         }
-        this.btnScan.setVisibility(8);
-        this.btnAgree.setVisibility(0);
-        this.btnCancel.setVisibility(0);
+        this.btnScan.setVisibility(View.GONE);
+        this.btnAgree.setVisibility(View.VISIBLE);
+        this.btnCancel.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -153,8 +146,8 @@ public class ScanCodeFragment extends BaseTopBarFragment {
         // returns a code.
         ColorStateList colors = ColorStateList.valueOf(getContext().getResources().getColor(R.color.back_green_agree));
         this.btnAgree.setBgData(colors);
-        this.btnAgree.setVisibility(8);
-        this.btnCancel.setVisibility(8);
+        this.btnAgree.setVisibility(View.GONE);
+        this.btnCancel.setVisibility(View.GONE);
         return view;
     }
 }
