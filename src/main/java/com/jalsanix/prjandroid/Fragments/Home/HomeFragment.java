@@ -95,7 +95,7 @@ public class HomeFragment extends BaseDataFragment {
 		tabFragments.put(Tab.ME, new MeHomeFragment());
 
 		// The page count comes from tabFragments.size(), which is five, one per tab.
-		pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), 1);
+		pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		mViewPager.setAdapter(pagerAdapter);
 		// Links the tab segment to the pager so that selecting a tab and swiping stay in step.
 		mTabSegment.setupWithViewPager(mViewPager, false);

@@ -50,8 +50,8 @@ public class MeAboutFragment extends BaseTopBarFragment {
         initTopBar(true);                  //初始化TopBar
         //所有代码开始
         int size = QMUIResHelper.getAttrDimen(Objects.requireNonNull(getContext()), R.attr.qmui_list_item_height);
-        QMUICommonListItemView about_session = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前登录:"+AppConfig.session.name,"", 0,0,size );
-        QMUICommonListItemView about_auth =  this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "授权给:"+AppConfig.companyName,"", 0,0,size );
+        QMUICommonListItemView about_session = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前登录:"+AppConfig.session.name,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
+        QMUICommonListItemView about_auth =  this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "授权给:"+AppConfig.companyName,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
         // If the package lookup throws, this stays empty and the version row shows its label with
         // nothing after it.
         String versionName = "";
@@ -65,10 +65,10 @@ public class MeAboutFragment extends BaseTopBarFragment {
                 e.printStackTrace();
             }
         }
-        QMUICommonListItemView about_version = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前版本:"+versionName,"", 0,0,size );
-        QMUICommonListItemView about_lastupdate = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "最后更新:"+AppConfig.updateInfo.lastUpdate,"", 0,0,size );
-        QMUICommonListItemView about_licenseDate = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "许可日期:"+AppConfig.updateInfo.licenseDate,"", 0,0,size );
-        QMUICommonListItemView about_website = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "示例站点","", 0,0,size );
+        QMUICommonListItemView about_version = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前版本:"+versionName,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
+        QMUICommonListItemView about_lastupdate = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "最后更新:"+AppConfig.updateInfo.lastUpdate,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
+        QMUICommonListItemView about_licenseDate = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "许可日期:"+AppConfig.updateInfo.licenseDate,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
+        QMUICommonListItemView about_website = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "示例站点","", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
         // Only this row gets a tag, the String "100"; the other five rows have none.
         about_website.setTag("100");  //设置tag
         AboutWebsiteClickListener aboutClickListener = new AboutWebsiteClickListener(this);

@@ -43,19 +43,19 @@ public class MeHomeFragment extends BaseTopBarFragment {
         //开始所有代码
 
         int size = QMUIResHelper.getAttrDimen(requireContext(), R.attr.qmui_list_item_height);
-        QMUICommonListItemView me_pw = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_pw), "修改密码","", 0, 1, size);
+        QMUICommonListItemView me_pw = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_pw), "修改密码","", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, size);
         // The tag is an Integer, while the about page tags with the String "100". Integer 1 never
         // equals "1", so a check must use the same type.
         me_pw.setTag(1);
-        QMUICommonListItemView me_note = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_note), "备忘录","", 0, 1, size);
+        QMUICommonListItemView me_note = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_note), "备忘录","", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, size);
         me_note.setTag(2);
-        QMUICommonListItemView me_switch = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_change_uid), "切换账号","", 0, 1, size);
+        QMUICommonListItemView me_switch = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_change_uid), "切换账号","", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, size);
         me_switch.setTag(3);
-        QMUICommonListItemView me_protected = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_about), "隐私政策","", 0, 1, size);
+        QMUICommonListItemView me_protected = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_about), "隐私政策","", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, size);
         // The privacy row gets 6 even though it sits above the about row tagged 5; the tags do not
         // follow row order.
         me_protected.setTag(6);
-        QMUICommonListItemView me_about = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_about), "关于","", 0, 1, size);
+        QMUICommonListItemView me_about = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_about), "关于","", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, size);
         me_about.setTag(5);
         MeHomeClickListener meClickListener = new MeHomeClickListener(this);
         int under = QMUIDisplayHelper.dp2px(getContext(),20);

@@ -91,13 +91,13 @@ public class ServerListFragment extends BaseTopBarFragment {
         section.setLeftIconSize(space, ViewGroup.LayoutParams.WRAP_CONTENT);
         for (ServerInfo info : AppConfig.updateUrl) {
 
-            QMUICommonListItemView itemView = mGroupListView.createItemView(null,  info.desc, null, 1,
-                    0, QMUIResHelper.getAttrDimen(mGroupListView.getContext(), R.attr.qmui_list_item_height));
+            QMUICommonListItemView itemView = mGroupListView.createItemView(null,  info.desc, null, QMUICommonListItemView.HORIZONTAL,
+                    QMUICommonListItemView.ACCESSORY_TYPE_NONE, QMUIResHelper.getAttrDimen(mGroupListView.getContext(), R.attr.qmui_list_item_height));
 
             itemView.setTag(info);
-            itemView.setOrientation(0);
+            itemView.setOrientation(QMUICommonListItemView.VERTICAL);
             itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, widthSpec));
-            itemView.setTipPosition(1);
+            itemView.setTipPosition(QMUICommonListItemView.TIP_POSITION_RIGHT);
 
             //标记当前选中的服务器
             if (info.authCode.equals(AppConfig.authCode)) {

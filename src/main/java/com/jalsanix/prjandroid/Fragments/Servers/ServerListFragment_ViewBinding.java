@@ -1,5 +1,6 @@
 package com.jalsanix.prjandroid.Fragments.Servers;
 
+import android.text.InputType;
 import android.view.View;
 
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
@@ -33,7 +34,7 @@ public class ServerListFragment_ViewBinding extends BaseTopBarFragment_ViewBindi
                 builder.setTitle("新云服务器");
                 builder.setSkinManager(QMUISkinManager.defaultInstance(target.requireContext()));
                 builder.setPlaceholder("输入云服务器识别码");
-                builder.setInputType(1);
+                builder.setInputType(InputType.TYPE_CLASS_TEXT);
                 builder.addAction("取消", new CancelServerClickListener(target));
                 builder.addAction("确定", new AddServerClickListener(target,builder));
                 builder.create(R.style.QMUI_Dialog).show();
