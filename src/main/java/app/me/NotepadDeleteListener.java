@@ -53,8 +53,6 @@ public class NotepadDeleteListener implements QMUIBottomSheet.BottomListSheetBui
                     public ParseResult buildLoginRequest() {
                         // Uses the note captured when the sheet was built. Position and tag are
                         // ignored.
-                        Line note =
-                                NotepadDeleteListener.this.note;
                         HashMap<String, String> params =
                                 EditTextUtils.buildParams("CMD",
                                         "notepad_del",

@@ -24,8 +24,6 @@ public final class NotepadMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotepadFragment fragment =
-                this.fragment;
         // The menu has one entry. Its index 0 becomes case 1 in NotepadMenuItemListener, so new
         // entries must keep that order.
         String[] items = new String[]{"新备忘录"};

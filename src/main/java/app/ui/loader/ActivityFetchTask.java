@@ -17,9 +17,6 @@ public final class ActivityFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseDataActivity activity = this.activity;
-        boolean refresh = this.refresh;
-        LoginCallback loader = this.loader;
         try {
             ParseResult parseResult;
             // On refresh the primary result is delivered and its page count copied to the

@@ -16,9 +16,6 @@ public final class ActivityLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseDataActivity activity = this.activity;
-        boolean refresh = this.refresh;
-        LoginCallback loader = this.loader;
         try {
             // The refresh flag picks which activity field takes the result, and ActivityFetchTask
             // reads that same field, so both branches must stay paired.

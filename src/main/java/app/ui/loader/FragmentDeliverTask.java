@@ -20,9 +20,6 @@ public final class FragmentDeliverTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseDialogFragment fragment = this.fragment;
-        LoginCallback loader = this.loader;
-        ParseResult result = this.result;
         try {
             loader.onLoginResult(result);
         } catch (Exception ex){

@@ -23,8 +23,6 @@ public final class FragmentFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseDialogFragment fragment = this.fragment;
-        LoginCallback loader = this.loader;
         try {
             ParseResult result = loader.buildLoginRequest();
             Activity activity = fragment.getActivity();

@@ -16,9 +16,6 @@ public final class FragmentListDeliverTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseDataFragment fragment = this.fragment;
-        boolean refresh = this.refresh;
-        LoginCallback loader = this.loader;
         try {
             ParseResult parseResult;
             // A refresh replaces the list: the page count comes from the new result and existing

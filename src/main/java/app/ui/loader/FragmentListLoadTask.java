@@ -24,9 +24,6 @@ public final class FragmentListLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseDataFragment fragment = this.fragment;
-        boolean refresh = this.refresh;
-        LoginCallback loader = this.loader;
         try {
             if (refresh){
                 fragment.data = loader.buildLoginRequest();

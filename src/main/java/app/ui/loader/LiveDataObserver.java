@@ -17,7 +17,6 @@ public class LiveDataObserver implements Observer<PagedList<BaseModel>> {
 
     @Override
     public void onChanged(PagedList<BaseModel> value) {
-        PagedList<BaseModel> list = value;
-        this.fragment.adapter.submitList(list);
+        this.fragment.adapter.submitList(value);
     }
 }

@@ -30,9 +30,6 @@ public final class QueryMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(android.view.View view)
     {
-        final BaseTopBarFragment fragment = this.fragment;
-        final Flagged filter = this.filter;
-        final boolean enabled = this.enabled;
         String[] items;
         // Two entries appear only when a filter exists, is selected and enabled is false;
         // otherwise only the first. Order matters: PopupItemClickListener maps position 0 to

@@ -2,7 +2,6 @@ package app.ui.task;
 
 import android.view.View;
 
-import com.jalsanix.prjandroid.Activities.UpdateActivity;
 import com.jalsanix.prjandroid.Activities.UpdateActivity.DownloadCallback;
 
 import java.io.IOException;
@@ -18,10 +17,8 @@ public final class DownloadIoErrorTask implements Runnable {
         this.error= error;
     }
     public final void run() {
-        UpdateActivity userInterface = owner.activity;
-        Exception error = this.error;
         // The button is hidden when a download starts, so restoring it allows a retry.
-        userInterface.upgradeButton.setVisibility(View.VISIBLE);
-        userInterface.showToast("下载更新文件失败!" + error.getMessage());
+        owner.activity.upgradeButton.setVisibility(View.VISIBLE);
+        owner.activity.showToast("下载更新文件失败!" + error.getMessage());
     }
 }

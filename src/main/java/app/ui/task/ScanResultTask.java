@@ -18,22 +18,19 @@ import com.google.zxing.ResultPoint;
 
 public class ScanResultTask implements Runnable {
     public final ScanCallback owner;
-    public final Result scanResult;
+    public final Result result;
     public final Bitmap bitmap;
     public final float scale;
 
     public ScanResultTask(ScanCallback owner,Result result, Bitmap bitmap, float scale){
         this.owner = owner;
-        this.scanResult = result;
+        this.result = result;
         this.bitmap = bitmap;
         this.scale = scale;
     }
     @Override
     public void run() {
         ScanActivity activity = owner.activity;
-        Result result = scanResult;
-        Bitmap bitmap = this.bitmap;
-        float scale = this.scale;
 
         // 50 ms vibration as feedback on a successful scan.
         activity.vibrator.vibrate(50);

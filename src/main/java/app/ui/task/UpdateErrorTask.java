@@ -16,10 +16,8 @@ public final class UpdateErrorTask implements Runnable {
       this.error=error;
     }
     public final void run() {
-        UpdateActivity userInterface = activity;
-        Exception error = this.error;
-        userInterface.upgradeButton.setVisibility(View.VISIBLE);
+        activity.upgradeButton.setVisibility(View.VISIBLE);
         // A null message appends the text "null" after the prefix.
-        userInterface.showToast("下载更新文件失败!" + error.getMessage());
+        activity.showToast("下载更新文件失败!" + error.getMessage());
     }
 }
