@@ -1,7 +1,6 @@
 package app.ui.task;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -24,46 +23,42 @@ public class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Log.d("UPDATE", "downApk");
-        Activity act = this.activity;
         String[] perms = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         int requestCode = 1;
         boolean result = true;
-        {
-            Application app = act.getApplication();
+        Application app = activity.getApplication();
 
-            ArrayList<String> many = new ArrayList<>();
-            int cnts = 0;
-            for (String p : perms) {
-                if (PermissionChecker.checkSelfPermission(app, p) == PackageManager.PERMISSION_DENIED) {
-                    many.add(p);
-                    Log.d("UpdateActivity", String.format("POWER.%s is no", p));
-                    cnts++;
-                } // if
-            } // for
-            // After the request this click still ends with the toast, so the user must tap again
-            // once the permission is granted.
-            if (many.size() > 0) {
-                String[] items = new String[many.size()];
-                int i = 0;
-                for (String n : many) {
-                    items[i++] = n;
-                }
-                ActivityCompat.requestPermissions(act, items, requestCode);
+        ArrayList<String> denied = new ArrayList<>();
+        int deniedCount = 0;
+        for (String p : perms) {
+            if (PermissionChecker.checkSelfPermission(app, p) == PackageManager.PERMISSION_DENIED) {
+                denied.add(p);
+                Log.d("UpdateActivity", String.format("POWER.%s is no", p));
+                deniedCount++;
             }
-
-            Log.d("UpdateActivity", "cnts=" + cnts);
-            // cnts always equals many.size(); any denied permission blocks the download.
-            result = (cnts == 0);
+        }
+        // After the request this click still ends with the toast, so the user must tap again
+        // once the permission is granted.
+        if (denied.size() > 0) {
+            String[] items = new String[denied.size()];
+            int i = 0;
+            for (String n : denied) {
+                items[i++] = n;
+            }
+            ActivityCompat.requestPermissions(activity, items, requestCode);
         }
 
-        UpdateActivity ui = this.activity;
+        Log.d("UpdateActivity", "cnts=" + deniedCount);
+        // deniedCount always equals denied.size(); any denied permission blocks the download.
+        result = (deniedCount == 0);
+
         if (result) {
             // Hidden while downloading; the error tasks make it visible again for a retry.
-            ui.upgradeButton.setVisibility(View.INVISIBLE);
+            activity.upgradeButton.setVisibility(View.INVISIBLE);
             this.activity.downloadApk();
 
         } else {
-            ui.showToast("确少必要权限,无法更新!");
+            activity.showToast("确少必要权限,无法更新!");
         }
     }
 }
