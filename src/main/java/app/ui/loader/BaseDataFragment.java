@@ -84,7 +84,7 @@ public class BaseDataFragment extends Fragment {
     }
 
     public void pushChildFragment(BaseDataFragment fragment) {
-        // Same as pushFragment except that it uses the manager in t_2 instead of the activity's.
+        // Same as pushFragment except that it uses the parent fragment manager instead of the activity's.
         FragmentManager manager = this.getParentFragmentManager();
         FragmentTransaction trans = manager.beginTransaction();
         trans.replace(R.id.frameContent, fragment, fragment.getClass().getName());

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 public class BaseDialogFragment extends DialogFragment {
 
     /**
-     * Stretches the window of the dialog in g0 to match the parent both ways; nothing happens
+     * Stretches the window of this fragment's dialog to match the parent both ways; nothing happens
      * while that dialog or its window is null.
      */
     public void matchWindowSize(){

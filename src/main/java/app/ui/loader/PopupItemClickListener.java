@@ -15,18 +15,18 @@ public class PopupItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // When QueryMenuClickListener has stored a popup, a() is called on it before the choice is
+        // When QueryMenuClickListener has stored a popup, it is dismissed before the choice is
         // handled.
-        QMUIPopup holder = this.fragment.dataHolder;
+        QMUIPopup popup = this.fragment.dataHolder;
 
-        if (holder != null) {
-            holder.dismiss();
+        if (popup != null) {
+            popup.dismiss();
         }
 
         // Position 0 runs onLazyLoad and position 1 onPreInit; other positions do nothing.
-        switch(i+1){
+        switch(position+1){
             case 1:
                 fragment.onLazyLoad();
                 break;

@@ -56,7 +56,7 @@ public final class QueryMenuClickListener implements View.OnClickListener {
         pop.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
         pop.show(view);
 
-        // Stored so PopupItemClickListener can call a() on it when an item is picked.
+        // Stored so PopupItemClickListener can dismiss it when an item is picked.
         fragment.dataHolder = pop;
     }
 }

@@ -72,18 +72,18 @@ public class MeAboutFragment extends BaseTopBarFragment {
         // Only this row gets a tag, the String "100"; the other five rows have none.
         about_website.setTag("100");  //设置tag
         AboutWebsiteClickListener aboutClickListener = new AboutWebsiteClickListener(this);
-        int under = QMUIDisplayHelper.dp2px(getContext(),20);
+        int iconSize = QMUIDisplayHelper.dp2px(getContext(),20);
         //一个分隔组是 一个QMUIGroupListView中填入 N个QMUICommonListItemView 然后就组成 了 一个Section
-        QMUIGroupListView.Section buildPro = new QMUIGroupListView.Section(this.getContext());
-        buildPro.setLeftIconSize(under, ViewGroup.LayoutParams.WRAP_CONTENT);
-        buildPro.addItemView(about_session,aboutClickListener);
-        buildPro.addItemView(about_auth,aboutClickListener);
-        buildPro.addItemView(about_version,aboutClickListener);
-        buildPro.addItemView(about_lastupdate,aboutClickListener);
-        buildPro.addItemView(about_licenseDate,aboutClickListener);
-        buildPro.addItemView(about_website,aboutClickListener);
-        buildPro.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
-        buildPro.addTo(mGroupListView);
+        QMUIGroupListView.Section section = new QMUIGroupListView.Section(this.getContext());
+        section.setLeftIconSize(iconSize, ViewGroup.LayoutParams.WRAP_CONTENT);
+        section.addItemView(about_session,aboutClickListener);
+        section.addItemView(about_auth,aboutClickListener);
+        section.addItemView(about_version,aboutClickListener);
+        section.addItemView(about_lastupdate,aboutClickListener);
+        section.addItemView(about_licenseDate,aboutClickListener);
+        section.addItemView(about_website,aboutClickListener);
+        section.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
+        section.addTo(mGroupListView);
         //所有代码结束
         return view;
     }

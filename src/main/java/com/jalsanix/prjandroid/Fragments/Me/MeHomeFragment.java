@@ -58,17 +58,17 @@ public class MeHomeFragment extends BaseTopBarFragment {
         QMUICommonListItemView me_about = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_me_about), "关于","", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, size);
         me_about.setTag(5);
         MeHomeClickListener meClickListener = new MeHomeClickListener(this);
-        int under = QMUIDisplayHelper.dp2px(getContext(),20);
+        int iconSize = QMUIDisplayHelper.dp2px(getContext(),20);
         //一个分隔组是 一个QMUIGroupListView中填入 N个QMUICommonListItemView 然后就组成 了 一个Section
-        QMUIGroupListView.Section buildPro = new QMUIGroupListView.Section(this.getContext());
-        buildPro.setLeftIconSize(under, ViewGroup.LayoutParams.WRAP_CONTENT);
-        buildPro.addItemView(me_pw,meClickListener);
-        buildPro.addItemView(me_note,meClickListener);
-        buildPro.addItemView(me_switch,meClickListener);
-        buildPro.addItemView(me_protected,meClickListener);
-        buildPro.addItemView(me_about,meClickListener);
-        buildPro.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
-        buildPro.addTo(mGroupListView);
+        QMUIGroupListView.Section section = new QMUIGroupListView.Section(this.getContext());
+        section.setLeftIconSize(iconSize, ViewGroup.LayoutParams.WRAP_CONTENT);
+        section.addItemView(me_pw,meClickListener);
+        section.addItemView(me_note,meClickListener);
+        section.addItemView(me_switch,meClickListener);
+        section.addItemView(me_protected,meClickListener);
+        section.addItemView(me_about,meClickListener);
+        section.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
+        section.addTo(mGroupListView);
         //结束所有代码
         return view;
     }

@@ -60,7 +60,7 @@ public class ServerListFragment extends BaseTopBarFragment {
 
     public final void initServerList() {
         final Context context = requireContext();
-        int widthSpec = QMUIResHelper.getAttrDimen(context, R.attr.qmui_list_item_height);
+        int itemHeight = QMUIResHelper.getAttrDimen(context, R.attr.qmui_list_item_height);
         View.OnClickListener listener = new View.OnClickListener() {
             @SuppressLint("DefaultLocale")
             @Override
@@ -86,9 +86,9 @@ public class ServerListFragment extends BaseTopBarFragment {
         };
         // Clearing first keeps repeated calls from stacking a second copy of the section.
         mGroupListView.removeAllViews();
-        int space = QMUIDisplayHelper.dp2px(context, 20);
+        int iconSize = QMUIDisplayHelper.dp2px(context, 20);
         QMUIGroupListView.Section section = new QMUIGroupListView.Section(context);
-        section.setLeftIconSize(space, ViewGroup.LayoutParams.WRAP_CONTENT);
+        section.setLeftIconSize(iconSize, ViewGroup.LayoutParams.WRAP_CONTENT);
         for (ServerInfo info : AppConfig.updateUrl) {
 
             QMUICommonListItemView itemView = mGroupListView.createItemView(null,  info.desc, null, QMUICommonListItemView.HORIZONTAL,
@@ -96,7 +96,7 @@ public class ServerListFragment extends BaseTopBarFragment {
 
             itemView.setTag(info);
             itemView.setOrientation(QMUICommonListItemView.VERTICAL);
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, widthSpec));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
             itemView.setTipPosition(QMUICommonListItemView.TIP_POSITION_RIGHT);
 
             //标记当前选中的服务器
