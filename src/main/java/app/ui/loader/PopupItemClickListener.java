@@ -19,7 +19,7 @@ public class PopupItemClickListener implements AdapterView.OnItemClickListener {
 
         // When QueryMenuClickListener has stored a popup, it is dismissed before the choice is
         // handled.
-        QMUIPopup popup = this.fragment.dataHolder;
+        QMUIPopup popup = this.fragment.menuPopup;
 
         if (popup != null) {
             popup.dismiss();

@@ -57,6 +57,6 @@ public final class QueryMenuClickListener implements View.OnClickListener {
         pop.show(view);
 
         // Stored so PopupItemClickListener can dismiss it when an item is picked.
-        fragment.dataHolder = pop;
+        fragment.menuPopup = pop;
     }
 }

@@ -28,7 +28,7 @@ public class PayrollTest {
         ProjectEmployeeFragment list = P2.open(CostType.Employee);
         P2.rows(list.mRecyclerView, "王建国");
         P2.menu(list);
-        pick(list.dataHolder, "填报");
+        pick(list.menuPopup, "填报");
         return page(P2.host);
     }
 
@@ -60,7 +60,7 @@ public class PayrollTest {
         ProjectEmployeeFragment list = await(P2.host, ProjectEmployeeFragment.class);
         assertTrue(P2.rows(list.mRecyclerView, "加班").contains("李红"));
         P2.menu(list);
-        pick(list.dataHolder, "查询");
+        pick(list.menuPopup, "查询");
         ProjectEmployeeQueryConditionFragment q = page(P2.host);
         waitFor("types", () -> q.labourTypes != null);
         P2.tap(q, R.id.btnSelectLabourType);
@@ -85,7 +85,7 @@ public class PayrollTest {
         ProjectEmployeeFragment list = P2.open(CostType.Employee);
         P2.rows(list.mRecyclerView, "王建国");
         P2.menu(list);
-        pick(list.dataHolder, "查询");
+        pick(list.menuPopup, "查询");
         ProjectEmployeeQueryConditionFragment q = page(P2.host);
         q.labourTypes = null; // as before the load answers
         click(q.getView().findViewById(R.id.btnSelectLabourType));

@@ -15,7 +15,7 @@ public class BaseTopBarFragment extends BaseDataFragment {
     @BindView(R.id.topbar)
     public QMUITopBarLayout mTopBar;
 
-    public QMUIPopup dataHolder;
+    public QMUIPopup menuPopup;
 
     public void onPreInit() {
     }
