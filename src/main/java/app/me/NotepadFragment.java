@@ -42,7 +42,7 @@ public class NotepadFragment
     public QMUIPopup popup;
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         // Shows an input dialog. Confirming saves the note and reloads the list on success.
         QMUIDialog.EditTextDialogBuilder builder =
                 new QMUIDialog.EditTextDialogBuilder(getActivity());

@@ -23,7 +23,7 @@ public class NotepadMenuItemListener implements AdapterView.OnItemClickListener 
 
         switch (position) {
             case 1:
-                fragment.onPreInit();
+                fragment.onAddEntry();
                 break;
             default:
                 break;

@@ -52,7 +52,7 @@ public final class MaterialOptionsClickListener implements View.OnClickListener 
                         fragment.onLazyLoad();
                         break;
                     case 2:
-                        fragment.onPreInit();
+                        fragment.onAddEntry();
                         break;
                 }
             }

@@ -49,7 +49,7 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         pushChildFragment(new ProjectLabourNewFragment(project, null));
     }
 

@@ -51,7 +51,7 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         // Opens a blank new-log page, the same page the "add" menu row opens.
         pushChildFragment(new ProjectLogNewFragment(project,null));
     }

@@ -25,13 +25,13 @@ public class PopupItemClickListener implements AdapterView.OnItemClickListener {
             popup.dismiss();
         }
 
-        // Position 0 runs onLazyLoad and position 1 onPreInit; other positions do nothing.
+        // Position 0 runs onLazyLoad and position 1 onAddEntry; other positions do nothing.
         switch(position+1){
             case 1:
                 fragment.onLazyLoad();
                 break;
             case 2:
-                fragment.onPreInit();
+                fragment.onAddEntry();
                 break;
         }
     }

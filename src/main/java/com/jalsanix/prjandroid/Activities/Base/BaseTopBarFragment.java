@@ -17,7 +17,7 @@ public class BaseTopBarFragment extends BaseDataFragment {
 
     public QMUIPopup menuPopup;
 
-    public void onPreInit() {
+    public void onAddEntry() {
     }
 
     public void initTopBar(boolean enableBack) {

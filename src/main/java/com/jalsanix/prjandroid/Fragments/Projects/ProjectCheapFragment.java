@@ -76,7 +76,7 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
 
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         // The new-entry form is pushed as a child fragment for the same project.
         ProjectCheapNewFragment fragment = new ProjectCheapNewFragment(project);
         pushChildFragment(fragment);

@@ -99,7 +99,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         pushChildFragment(new ProjectCostNewFragment(project));
     }
 

@@ -82,7 +82,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         //添加自己的工人
         ProjectEmployeeNewFragment labourNewFragment=new ProjectEmployeeNewFragment(project);
         // Opens the entry form for a new labour record on this project.

@@ -105,7 +105,7 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         // New records are always filed against this fragment's project.
         pushChildFragment(new ProjectLabourCostNewFragment(project));
     }

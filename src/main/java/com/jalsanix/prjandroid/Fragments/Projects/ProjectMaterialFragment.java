@@ -125,7 +125,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         pushChildFragment(new ProjectMaterialNewFragment(project));
     }
 

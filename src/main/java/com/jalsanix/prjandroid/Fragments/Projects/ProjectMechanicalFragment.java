@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Paged list of one project's mechanical-fee records. It pushes the entry form in onPreInit and
+ * Paged list of one project's mechanical-fee records. It pushes the entry form in onAddEntry and
  * the filter page in onLazyLoad.
  */
 public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
@@ -52,7 +52,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         this.pushChildFragment(new ProjectMechanicalNewFragment(this.project));
     }
 

@@ -73,7 +73,7 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         // Pushes the entry form for a new value, bound to the same project.
         pushChildFragment(new ProjectValueNewFragment(project));
     }
