@@ -49,7 +49,7 @@ public final class MaterialOptionsClickListener implements View.OnClickListener 
                 }
                 switch (position + 1) {
                     case 1:
-                        fragment.onLazyLoad();
+                        fragment.onQuery();
                         break;
                     case 2:
                         fragment.onAddEntry();

@@ -54,7 +54,7 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         pushChildFragment(new ProjectLabourQueryConditionFragment(new QueryConditionCallback(this)));
     }
 

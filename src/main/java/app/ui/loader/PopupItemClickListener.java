@@ -25,10 +25,10 @@ public class PopupItemClickListener implements AdapterView.OnItemClickListener {
             popup.dismiss();
         }
 
-        // Position 0 runs onLazyLoad and position 1 onAddEntry; other positions do nothing.
+        // Position 0 runs onQuery and position 1 onAddEntry; other positions do nothing.
         switch(position+1){
             case 1:
-                fragment.onLazyLoad();
+                fragment.onQuery();
                 break;
             case 2:
                 fragment.onAddEntry();

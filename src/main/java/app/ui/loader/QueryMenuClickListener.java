@@ -33,7 +33,7 @@ public final class QueryMenuClickListener implements View.OnClickListener {
         String[] items;
         // Two entries appear only when a filter exists, is selected and enabled is false;
         // otherwise only the first. Order matters: PopupItemClickListener maps position 0 to
-        // onLazyLoad and position 1 to onAddEntry.
+        // onQuery and position 1 to onAddEntry.
         if (filter != null && !enabled && filter.selected){
             items = new String[]{"查询","填报"};
         } else {

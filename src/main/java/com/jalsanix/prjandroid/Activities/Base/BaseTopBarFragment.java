@@ -36,7 +36,7 @@ public class BaseTopBarFragment extends BaseDataFragment {
     public void onTopBarReady() {
     }
 
-    public void onLazyLoad() {
+    public void onQuery() {
     }
 
     public void goBack() {

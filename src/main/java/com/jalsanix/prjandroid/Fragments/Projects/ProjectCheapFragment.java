@@ -83,7 +83,7 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         // The StateRestorer receives the chosen query and rebuilds the data source with it.
         ProjectQueryConditionFragment fragment = new ProjectQueryConditionFragment(
                 new StateRestorer(this));

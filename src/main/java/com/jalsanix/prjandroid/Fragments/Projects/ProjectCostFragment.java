@@ -104,7 +104,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         // The filter screen reports back through StateRestorer, which writes into this fragment's
         // filter fields.
         pushChildFragment(new ProjectCostQueryCondition(new StateRestorer(this)));

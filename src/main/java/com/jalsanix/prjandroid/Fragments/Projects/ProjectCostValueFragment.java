@@ -77,7 +77,7 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         //弹出查询条件
         ProjectDateQueryCondition condition=new ProjectDateQueryCondition(new ProjectCostValueQueryListener(this));
         // The listener replaces dataSourceFactory when the user submits, so later loads use the

@@ -90,7 +90,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         //弹出查询条件
        ProjectEmployeeQueryConditionFragment condition=new ProjectEmployeeQueryConditionFragment(new BundleListener() {
            // Runs when the filter form submits. Only fields copied here reach the loader, so a

@@ -98,7 +98,7 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onLazyLoad(){
+    public void onQuery(){
         // The first lazy load opens the query-condition page. Its result reaches this fragment
         // through LabourCostBundleListener.
         pushChildFragment(new ProjectQueryConditionFragment(new LabourCostBundleListener(this)));

@@ -130,7 +130,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         // The restorer applies new filters when the condition screen returns its Bundle.
         pushChildFragment(new ProjectQueryConditionFragment(new QueryRestorer(this)));
     }

@@ -36,7 +36,7 @@ import java.util.Objects;
 
 /**
  * Paged list of one project's mechanical-fee records. It pushes the entry form in onAddEntry and
- * the filter page in onLazyLoad.
+ * the filter page in onQuery.
  */
 public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
     @BindView(R.id.tvMsg)
@@ -106,7 +106,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         this.pushChildFragment(new ProjectQueryConditionFragment(new QueryConditionListener()));
     }
 
