@@ -5,7 +5,7 @@ import android.view.View;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import app.net.ApiClient;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.Line;
 import app.model.ParseResult;
 import app.util.EditTextUtils;
@@ -37,10 +37,10 @@ public class NotepadDeleteListener implements QMUIBottomSheet.BottomListSheetBui
         // succeeds.
         sheet.dismiss();
 
-        LoginCallback callback =
-                new LoginCallback() {
+        RequestCallback callback =
+                new RequestCallback() {
                     @Override
-                    public void onLoginResult(ParseResult result) {
+                    public void onResult(ParseResult result) {
                         if (result.hasMore) {
                             //删除成功,并且刷新视图
                             fragment.initList();
@@ -50,7 +50,7 @@ public class NotepadDeleteListener implements QMUIBottomSheet.BottomListSheetBui
                     }
 
                     @Override
-                    public ParseResult buildLoginRequest() {
+                    public ParseResult runRequest() {
                         // Uses the note captured when the sheet was built. Position and tag are
                         // ignored.
                         HashMap<String, String> params =

@@ -13,7 +13,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.net.ApiClient;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.config.AppConfig;
 import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPositionalFactory;
@@ -67,9 +67,9 @@ public class NotepadFragment
                 if ((text != null) && (text.length() > 0)) {
                     dialog.dismiss();
 
-                    LoginCallback callback = new LoginCallback() {
+                    RequestCallback callback = new RequestCallback() {
                         @Override
-                        public void onLoginResult(ParseResult result) {
+                        public void onResult(ParseResult result) {
                             // hasMore signals success here. On failure the server message is shown
                             // and the list is left as it is.
                             if (!result.hasMore) {
@@ -82,7 +82,7 @@ public class NotepadFragment
                         }
 
                         @Override
-                        public ParseResult buildLoginRequest() {
+                        public ParseResult runRequest() {
                             String noteText = text.toString();
 
                             // Save, load and delete all send uview notepada.

@@ -3,7 +3,7 @@ package app.flow.pick;
 import com.jalsanix.prjandroid.Fragments.Flow.FlowAttachmentFragemnt;
 
 import app.net.ApiClient;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.BaseModel;
 import app.model.ParseResult;
 import app.net.AttachmentParser;
@@ -11,10 +11,10 @@ import app.net.AttachmentParser;
 import java.util.HashMap;
 
 /**
- * Loads the attachments of flowInfo through the LoginCallback pair. buildLoginRequest fetches
- * them, and onLoginResult applies them.
+ * Loads the attachments of flowInfo through the RequestCallback pair. runRequest fetches
+ * them, and onResult applies them.
  */
-public class FlowAttachmentDataSource implements LoginCallback {
+public class FlowAttachmentDataSource implements RequestCallback {
     public final FlowAttachmentFragemnt fragment;
 
     public FlowAttachmentDataSource(FlowAttachmentFragemnt fragment) {
@@ -22,7 +22,7 @@ public class FlowAttachmentDataSource implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         int id = fragment.flowInfo.id;
         HashMap<String, String> info = new HashMap<>();
         info.put("CMD", "flow_get_atts");
@@ -31,7 +31,7 @@ public class FlowAttachmentDataSource implements LoginCallback {
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         // Rows are appended, not replaced, so a second call duplicates every entry.
         for(BaseModel i:result.rows){
             fragment.attachments.add(i);

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.jalsanix.prjandroid.Fragments.Flow.FlowDefSelectFragment;
 
 import app.net.ApiClient;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.BaseModel;
 import app.model.Header;
 import app.model.ParseResult;
@@ -14,7 +14,7 @@ import app.net.DeptParser;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FlowDefDataSource implements LoginCallback {
+public class FlowDefDataSource implements RequestCallback {
     public final FlowDefSelectFragment fragment;
 
     public FlowDefDataSource(FlowDefSelectFragment fragment) {
@@ -22,14 +22,14 @@ public class FlowDefDataSource implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         Map<String, String> data = new HashMap<>();
         data.put("CMD", "get_user_flow_def");
         return ApiClient.request(data, new DeptParser());
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         // First pass: collects the distinct subtitles as group names. The map is used as a set and
         // its values are never read.
         Map<String,String> tt = new HashMap<>();

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.jalsanix.prjandroid.Fragments.Flow.FlowNewFragment;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.config.AppConfig;
 import app.model.Header;
 import app.model.Order;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * Sends a new flow with its attached files, then shows a success tip when the server reports success.
  */
-public class FlowSubmitTask implements LoginCallback {
+public class FlowSubmitTask implements RequestCallback {
     private final FlowNewFragment fragment;
     private final Order postData;
     private final List uploadFiles;
@@ -41,7 +41,7 @@ public class FlowSubmitTask implements LoginCallback {
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         // Only a reply whose success is true counts; otherwise the server's message is shown.
         if (!result.hasMore) {
             fragment.showAlert(result.message);
@@ -66,7 +66,7 @@ public class FlowSubmitTask implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         Header flowCategory =
                 fragment.flowCategory;
         Order order = postData;

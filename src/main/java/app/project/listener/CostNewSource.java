@@ -3,7 +3,7 @@ package app.project.listener;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostNewFragment;
 
 import app.net.ApiClient;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 import app.model.Staff;
 
@@ -11,7 +11,7 @@ import app.model.Staff;
  * Loads the JJF category. The result becomes costTypes, which CostTypePickCallback indexes by the
  * picked position.
  */
-public class CostNewSource implements LoginCallback {
+public class CostNewSource implements RequestCallback {
     public final ProjectCostNewFragment fragment;
 
     public CostNewSource(ProjectCostNewFragment fragment) {
@@ -19,12 +19,12 @@ public class CostNewSource implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         return ApiClient.loadCategory(Staff.Category.JJF);
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         fragment.costTypes = result;
     }
 }

@@ -5,7 +5,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectEmployeeNewFragment;
 import java.util.HashMap;
 
 import app.net.ApiClient;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 import app.model.PayrollRecord;
 import app.util.EditTextUtils;
@@ -14,7 +14,7 @@ import app.util.EditTextUtils;
  * Saves one payroll record of the picked worker as flat form parameters. When hasMore is set, the
  * form closes; otherwise the result message is shown.
  */
-public class EmployeeSaveTask implements LoginCallback {
+public class EmployeeSaveTask implements RequestCallback {
     public final ProjectEmployeeNewFragment fragment;
     public final PayrollRecord record;
 
@@ -24,7 +24,7 @@ public class EmployeeSaveTask implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         PayrollRecord rec = this.record;
         HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_emp_save", "uview", "project_employee");
         params.put("projectid", String.valueOf(rec.projectId));
@@ -45,7 +45,7 @@ public class EmployeeSaveTask implements LoginCallback {
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         if (result.hasMore) {
             fragment.goBack();
         } else {

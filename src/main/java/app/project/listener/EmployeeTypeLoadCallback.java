@@ -1,6 +1,6 @@
 package app.project.listener;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 import app.model.Staff;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectEmployeeQueryConditionFragment;
@@ -9,7 +9,7 @@ import app.net.ApiClient;
 /**
  * Loads the worker types for the payroll filter and puts an "all" entry first.
  */
-public class EmployeeTypeLoadCallback implements LoginCallback {
+public class EmployeeTypeLoadCallback implements RequestCallback {
     private final ProjectEmployeeQueryConditionFragment fragment;
 
     public EmployeeTypeLoadCallback(ProjectEmployeeQueryConditionFragment fragment) {
@@ -17,12 +17,12 @@ public class EmployeeTypeLoadCallback implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         return ApiClient.getCodeList(Staff.Category.EmployeeType);
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         fragment.labourTypes = result;
         Staff item = new Staff();
         item.label = "全部";

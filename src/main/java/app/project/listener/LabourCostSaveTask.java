@@ -2,7 +2,7 @@ package app.project.listener;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourCostNewFragment;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.LabourRecord;
 import app.model.ParseResult;
 
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LabourCostSaveTask implements LoginCallback {
+public class LabourCostSaveTask implements RequestCallback {
     public final ProjectLabourCostNewFragment fragment;
     public final LabourRecord labourCost;
 
@@ -24,7 +24,7 @@ public class LabourCostSaveTask implements LoginCallback {
     }
 
     @Override
-    public void onLoginResult(ParseResult parseResult) {
+    public void onResult(ParseResult parseResult) {
         // When hasMore is true the form closes. Otherwise the server message is shown and the
         // entry stays open.
         if (parseResult.hasMore) {
@@ -35,7 +35,7 @@ public class LabourCostSaveTask implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() throws JSONException {
+    public ParseResult runRequest() throws JSONException {
         // toString requires amount, tax and the money fields to be non-null. A null String field
         // is dropped from the JSON by put.
         LabourRecord labourCost = this.labourCost;

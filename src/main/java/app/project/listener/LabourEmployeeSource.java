@@ -3,7 +3,7 @@ package app.project.listener;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
 
 import app.net.ApiClient;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 import app.model.Staff;
 
@@ -11,7 +11,7 @@ import app.model.Staff;
  * Loads the employee type category. The result becomes labourTypes, which LabourTypePickCallback
  * indexes by the picked position.
  */
-public class LabourEmployeeSource implements LoginCallback {
+public class LabourEmployeeSource implements RequestCallback {
     public final ProjectLabourNewFragment fragment;
 
     public LabourEmployeeSource(ProjectLabourNewFragment fragment) {
@@ -19,12 +19,12 @@ public class LabourEmployeeSource implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         return ApiClient.loadCategory(Staff.Category.EmployeeType);
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         fragment.labourTypes = result;
     }
 }

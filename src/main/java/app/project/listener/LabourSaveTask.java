@@ -5,7 +5,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
 import java.util.HashMap;
 
 import app.net.ApiClient;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.Labour;
 import app.model.ParseResult;
 import app.util.EditTextUtils;
@@ -14,7 +14,7 @@ import app.util.EditTextUtils;
  * Saves the fragment's labour record as flat form parameters. When hasMore is set, the form
  * closes; otherwise the result message is shown.
  */
-public class LabourSaveTask implements LoginCallback {
+public class LabourSaveTask implements RequestCallback {
     public final ProjectLabourNewFragment fragment;
 
     public LabourSaveTask(ProjectLabourNewFragment fragment) {
@@ -22,7 +22,7 @@ public class LabourSaveTask implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         Labour labour = fragment.labour;
         HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_lab_save", "uview", "project_labour");
         params.put("projectid", String.valueOf(labour.number));
@@ -48,7 +48,7 @@ public class LabourSaveTask implements LoginCallback {
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         // hasMore is treated as the success flag here.
         if (result.hasMore) {
             fragment.goBack();

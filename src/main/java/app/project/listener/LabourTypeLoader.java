@@ -1,12 +1,12 @@
 package app.project.listener;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 import app.model.Staff;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourQueryConditionFragment;
 import app.net.ApiClient;
 
-public class LabourTypeLoader implements LoginCallback {
+public class LabourTypeLoader implements RequestCallback {
     private final ProjectLabourQueryConditionFragment fragment;
 
     public LabourTypeLoader(ProjectLabourQueryConditionFragment fragment) {
@@ -14,12 +14,12 @@ public class LabourTypeLoader implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         return ApiClient.getCodeList(Staff.Category.EmployeeType);
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         // The fragment keeps this same result object, so the entry added below also appears in its
         // list.
         fragment.labourTypes = result;

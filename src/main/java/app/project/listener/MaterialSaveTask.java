@@ -2,7 +2,7 @@ package app.project.listener;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectMaterialNewFragment;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 import app.model.PurchaseRecord;
 
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MaterialSaveTask implements LoginCallback {
+public class MaterialSaveTask implements RequestCallback {
     public final ProjectMaterialNewFragment fragment;
     public final PurchaseRecord material;
 
@@ -28,7 +28,7 @@ public class MaterialSaveTask implements LoginCallback {
      * and the entry stays open.
      */
     @Override
-    public void onLoginResult(ParseResult parseResult) {
+    public void onResult(ParseResult parseResult) {
         if (parseResult.hasMore) {
             this.fragment.goBack();
         } else {
@@ -38,7 +38,7 @@ public class MaterialSaveTask implements LoginCallback {
 
     // Sends the material entry as a single-element JSON array
     @Override
-    public ParseResult buildLoginRequest() throws JSONException {
+    public ParseResult runRequest() throws JSONException {
         // toString is called on every BigDecimal field, so amount, stockAmount, tax and the money
         // fields must be non-null. A null String field makes JSONObject.put drop that key.
         PurchaseRecord material = this.material;

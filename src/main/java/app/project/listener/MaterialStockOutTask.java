@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectMaterialOutStockFragment;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 
 import java.math.BigDecimal;
@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import app.net.ApiClient;
 
-public class MaterialStockOutTask implements LoginCallback {
+public class MaterialStockOutTask implements RequestCallback {
     public final ProjectMaterialOutStockFragment fragment;
     public final BigDecimal amount;
 
@@ -26,7 +26,7 @@ public class MaterialStockOutTask implements LoginCallback {
      * read data from it. On failure the dialog stays open.
      */
     @Override
-    public void onLoginResult(ParseResult parseResult) {
+    public void onResult(ParseResult parseResult) {
         if (parseResult.hasMore) {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.fragment.getContext(), "出库完成", 0).show();
@@ -40,7 +40,7 @@ public class MaterialStockOutTask implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         // projectid comes from the fragment's index field. The amount comes from the constructor,
         // not from a text field.
         int projectid = this.fragment.index;

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.net.ApiClient;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 import app.model.StockRecord;
 import app.util.EditTextUtils;
@@ -18,7 +18,7 @@ import app.util.EditTextUtils;
  * Saves one mechanical record for its project. When the result has hasMore set, the form closes;
  * otherwise the result message is shown.
  */
-public class MechanicalSaveTask implements LoginCallback {
+public class MechanicalSaveTask implements RequestCallback {
     public final ProjectMechanicalNewFragment fragment;
     public final StockRecord stockRecord;
 
@@ -28,7 +28,7 @@ public class MechanicalSaveTask implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() throws JSONException {
+    public ParseResult runRequest() throws JSONException {
         StockRecord data = this.stockRecord;
         HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_mec_save", "uview", "project_mechanical");
         params.put("projectid", String.valueOf(data.number));
@@ -65,7 +65,7 @@ public class MechanicalSaveTask implements LoginCallback {
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         // hasMore is treated as the success flag here.
         if (result.hasMore) {
             fragment.goBack();

@@ -4,7 +4,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostNewFragment;
 
 import java.util.HashMap;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 import app.model.ServiceRecord;
 import app.net.ApiClient;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Posts one new project cost as a single-element JSON array under "data". The screen closes only
  * when the server accepts it.
  */
-public class ProjectCostSaveTask implements LoginCallback {
+public class ProjectCostSaveTask implements RequestCallback {
     private final ProjectCostNewFragment fragment;
     private final ServiceRecord request;
 
@@ -27,7 +27,7 @@ public class ProjectCostSaveTask implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() throws JSONException {
+    public ParseResult runRequest() throws JSONException {
         ServiceRecord request = this.request;
         HashMap<String, String> data = new HashMap<>();
         data.put("CMD", "prj_cost_save");
@@ -57,7 +57,7 @@ public class ProjectCostSaveTask implements LoginCallback {
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         // hasMore serves as the success flag. On failure the server message is shown and the form
         // stays open.
         if (result.hasMore) {

@@ -4,7 +4,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectIndexFragment;
 
 import java.util.HashMap;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 import app.net.ApiClient;
 import app.net.TreeNodeParser;
@@ -12,7 +12,7 @@ import app.net.TreeNodeParser;
 /**
  * Loads the departments and projects under the fragment's current level and shows them.
  */
-public class ProjectIndexLoadCallback implements LoginCallback {
+public class ProjectIndexLoadCallback implements RequestCallback {
     public final ProjectIndexFragment fragment;
 
     public ProjectIndexLoadCallback(ProjectIndexFragment fragment) {
@@ -20,7 +20,7 @@ public class ProjectIndexLoadCallback implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         HashMap<String, String> params = new HashMap<>();
         params.put("CMD", "get_projects");
         params.put("pid", String.valueOf(fragment.currentId));
@@ -28,7 +28,7 @@ public class ProjectIndexLoadCallback implements LoginCallback {
     }
 
     @Override
-    public void onLoginResult(ParseResult pr) {
+    public void onResult(ParseResult pr) {
         // hasMore is the success flag; on failure the server message is shown and the list stays.
         if (!pr.hasMore) {
             fragment.showAlert(pr.message);

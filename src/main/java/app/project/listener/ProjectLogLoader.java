@@ -6,20 +6,20 @@ import java.util.HashMap;
 
 import app.model.DailyReport;
 import app.model.ParseResult;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.net.ApiClient;
 
 /**
  * Saves a construction log and goes back when the save succeeds.
  */
-public class ProjectLogLoader implements LoginCallback {
+public class ProjectLogLoader implements RequestCallback {
     public final ProjectLogNewFragment fragment;
 
     public ProjectLogLoader(ProjectLogNewFragment fragment){
         this.fragment=fragment;
     }
     @Override
-    public void onLoginResult(ParseResult res) {
+    public void onResult(ParseResult res) {
         // hasMore acts as the success flag: on true the page closes, otherwise the server message
         // is shown.
         if(res.hasMore){
@@ -30,7 +30,7 @@ public class ProjectLogLoader implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         DailyReport log=fragment.logRecord;
         HashMap<String,String> params=new HashMap<>();
         params.put("CMD","prj_log_save");

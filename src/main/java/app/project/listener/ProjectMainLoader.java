@@ -9,20 +9,20 @@ import java.util.HashMap;
 import app.model.ParseResult;
 import app.model.CostRecord;
 import app.net.CostParser;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.net.ApiClient;
 
 /**
  * Loads the project's cost totals and shows one labelled figure for each cost type.
  */
-public class ProjectMainLoader implements LoginCallback {
+public class ProjectMainLoader implements RequestCallback {
     public final ProjectMainFragment fragment;
 
     public ProjectMainLoader(ProjectMainFragment fragment){
         this.fragment=fragment;
     }
     @Override
-    public void onLoginResult(ParseResult res) {
+    public void onResult(ParseResult res) {
         // Reads res.rows before checking success, so rows must be non-null even on a failed
         // response.
         Log.d("ProjectMainFragment",new StringBuilder("db.count=").append(res.rows.size()).toString());
@@ -46,7 +46,7 @@ public class ProjectMainLoader implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         Log.d("ProjectMainFragment","post ok");
         int projectId=fragment.projectInfo.id;
         HashMap<String,String> params=new HashMap<>();

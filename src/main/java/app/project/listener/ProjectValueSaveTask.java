@@ -4,7 +4,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectValueNewFragment;
 
 import java.util.HashMap;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.FuelRecord;
 import app.model.ParseResult;
 import app.net.ApiClient;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Posts one project value row as a single-element JSON array under "data". The screen closes only
  * on server acceptance.
  */
-public class ProjectValueSaveTask implements LoginCallback {
+public class ProjectValueSaveTask implements RequestCallback {
     private final ProjectValueNewFragment fragment;
     private final FuelRecord request;
 
@@ -27,7 +27,7 @@ public class ProjectValueSaveTask implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() throws JSONException {
+    public ParseResult runRequest() throws JSONException {
         FuelRecord request = this.request;
         HashMap<String, String> data = new HashMap<>();
         data.put("CMD", "prj_val_save");
@@ -61,7 +61,7 @@ public class ProjectValueSaveTask implements LoginCallback {
     }
 
     @Override
-    public void onLoginResult(ParseResult result) {
+    public void onResult(ParseResult result) {
         // hasMore is the success flag. On failure the server message is shown and the form stays
         // open.
         if (result.hasMore) {

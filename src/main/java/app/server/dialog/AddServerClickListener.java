@@ -3,7 +3,7 @@ package app.server.dialog;
 import android.widget.Toast;
 
 import app.net.ApiClient;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.config.AppConfig;
 import app.model.ParseResult;
 import app.model.ServerInfo;
@@ -47,9 +47,9 @@ public class AddServerClickListener implements QMUIDialogAction.ActionListener {
             return;
         }
 
-        fragment.loadData(false, new LoginCallback() {
+        fragment.loadData(false, new RequestCallback() {
             @Override
-            public void onLoginResult(ParseResult result) {
+            public void onResult(ParseResult result) {
                 // When hasMore is false the add failed and its message is shown; otherwise only
                 // the first returned row is appended and the list redrawn.
                 if (!result.hasMore) {
@@ -62,7 +62,7 @@ public class AddServerClickListener implements QMUIDialogAction.ActionListener {
             }
 
             @Override
-            public ParseResult buildLoginRequest() {
+            public ParseResult runRequest() {
                 return ApiClient.addServer(text.toString());
             }
         });

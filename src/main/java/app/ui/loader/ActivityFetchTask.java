@@ -1,15 +1,15 @@
 package app.ui.loader;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 
 // Runs on the UI thread and hands the loaded result to the callback.
 public final class ActivityFetchTask implements Runnable {
     public final BaseDataActivity activity;
     public final boolean refresh;
-    public final LoginCallback loader;
+    public final RequestCallback loader;
 
-    public ActivityFetchTask(BaseDataActivity activity, boolean refresh, LoginCallback loader) {
+    public ActivityFetchTask(BaseDataActivity activity, boolean refresh, RequestCallback loader) {
         this.activity = activity;
         this.refresh = refresh;
         this.loader = loader;
@@ -31,7 +31,7 @@ public final class ActivityFetchTask implements Runnable {
             } else {
                 parseResult =  activity.secondaryData;
             }
-            loader.onLoginResult(parseResult);
+            loader.onResult(parseResult);
         } catch (Exception ex){
             activity.showAlert(ex.getMessage());
         }

@@ -1,14 +1,14 @@
 package app.ui.loader;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 
 // Loads data off the UI thread, then posts the delivery back to the activity.
 public final class ActivityLoadTask implements Runnable {
     public final BaseDataActivity activity;
     public final boolean refresh;
-    public final LoginCallback loader;
+    public final RequestCallback loader;
 
-    public ActivityLoadTask(BaseDataActivity activity, boolean refresh, LoginCallback loader) {
+    public ActivityLoadTask(BaseDataActivity activity, boolean refresh, RequestCallback loader) {
         this.activity = activity;
         this.refresh = refresh;
         this.loader = loader;
@@ -20,9 +20,9 @@ public final class ActivityLoadTask implements Runnable {
             // The refresh flag picks which activity field takes the result, and ActivityFetchTask
             // reads that same field, so both branches must stay paired.
             if (refresh){
-                activity.primaryData = loader.buildLoginRequest();
+                activity.primaryData = loader.runRequest();
             } else {
-                activity.secondaryData = loader.buildLoginRequest();
+                activity.secondaryData = loader.runRequest();
             }
             // Delivery is posted only after the field has been written.
             activity.runOnUiThread(new ActivityFetchTask(activity, refresh, loader));

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 import app.util.EditTextUtils;
 
@@ -94,7 +94,7 @@ public class BaseDataFragment extends Fragment {
         trans.commit();
     }
 
-    public void loadData(boolean refresh, LoginCallback loader) {
+    public void loadData(boolean refresh, RequestCallback loader) {
         // A refresh stops once pageIndex passes pageCount, e.g. pageIndex 4 with pageCount 3 loads
         // nothing; a non-refresh load always runs. Each call starts a new thread.
         if (refresh && this.pageIndex > this.pageCount) {

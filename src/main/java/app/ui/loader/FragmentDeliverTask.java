@@ -1,6 +1,6 @@
 package app.ui.loader;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 
 /**
@@ -9,10 +9,10 @@ import app.model.ParseResult;
  */
 public final class FragmentDeliverTask implements Runnable {
     public final BaseDialogFragment fragment;
-    public final LoginCallback loader;
+    public final RequestCallback loader;
     public final ParseResult result;
 
-    public FragmentDeliverTask(BaseDialogFragment fragment, LoginCallback loader, ParseResult result) {
+    public FragmentDeliverTask(BaseDialogFragment fragment, RequestCallback loader, ParseResult result) {
         this.fragment = fragment;
         this.loader = loader;
         this.result = result;
@@ -21,7 +21,7 @@ public final class FragmentDeliverTask implements Runnable {
     @Override
     public final void run() {
         try {
-            loader.onLoginResult(result);
+            loader.onResult(result);
         } catch (Exception ex){
             fragment.showToast(ex.getMessage());
         }

@@ -3,7 +3,7 @@ package app.ui.loader;
 import android.app.Activity;
 import android.util.Log;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 
 import java.util.Objects;
@@ -14,9 +14,9 @@ import java.util.Objects;
  */
 public final class FragmentFetchTask implements Runnable {
     public final BaseDialogFragment fragment;
-    public final LoginCallback loader;
+    public final RequestCallback loader;
 
-    public FragmentFetchTask(BaseDialogFragment fragment, LoginCallback loader) {
+    public FragmentFetchTask(BaseDialogFragment fragment, RequestCallback loader) {
         this.fragment = fragment;
         this.loader = loader;
     }
@@ -24,7 +24,7 @@ public final class FragmentFetchTask implements Runnable {
     @Override
     public final void run() {
         try {
-            ParseResult result = loader.buildLoginRequest();
+            ParseResult result = loader.runRequest();
             Activity activity = fragment.getActivity();
             // A null activity throws here and lands in the catch below, so nothing is delivered.
             Objects.requireNonNull(activity);

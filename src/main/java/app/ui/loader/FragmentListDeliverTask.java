@@ -1,14 +1,14 @@
 package app.ui.loader;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 
 public final class FragmentListDeliverTask implements Runnable {
     public final BaseDataFragment fragment;
     public final boolean refresh;
-    public final LoginCallback loader;
+    public final RequestCallback loader;
 
-    public FragmentListDeliverTask(BaseDataFragment fragment, boolean refresh, LoginCallback loader) {
+    public FragmentListDeliverTask(BaseDataFragment fragment, boolean refresh, RequestCallback loader) {
         this.fragment = fragment;
         this.refresh = refresh;
         this.loader = loader;
@@ -33,7 +33,7 @@ public final class FragmentListDeliverTask implements Runnable {
             } else {
                 parseResult =  fragment.otherData;
             }
-            loader.onLoginResult(parseResult);
+            loader.onResult(parseResult);
         } catch (Exception ex){
             fragment.showAlert(ex.getMessage());
         }

@@ -3,7 +3,7 @@ package app.ui.loader;
 import android.app.Activity;
 import android.util.Log;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 
 import java.util.Objects;
 
@@ -14,9 +14,9 @@ import java.util.Objects;
 public final class FragmentListLoadTask implements Runnable {
     public final BaseDataFragment fragment;
     public final boolean refresh;
-    public final LoginCallback loader;
+    public final RequestCallback loader;
 
-    public FragmentListLoadTask(BaseDataFragment fragment, boolean refresh, LoginCallback loader) {
+    public FragmentListLoadTask(BaseDataFragment fragment, boolean refresh, RequestCallback loader) {
         this.fragment = fragment;
         this.refresh = refresh;
         this.loader = loader;
@@ -26,9 +26,9 @@ public final class FragmentListLoadTask implements Runnable {
     public final void run() {
         try {
             if (refresh){
-                fragment.data = loader.buildLoginRequest();
+                fragment.data = loader.runRequest();
             } else {
-                fragment.otherData = loader.buildLoginRequest();
+                fragment.otherData = loader.runRequest();
             }
             Activity activity = fragment.getActivity();
             // With no activity this throws; the catch logs, alerts only while an activity is there,

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.jalsanix.prjandroid.Activities.HostActivity;
 import com.jalsanix.prjandroid.Activities.LoginActivity;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.config.AppConfig;
 import app.model.ParseResult;
 import app.net.LoginParser;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 /**
  * Builds the login request from the form fields and acts on the parsed reply.
  */
-public class LoginResponseHandler implements LoginCallback {
+public class LoginResponseHandler implements RequestCallback {
     public final LoginActivity activity;
 
     public LoginResponseHandler(LoginActivity activity) {
@@ -30,7 +30,7 @@ public class LoginResponseHandler implements LoginCallback {
      */
     @SuppressLint("DefaultLocale")
     @Override
-    public void onLoginResult(app.model.ParseResult pr) {
+    public void onResult(app.model.ParseResult pr) {
         LoginActivity owner = activity;
         // Reset first so the flag and button text are restored whether login succeeds or fails.
         owner.loggingIn = false;
@@ -58,7 +58,7 @@ public class LoginResponseHandler implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         String uid = activity.m_txbUID.getText().toString();
         String pw = activity.m_txbPW.getText().toString();
         // Only the user id is logged; the password is never written to the log.

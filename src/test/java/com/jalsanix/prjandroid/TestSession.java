@@ -42,7 +42,7 @@ public final class TestSession {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.m_txbUID.setText(uid);
         activity.m_txbPW.setText(pw);
-        ParseResult pr = new LoginResponseHandler(activity).buildLoginRequest();
+        ParseResult pr = new LoginResponseHandler(activity).runRequest();
         if (!pr.hasMore || AppConfig.session == null) {
             throw new AssertionError("login failed: " + pr.message);
         }

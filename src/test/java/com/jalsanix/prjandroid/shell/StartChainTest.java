@@ -184,8 +184,8 @@ public class StartChainTest {
         login.m_txbUID.setText("admin");
         login.m_txbPW.setText("123456");
         LoginResponseHandler handler = new LoginResponseHandler(login);
-        ParseResult pr = handler.buildLoginRequest();
-        handler.onLoginResult(pr);
+        ParseResult pr = handler.runRequest();
+        handler.onResult(pr);
         assertEquals("管理员", AppConfig.session.name);
         assertEquals("tk-admin-5f2c9a", AppConfig.session.code);
         assertTrue(AppConfig.session.findEntry("project_log").selected);
@@ -203,12 +203,12 @@ public class StartChainTest {
         login.m_txbUID.setText("admin");
         login.m_txbPW.setText("654321");
         LoginResponseHandler handler = new LoginResponseHandler(login);
-        handler.onLoginResult(handler.buildLoginRequest());
+        handler.onResult(handler.runRequest());
         TestSession.idle();
         assertTrue(dialogText().contains("用户名或密码错误"));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         login.m_txbPW.setText("");
-        assertEquals("请输入用户名和密码", handler.buildLoginRequest().message);
+        assertEquals("请输入用户名和密码", handler.runRequest().message);
         assertEquals(null, AppConfig.session);
     }
 

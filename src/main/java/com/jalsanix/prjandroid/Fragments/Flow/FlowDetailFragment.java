@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.config.AppConfig;
 import app.flow.adapter.item.FlowResultViewHolder;
 import app.flow.pick.FlowDetailLoader;
@@ -83,9 +83,9 @@ public class FlowDetailFragment extends BaseTopBarFragment {
         // show what the list gave, then refresh the flow and its history from the server
         loadFlowDetail();
         new Thread(new FlowDetailLoader(this)).start();
-        loadData(false, new LoginCallback() {
+        loadData(false, new RequestCallback() {
             @Override
-            public ParseResult buildLoginRequest() {
+            public ParseResult runRequest() {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("CMD", "flow_results");
                 params.put("id", String.valueOf(flowInfo.id));
@@ -93,7 +93,7 @@ public class FlowDetailFragment extends BaseTopBarFragment {
             }
 
             @Override
-            public void onLoginResult(ParseResult result) {
+            public void onResult(ParseResult result) {
                 history = result.rows;
                 showHistory();
             }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 import app.net.ApiClient;
 
@@ -58,9 +58,9 @@ public class MePWFragment extends BaseTopBarFragment {
         else {
             //提交修改
             final String okText = alertText;
-            loadData(false, new LoginCallback() {
+            loadData(false, new RequestCallback() {
                 @Override
-                public ParseResult buildLoginRequest() {
+                public ParseResult runRequest() {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("CMD", "user_change_pw");
                     params.put("opw", sOPW);
@@ -69,7 +69,7 @@ public class MePWFragment extends BaseTopBarFragment {
                 }
 
                 @Override
-                public void onLoginResult(ParseResult result) {
+                public void onResult(ParseResult result) {
                     showAlert(result.hasMore ? okText : result.message);
                 }
             });

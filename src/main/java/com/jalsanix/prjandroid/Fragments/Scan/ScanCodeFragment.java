@@ -25,7 +25,7 @@ import com.jalsanix.prjandroid.R;
 
 import app.net.ApiClient;
 import app.model.ParseResult;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 
 import java.util.HashMap;
 
@@ -72,9 +72,9 @@ public class ScanCodeFragment extends BaseTopBarFragment {
             case R.id.btnAgree:
                 // Sends the held code to the server. On failure the toast shows the server's
                 // message; on success a fixed text is shown.
-                loadData(false, new LoginCallback() {
+                loadData(false, new RequestCallback() {
                     @Override
-                    public void onLoginResult(ParseResult result) {
+                    public void onResult(ParseResult result) {
                         if (!result.hasMore) {
                             Toast.makeText(getContext(), result.message, Toast.LENGTH_SHORT).show();
                         } else {
@@ -83,7 +83,7 @@ public class ScanCodeFragment extends BaseTopBarFragment {
                     }
 
                     @Override
-                    public ParseResult buildLoginRequest() {
+                    public ParseResult runRequest() {
                         HashMap<String, String> map = new HashMap<>();
                         // The request carries the command user_auth_confirm, with the scanned text
                         // as "code".

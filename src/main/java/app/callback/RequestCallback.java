@@ -7,7 +7,7 @@ import org.json.JSONException;
 /**
  * Builds the login request, then receives its parsed result.
  */
-public interface LoginCallback {
-    ParseResult buildLoginRequest() throws JSONException;
-    void onLoginResult(ParseResult pr);
+public interface RequestCallback {
+    ParseResult runRequest() throws JSONException;
+    void onResult(ParseResult pr);
 }
