@@ -5,9 +5,9 @@ import app.model.ParseResult;
 import org.json.JSONException;
 
 /**
- * Builds the login request, then receives its parsed result.
+ * Runs one request on a worker thread, then receives its parsed result on the UI thread.
  */
 public interface RequestCallback {
     ParseResult runRequest() throws JSONException;
-    void onResult(ParseResult pr);
+    void onResult(ParseResult result);
 }
