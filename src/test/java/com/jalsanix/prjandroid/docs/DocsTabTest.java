@@ -30,7 +30,7 @@ import java.util.Scanner;
 @RunWith(RobolectricTestRunner.class)
 public class DocsTabTest {
 
-    /** Job 8: the shared documents page through the stand-in's list, a tap opens one, back returns. */
+    /** The shared documents page through the stand-in's list, a tap opens one, back returns. */
     @Test
     public void listPagesPastTenAndOpensADocument() throws Exception {
         HostActivity host = TestSession.host();

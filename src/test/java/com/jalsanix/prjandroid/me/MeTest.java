@@ -63,7 +63,7 @@ public class MeTest {
         idle();
     }
 
-    /** Job 10: every row of the me menu opens its screen. */
+    /** Every row of the me menu opens its screen. */
     @Test
     public void menuRowsOpenTheirScreens() {
         assertTrue(openRow(1) instanceof MePWFragment);

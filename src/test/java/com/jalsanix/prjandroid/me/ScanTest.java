@@ -61,7 +61,7 @@ public class ScanTest {
         return data;
     }
 
-    /** Job 9: scan → the camera frame is decoded → Agree confirms the PC login; used again it fails; Cancel. */
+    /** Scan → the camera frame is decoded → Agree confirms the PC login; used again it fails; Cancel. */
     @Test
     public void scanAgreeAndCancel() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

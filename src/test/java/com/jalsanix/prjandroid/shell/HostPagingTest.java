@@ -34,7 +34,7 @@ import app.net.ApiClient;
 import app.net.DocumentParser;
 import app.ui.docs.DocsFragment;
 
-/** Job 7 (host screen, back key) and the shared paged-list machinery. */
+/** The host screen with its back key, and the shared paged-list machinery. */
 @RunWith(RobolectricTestRunner.class)
 public class HostPagingTest {
 

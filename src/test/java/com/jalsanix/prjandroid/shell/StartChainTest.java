@@ -44,7 +44,7 @@ import app.model.ServerInfo;
 import app.net.ApiClient;
 import app.ui.task.LoginResponseHandler;
 
-/** Jobs 1-4 and 6: start routing, privacy screen, server list, login screen, auth-code screen. */
+/** Start routing, privacy screen, server list, login screen, auth-code screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     static final String CODE = "880001";

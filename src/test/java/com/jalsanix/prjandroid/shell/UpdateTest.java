@@ -32,7 +32,7 @@ import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 5: a newer server version opens the update screen, which downloads the package and installs it. */
+/** A newer server version opens the update screen, which downloads the package and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
