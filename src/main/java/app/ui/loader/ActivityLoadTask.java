@@ -17,7 +17,7 @@ public final class ActivityLoadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            // The refresh flag picks which activity field takes the result, and ActivityFetchTask
+            // The refresh flag picks which activity field takes the result, and ActivityDeliverTask
             // reads that same field, so both branches must stay paired.
             if (refresh){
                 activity.primaryData = loader.runRequest();
@@ -25,7 +25,7 @@ public final class ActivityLoadTask implements Runnable {
                 activity.secondaryData = loader.runRequest();
             }
             // Delivery is posted only after the field has been written.
-            activity.runOnUiThread(new ActivityFetchTask(activity, refresh, loader));
+            activity.runOnUiThread(new ActivityDeliverTask(activity, refresh, loader));
         } catch (Exception ex){
             activity.runOnUiThread(() -> {
                 activity.showAlert("网络无法访问,数据读取失败!" + ex.getMessage());

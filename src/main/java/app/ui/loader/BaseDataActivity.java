@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 import app.model.ParseResult;
 
 /**
- * Holds the two results ActivityLoadTask writes and ActivityFetchTask reads, plus paging state;
+ * Holds the two results ActivityLoadTask writes and ActivityDeliverTask reads, plus paging state;
  * pageCount is overwritten by each non-null refresh result.
  */
 public class BaseDataActivity extends Activity {

@@ -4,12 +4,12 @@ import app.callback.RequestCallback;
 import app.model.ParseResult;
 
 // Runs on the UI thread and hands the loaded result to the callback.
-public final class ActivityFetchTask implements Runnable {
+public final class ActivityDeliverTask implements Runnable {
     public final BaseDataActivity activity;
     public final boolean refresh;
     public final RequestCallback loader;
 
-    public ActivityFetchTask(BaseDataActivity activity, boolean refresh, RequestCallback loader) {
+    public ActivityDeliverTask(BaseDataActivity activity, boolean refresh, RequestCallback loader) {
         this.activity = activity;
         this.refresh = refresh;
         this.loader = loader;
