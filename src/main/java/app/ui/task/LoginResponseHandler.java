@@ -30,11 +30,10 @@ public class LoginResponseHandler implements RequestCallback {
      */
     @SuppressLint("DefaultLocale")
     @Override
-    public void onResult(app.model.ParseResult pr) {
-        LoginActivity owner = activity;
+    public void onResult(ParseResult pr) {
         // Reset first so the flag and button text are restored whether login succeeds or fails.
-        owner.loggingIn = false;
-        owner.m_btnLogin.setText("登录");
+        activity.loggingIn = false;
+        activity.m_btnLogin.setText("登录");
         if (pr.hasMore) {
             // 登陆成功后保存用户输入信息,跳转至主窗口页面
             ApiClient.saveLogin(
@@ -43,14 +42,14 @@ public class LoginResponseHandler implements RequestCallback {
                     AppConfig.authCode,
                     String.format("%d", AppConfig.userType),
                     AppConfig.updateUrl,
-                    owner
+                    activity
             );
             // Credentials are saved only on success; CLEAR_TOP reuses an existing HostActivity by
             // removing activities above it.
-            Intent intent = new Intent(owner, HostActivity.class);
+            Intent intent = new Intent(activity, HostActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            owner.startActivity(intent);
-            owner.finish();
+            activity.startActivity(intent);
+            activity.finish();
         } else {
             activity.showAlert(pr.message);
         }
