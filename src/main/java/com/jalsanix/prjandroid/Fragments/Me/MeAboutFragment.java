@@ -55,15 +55,13 @@ public class MeAboutFragment extends BaseTopBarFragment {
         // If the package lookup throws, this stays empty and the version row shows its label with
         // nothing after it.
         String versionName = "";
-        {
-            try {
-                PackageManager manager = Objects.requireNonNull(getActivity()).getPackageManager();
-                // Flags 0 requests no extra package details; only versionName is read.
-                PackageInfo info = manager.getPackageInfo(getActivity().getPackageName(), 0);
-                versionName = info.versionName;
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
-            }
+        try {
+            PackageManager manager = Objects.requireNonNull(getActivity()).getPackageManager();
+            // Flags 0 requests no extra package details; only versionName is read.
+            PackageInfo info = manager.getPackageInfo(getActivity().getPackageName(), 0);
+            versionName = info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
         QMUICommonListItemView about_version = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前版本:"+versionName,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
         QMUICommonListItemView about_lastupdate = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "最后更新:"+AppConfig.updateInfo.lastUpdate,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
