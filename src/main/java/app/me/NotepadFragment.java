@@ -164,23 +164,23 @@ public class NotepadFragment
                     fragment.pageIndex = 1;
                 }
                 int pageIndex = fragment.pageIndex;
-                HashMap<String, String> mParams =
+                HashMap<String, String> params =
                         EditTextUtils.buildParams("CMD",
                                 "notepad_load",
                                 "uview",
                                 "notepada");
 
-                mParams.put("page",
+                params.put("page",
                         String.valueOf(pageIndex));
 
                 // Ten notes per page, so page 2 covers notes 11 to 20.
-                mParams.put("limit",
+                params.put("limit",
                         String.valueOf(10));
 
                 // Kept on the fragment because getSession returns this same result to the data
                 // source.
                 fragment.data =
-                        ApiClient.execute(mParams,
+                        ApiClient.execute(params,
                                 new NoticeParser());
                 // currentPage records the clamped page, not the raw nextPage.
                 fragment.data.currentPage =

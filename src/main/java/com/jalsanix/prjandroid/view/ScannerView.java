@@ -95,14 +95,14 @@ public class ScannerView extends View {
         canvas.drawRect(0, frame.bottom + 1, width, height, maskPaint);
 
         // 在扫描框下方绘制提示文字
-        Rect mTextBound = new Rect();
-        textPaint.getTextBounds(getResources().getString(R.string.scan_qr_code_warn), 0, getResources().getString(R.string.scan_qr_code_warn).length(), mTextBound);
+        Rect textBound = new Rect();
+        textPaint.getTextBounds(getResources().getString(R.string.scan_qr_code_warn), 0, getResources().getString(R.string.scan_qr_code_warn).length(), textBound);
 
         // x is half the screen width, not the view width, so the hint is centred only when the
         // view spans the screen. The baseline sits the text height plus 7dp below frame.bottom.
         canvas.drawText(getResources().getString(R.string.scan_qr_code_warn)
                 , Resources.getSystem().getDisplayMetrics().widthPixels / 2
-                , frame.bottom + mTextBound.height() + (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7, getContext().getResources().getDisplayMetrics()), textPaint);
+                , frame.bottom + textBound.height() + (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 7, getContext().getResources().getDisplayMetrics()), textPaint);
 
         if (resultBitmap != null) {
             // Draw the opaque result bitmap over the scanning rectangle
