@@ -13,7 +13,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.net.ApiClient;
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.config.AppConfig;
 import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPageDataSourceFactory;
@@ -39,11 +39,10 @@ import java.util.List;
 public class NotepadFragment
         extends BaseTopBarPageFragment {
 
-    public final static int NO_FLAG = 0;
     public QMUIPopup popup;
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         // Shows an input dialog. Confirming saves the note and reloads the list on success.
         QMUIDialog.EditTextDialogBuilder builder =
                 new QMUIDialog.EditTextDialogBuilder(getActivity());
@@ -68,9 +67,9 @@ public class NotepadFragment
                 if ((text != null) && (text.length() > 0)) {
                     dialog.dismiss();
 
-                    LoginCallback callback = new LoginCallback() {
+                    RequestCallback callback = new RequestCallback() {
                         @Override
-                        public void onLoginResult(ParseResult result) {
+                        public void onResult(ParseResult result) {
                             // hasMore signals success here. On failure the server message is shown
                             // and the list is left as it is.
                             if (!result.hasMore) {
@@ -83,7 +82,7 @@ public class NotepadFragment
                         }
 
                         @Override
-                        public ParseResult buildLoginRequest() {
+                        public ParseResult runRequest() {
                             String noteText = text.toString();
 
                             // Save, load and delete all send uview notepada.
@@ -165,23 +164,23 @@ public class NotepadFragment
                     fragment.pageIndex = 1;
                 }
                 int pageIndex = fragment.pageIndex;
-                HashMap<String, String> mParams =
+                HashMap<String, String> params =
                         EditTextUtils.buildParams("CMD",
                                 "notepad_load",
                                 "uview",
                                 "notepada");
 
-                mParams.put("page",
+                params.put("page",
                         String.valueOf(pageIndex));
 
                 // Ten notes per page, so page 2 covers notes 11 to 20.
-                mParams.put("limit",
+                params.put("limit",
                         String.valueOf(10));
 
                 // Kept on the fragment because getLastResult returns this same result to the data
                 // source.
                 fragment.data =
-                        ApiClient.execute(mParams,
+                        ApiClient.execute(params,
                                 new NoticeParser());
                 // currentPage records the clamped page, not the raw nextPage.
                 fragment.data.currentPage =

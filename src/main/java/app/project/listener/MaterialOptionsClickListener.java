@@ -49,10 +49,10 @@ public final class MaterialOptionsClickListener implements View.OnClickListener 
                 }
                 switch (position + 1) {
                     case 1:
-                        fragment.onLazyLoad();
+                        fragment.onQuery();
                         break;
                     case 2:
-                        fragment.onPreInit();
+                        fragment.onAddEntry();
                         break;
                 }
             }

@@ -49,12 +49,12 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         pushChildFragment(new ProjectLabourNewFragment(project, null));
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         pushChildFragment(new ProjectLabourQueryConditionFragment(new QueryConditionCallback(this)));
     }
 

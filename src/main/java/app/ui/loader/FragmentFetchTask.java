@@ -3,7 +3,7 @@ package app.ui.loader;
 import android.app.Activity;
 import android.util.Log;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 
 import java.util.Objects;
@@ -14,19 +14,17 @@ import java.util.Objects;
  */
 public final class FragmentFetchTask implements Runnable {
     public final BaseDialogFragment fragment;
-    public final LoginCallback loader;
+    public final RequestCallback loader;
 
-    public FragmentFetchTask(BaseDialogFragment fragment, LoginCallback loader) {
+    public FragmentFetchTask(BaseDialogFragment fragment, RequestCallback loader) {
         this.fragment = fragment;
         this.loader = loader;
     }
 
     @Override
     public final void run() {
-        BaseDialogFragment fragment = this.fragment;
-        LoginCallback loader = this.loader;
         try {
-            ParseResult result = loader.buildLoginRequest();
+            ParseResult result = loader.runRequest();
             Activity activity = fragment.getActivity();
             // A null activity throws here and lands in the catch below, so nothing is delivered.
             Objects.requireNonNull(activity);

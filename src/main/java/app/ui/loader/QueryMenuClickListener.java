@@ -30,13 +30,10 @@ public final class QueryMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(android.view.View view)
     {
-        final BaseTopBarFragment fragment = this.fragment;
-        final Flagged filter = this.filter;
-        final boolean enabled = this.enabled;
         String[] items;
         // Two entries appear only when a filter exists, is selected and enabled is false;
         // otherwise only the first. Order matters: PopupItemClickListener maps position 0 to
-        // onLazyLoad and position 1 to onPreInit.
+        // onQuery and position 1 to onAddEntry.
         if (filter != null && !enabled && filter.selected){
             items = new String[]{"查询","填报"};
         } else {
@@ -59,7 +56,7 @@ public final class QueryMenuClickListener implements View.OnClickListener {
         pop.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
         pop.show(view);
 
-        // Stored so PopupItemClickListener can call a() on it when an item is picked.
-        fragment.dataHolder = pop;
+        // Stored so PopupItemClickListener can dismiss it when an item is picked.
+        fragment.menuPopup = pop;
     }
 }

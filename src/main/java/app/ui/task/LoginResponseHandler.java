@@ -7,7 +7,7 @@ import android.util.Log;
 import com.jalsanix.prjandroid.Activities.HostActivity;
 import com.jalsanix.prjandroid.Activities.LoginActivity;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.config.AppConfig;
 import app.model.ParseResult;
 import app.net.LoginParser;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 /**
  * Builds the login request from the form fields and acts on the parsed reply.
  */
-public class LoginResponseHandler implements LoginCallback {
+public class LoginResponseHandler implements RequestCallback {
     public final LoginActivity activity;
 
     public LoginResponseHandler(LoginActivity activity) {
@@ -30,11 +30,10 @@ public class LoginResponseHandler implements LoginCallback {
      */
     @SuppressLint("DefaultLocale")
     @Override
-    public void onLoginResult(app.model.ParseResult pr) {
-        LoginActivity owner = activity;
+    public void onResult(ParseResult pr) {
         // Reset first so the flag and button text are restored whether login succeeds or fails.
-        owner.loggingIn = false;
-        owner.m_btnLogin.setText("登录");
+        activity.loggingIn = false;
+        activity.m_btnLogin.setText("登录");
         if (pr.hasMore) {
             // 登陆成功后保存用户输入信息,跳转至主窗口页面
             ApiClient.saveLogin(
@@ -43,14 +42,14 @@ public class LoginResponseHandler implements LoginCallback {
                     AppConfig.authCode,
                     String.format("%d", AppConfig.userType),
                     AppConfig.updateUrl,
-                    owner
+                    activity
             );
             // Credentials are saved only on success; CLEAR_TOP reuses an existing HostActivity by
             // removing activities above it.
-            Intent intent = new Intent(owner, HostActivity.class);
+            Intent intent = new Intent(activity, HostActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            owner.startActivity(intent);
-            owner.finish();
+            activity.startActivity(intent);
+            activity.finish();
         } else {
             activity.showAlert(pr.message);
         }
@@ -58,7 +57,7 @@ public class LoginResponseHandler implements LoginCallback {
     }
 
     @Override
-    public ParseResult buildLoginRequest() {
+    public ParseResult runRequest() {
         String uid = activity.m_txbUID.getText().toString();
         String pw = activity.m_txbPW.getText().toString();
         // Only the user id is logged; the password is never written to the log.

@@ -15,9 +15,9 @@ public class BaseTopBarFragment extends BaseDataFragment {
     @BindView(R.id.topbar)
     public QMUITopBarLayout mTopBar;
 
-    public QMUIPopup dataHolder;
+    public QMUIPopup menuPopup;
 
-    public void onPreInit() {
+    public void onAddEntry() {
     }
 
     public void initTopBar(boolean enableBack) {
@@ -36,7 +36,7 @@ public class BaseTopBarFragment extends BaseDataFragment {
     public void onTopBarReady() {
     }
 
-    public void onLazyLoad() {
+    public void onQuery() {
     }
 
     public void goBack() {

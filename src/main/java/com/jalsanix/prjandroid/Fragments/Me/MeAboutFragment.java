@@ -50,40 +50,38 @@ public class MeAboutFragment extends BaseTopBarFragment {
         initTopBar(true);                  //初始化TopBar
         //所有代码开始
         int size = QMUIResHelper.getAttrDimen(Objects.requireNonNull(getContext()), R.attr.qmui_list_item_height);
-        QMUICommonListItemView about_session = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前登录:"+AppConfig.session.name,"", 0,0,size );
-        QMUICommonListItemView about_auth =  this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "授权给:"+AppConfig.companyName,"", 0,0,size );
+        QMUICommonListItemView about_session = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前登录:"+AppConfig.session.name,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
+        QMUICommonListItemView about_auth =  this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "授权给:"+AppConfig.companyName,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
         // If the package lookup throws, this stays empty and the version row shows its label with
         // nothing after it.
         String versionName = "";
-        {
-            try {
-                PackageManager manager = Objects.requireNonNull(getActivity()).getPackageManager();
-                // Flags 0 requests no extra package details; only versionName is read.
-                PackageInfo info = manager.getPackageInfo(getActivity().getPackageName(), 0);
-                versionName = info.versionName;
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
-            }
+        try {
+            PackageManager manager = Objects.requireNonNull(getActivity()).getPackageManager();
+            // Flags 0 requests no extra package details; only versionName is read.
+            PackageInfo info = manager.getPackageInfo(getActivity().getPackageName(), 0);
+            versionName = info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
-        QMUICommonListItemView about_version = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前版本:"+versionName,"", 0,0,size );
-        QMUICommonListItemView about_lastupdate = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "最后更新:"+AppConfig.updateInfo.lastUpdate,"", 0,0,size );
-        QMUICommonListItemView about_licenseDate = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "许可日期:"+AppConfig.updateInfo.licenseDate,"", 0,0,size );
-        QMUICommonListItemView about_website = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "示例站点","", 0,0,size );
+        QMUICommonListItemView about_version = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "当前版本:"+versionName,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
+        QMUICommonListItemView about_lastupdate = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "最后更新:"+AppConfig.updateInfo.lastUpdate,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
+        QMUICommonListItemView about_licenseDate = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "许可日期:"+AppConfig.updateInfo.licenseDate,"", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
+        QMUICommonListItemView about_website = this.mGroupListView.createItemView(this.getContext().getDrawable(R.mipmap.icon_project_log), "示例站点","", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_NONE, size);
         // Only this row gets a tag, the String "100"; the other five rows have none.
         about_website.setTag("100");  //设置tag
         AboutWebsiteClickListener aboutClickListener = new AboutWebsiteClickListener(this);
-        int under = QMUIDisplayHelper.dp2px(getContext(),20);
+        int iconSize = QMUIDisplayHelper.dp2px(getContext(),20);
         //一个分隔组是 一个QMUIGroupListView中填入 N个QMUICommonListItemView 然后就组成 了 一个Section
-        QMUIGroupListView.Section buildPro = new QMUIGroupListView.Section(this.getContext());
-        buildPro.setLeftIconSize(under, ViewGroup.LayoutParams.WRAP_CONTENT);
-        buildPro.addItemView(about_session,aboutClickListener);
-        buildPro.addItemView(about_auth,aboutClickListener);
-        buildPro.addItemView(about_version,aboutClickListener);
-        buildPro.addItemView(about_lastupdate,aboutClickListener);
-        buildPro.addItemView(about_licenseDate,aboutClickListener);
-        buildPro.addItemView(about_website,aboutClickListener);
-        buildPro.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
-        buildPro.addTo(mGroupListView);
+        QMUIGroupListView.Section section = new QMUIGroupListView.Section(this.getContext());
+        section.setLeftIconSize(iconSize, ViewGroup.LayoutParams.WRAP_CONTENT);
+        section.addItemView(about_session,aboutClickListener);
+        section.addItemView(about_auth,aboutClickListener);
+        section.addItemView(about_version,aboutClickListener);
+        section.addItemView(about_lastupdate,aboutClickListener);
+        section.addItemView(about_licenseDate,aboutClickListener);
+        section.addItemView(about_website,aboutClickListener);
+        section.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
+        section.addTo(mGroupListView);
         //所有代码结束
         return view;
     }

@@ -76,14 +76,14 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
 
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         // The new-entry form is pushed as a child fragment for the same project.
         ProjectCheapNewFragment fragment = new ProjectCheapNewFragment(project);
         pushChildFragment(fragment);
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         // The StateRestorer receives the chosen query and rebuilds the data source with it.
         ProjectQueryConditionFragment fragment = new ProjectQueryConditionFragment(
                 new StateRestorer(this));

@@ -99,12 +99,12 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         pushChildFragment(new ProjectCostNewFragment(project));
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         // The filter screen reports back through StateRestorer, which writes into this fragment's
         // filter fields.
         pushChildFragment(new ProjectCostQueryCondition(new StateRestorer(this)));

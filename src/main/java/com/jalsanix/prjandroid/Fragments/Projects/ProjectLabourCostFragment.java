@@ -98,14 +98,14 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onLazyLoad(){
+    public void onQuery(){
         // The first lazy load opens the query-condition page. Its result reaches this fragment
         // through LabourCostBundleListener.
         pushChildFragment(new ProjectQueryConditionFragment(new LabourCostBundleListener(this)));
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         // New records are always filed against this fragment's project.
         pushChildFragment(new ProjectLabourCostNewFragment(project));
     }

@@ -125,12 +125,12 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         pushChildFragment(new ProjectMaterialNewFragment(project));
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         // The restorer applies new filters when the condition screen returns its Bundle.
         pushChildFragment(new ProjectQueryConditionFragment(new QueryRestorer(this)));
     }

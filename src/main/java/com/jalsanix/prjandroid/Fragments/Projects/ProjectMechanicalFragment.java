@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Paged list of one project's mechanical-fee records. It pushes the entry form in onPreInit and
- * the filter page in onLazyLoad.
+ * Paged list of one project's mechanical-fee records. It pushes the entry form in onAddEntry and
+ * the filter page in onQuery.
  */
 public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
     @BindView(R.id.tvMsg)
@@ -52,7 +52,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onPreInit() {
+    public void onAddEntry() {
         this.pushChildFragment(new ProjectMechanicalNewFragment(this.project));
     }
 
@@ -106,7 +106,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
     }
 
     @Override
-    public void onLazyLoad() {
+    public void onQuery() {
         this.pushChildFragment(new ProjectQueryConditionFragment(new QueryConditionListener()));
     }
 

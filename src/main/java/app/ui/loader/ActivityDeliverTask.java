@@ -1,15 +1,15 @@
 package app.ui.loader;
 
-import app.callback.LoginCallback;
+import app.callback.RequestCallback;
 import app.model.ParseResult;
 
 // Runs on the UI thread and hands the loaded result to the callback.
-public final class ActivityFetchTask implements Runnable {
+public final class ActivityDeliverTask implements Runnable {
     public final BaseDataActivity activity;
     public final boolean refresh;
-    public final LoginCallback loader;
+    public final RequestCallback loader;
 
-    public ActivityFetchTask(BaseDataActivity activity, boolean refresh, LoginCallback loader) {
+    public ActivityDeliverTask(BaseDataActivity activity, boolean refresh, RequestCallback loader) {
         this.activity = activity;
         this.refresh = refresh;
         this.loader = loader;
@@ -17,9 +17,6 @@ public final class ActivityFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        BaseDataActivity activity = this.activity;
-        boolean refresh = this.refresh;
-        LoginCallback loader = this.loader;
         try {
             ParseResult parseResult;
             // On refresh the primary result is delivered and its page count copied to the
@@ -34,7 +31,7 @@ public final class ActivityFetchTask implements Runnable {
             } else {
                 parseResult =  activity.secondaryData;
             }
-            loader.onLoginResult(parseResult);
+            loader.onResult(parseResult);
         } catch (Exception ex){
             activity.showAlert(ex.getMessage());
         }
