@@ -45,7 +45,7 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
     /**
      * Used as the empty-text length in calculateTotals.
      */
-    public static final int INITIAL_VALUE = 0;
+    public static final int EMPTY_LENGTH = 0;
     public Product project;
     /**
      * Stays null until a supplier is picked; in that case save leaves the supplier fields unset.
@@ -107,35 +107,34 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
     }
 
     // Recomputes total, tax, net money and unit price from amount, total price and tax rate
-    public static void calculateTotals(ProjectCostNewFragment newCostFragment) {
+    public static void calculateTotals(ProjectCostNewFragment fragment) {
         // Nothing is recomputed until both quantity and unit price have text; until then the
         // labels keep their previous values.
-        if (newCostFragment.mtxbAmount.getText().toString().length() != INITIAL_VALUE && newCostFragment.mtxbTPrice.getText().toString().length() != INITIAL_VALUE) {
-            BigDecimal amount, salesNetMoneys, salesMoneys, newCostPrice, salesTax, moneys;
-            amount = AppConfig.parseDecimal(newCostFragment.mtxbAmount.getText().toString());
+        if (fragment.mtxbAmount.getText().toString().length() != EMPTY_LENGTH && fragment.mtxbTPrice.getText().toString().length() != EMPTY_LENGTH) {
+            BigDecimal amount, taxMoneys, totalMoneys, unitPrice, taxRate, moneys;
+            amount = AppConfig.parseDecimal(fragment.mtxbAmount.getText().toString());
             // Total = quantity × unit price, e.g. 2 × 56.5 = 113.0.
-            salesMoneys = amount.multiply(AppConfig.parseDecimal(newCostFragment.mtxbTPrice.getText().toString()));
-            salesNetMoneys = AppConfig.zero;
+            totalMoneys = amount.multiply(AppConfig.parseDecimal(fragment.mtxbTPrice.getText().toString()));
+            taxMoneys = AppConfig.zero;
             // An empty tax field means a rate of zero.
-            salesTax = salesNetMoneys;
-            if (newCostFragment.mtxbTax.getText().toString().length() > 0) {
-                salesTax = AppConfig.parseDecimal(newCostFragment.mtxbTax.getText().toString());
+            taxRate = AppConfig.zero;
+            if (fragment.mtxbTax.getText().toString().length() > 0) {
+                taxRate = AppConfig.parseDecimal(fragment.mtxbTax.getText().toString());
             }
             // The rate is used as a fraction, so 0.13 means 13%. At zero, the tax-money label
             // shows 0 and net money equals the total.
-            if (salesTax.compareTo(salesNetMoneys) > 0) {
-                // salesNetMoneys ends up holding the tax money shown in mtvTaxMoneys, e.g. 113.0 −
-                // 113.0 / 1.13 = 13.00.
-                salesNetMoneys = salesMoneys.subtract(salesMoneys.divide(salesTax.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP));
+            if (taxRate.compareTo(AppConfig.zero) > 0) {
+                // The tax money shown in mtvTaxMoneys, e.g. 113.0 − 113.0 / 1.13 = 13.00.
+                taxMoneys = totalMoneys.subtract(totalMoneys.divide(taxRate.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP));
             }
             // e.g. 113.0 − 13.00 = 100.00, shown as net money.
-            moneys = salesMoneys.subtract(salesNetMoneys);
+            moneys = totalMoneys.subtract(taxMoneys);
             // e.g. 100.00 / 2 = 50.0000. A quantity of zero gives a unit cost of zero.
-            newCostPrice = amount.signum() == 0 ? AppConfig.zero : moneys.divide(amount, 4, RoundingMode.HALF_UP);
-            newCostFragment.mtvTMoneys.setText(salesMoneys.toString());
-            newCostFragment.mtvTaxMoneys.setText(salesNetMoneys.toString());
-            newCostFragment.mtvMoneys.setText(moneys.toString());
-            newCostFragment.mtvPrice.setText(newCostPrice.toString());
+            unitPrice = amount.signum() == 0 ? AppConfig.zero : moneys.divide(amount, 4, RoundingMode.HALF_UP);
+            fragment.mtvTMoneys.setText(totalMoneys.toString());
+            fragment.mtvTaxMoneys.setText(taxMoneys.toString());
+            fragment.mtvMoneys.setText(moneys.toString());
+            fragment.mtvPrice.setText(unitPrice.toString());
 
         }
     }
@@ -153,8 +152,8 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
                     dialogBuilder.setAddCancelBtn(false);
                     dialogBuilder.setNeedRightMark(false);
                     dialogBuilder.setOnSheetItemClickListener(new CostTypePickCallback(this));
-                    for (BaseModel fe : costTypes.rows) {
-                        dialogBuilder.addItem(((Staff) fe).label);
+                    for (BaseModel row : costTypes.rows) {
+                        dialogBuilder.addItem(((Staff) row).label);
                     }
                     dialogBuilder.build().show();
                 }
@@ -175,11 +174,11 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
                         cost.supplierCode = supplier.code;
                         cost.supplier = supplier.name;
                     }
-                    final String supplierText = mtvCostType.getText().toString();
+                    final String costTypeText = mtvCostType.getText().toString();
                     // If the label still shows the placeholder, no type was chosen and catalogName
                     // stays unset.
-                    if (!supplierText.equals("请选择")) {
-                        cost.catalogName = supplierText;
+                    if (!costTypeText.equals("请选择")) {
+                        cost.catalogName = costTypeText;
                     }
                     cost.name = mtxbName.getText().toString();
                     cost.amount = AppConfig.parseDecimal(mtxbAmount.getText().toString());
