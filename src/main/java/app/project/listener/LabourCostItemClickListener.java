@@ -21,10 +21,10 @@ public class LabourCostItemClickListener implements AdapterView.OnItemClickListe
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // listAdapter.dismiss() runs on every item click, before navigation, even for ignored
+        // popup.dismiss() runs on every item click, before navigation, even for ignored
         // positions.
-        if (this.fragment.listAdapter != null) {
-            this.fragment.listAdapter.dismiss();
+        if (this.fragment.popup != null) {
+            this.fragment.popup.dismiss();
         }
         switch (i + 1) {
             case 1:

@@ -51,7 +51,7 @@ public final class ProjectLabourCostMenuClick implements View.OnClickListener {
         createPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(), 5));
         createPopup.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
         createPopup.show(view);
-        // Kept in listAdapter so the item listener can reach the popup it came from.
-        fragment.listAdapter = createPopup;
+        // Kept in popup so the item listener can reach the popup it came from.
+        fragment.popup = createPopup;
     }
 }

@@ -30,7 +30,7 @@ public class LabourCostTest {
         ProjectLabourCostFragment list = P2.open(CostType.LabourCost);
         P2.rows(list.mRecyclerView, "钢筋制安劳务");
         P2.menu(list);
-        pick(list.listAdapter, "填报");
+        pick(list.popup, "填报");
         ProjectLabourCostNewFragment form = page(P2.host);
         P2.tap(form, R.id.btnOpenPrice);
         ProjectPriceQueryConditionFragment price = fragment(P2.host, ProjectPriceQueryConditionFragment.class);
@@ -61,7 +61,7 @@ public class LabourCostTest {
         P2.tap(detail, R.id.btnQuery);
 
         P2.menu(list);
-        pick(list.listAdapter, "查询");
+        pick(list.popup, "查询");
         ProjectQueryConditionFragment q = page(P2.host);
         type(q.mtxbName, "模板");
         P2.tap(q, R.id.btnQuery);
@@ -76,7 +76,7 @@ public class LabourCostTest {
         ProjectLabourCostFragment list = P2.open(CostType.LabourCost);
         P2.rows(list.mRecyclerView, "钢筋制安劳务");
         P2.menu(list);
-        pick(list.listAdapter, "填报");
+        pick(list.popup, "填报");
         ProjectLabourCostNewFragment form = page(P2.host);
         type(form.mtxbTPrice, "40");
         assertTrue(P2.alert().contains("请先选择材料价格!"));

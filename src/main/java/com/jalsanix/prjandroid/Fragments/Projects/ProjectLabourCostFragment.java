@@ -45,7 +45,7 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
     public String status = "", supplierName = "", keyword = "", startDate = "", endDate = "";
     public final Product project;
     public QueryParams queryParams;
-    public QMUIPopup listAdapter;
+    public QMUIPopup popup;
 
     @Override
     public void onPrepareAdapter() {
