@@ -21,9 +21,9 @@ public class CostValueItemClick implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // dataCache holds the popup stored by ProjectCostValueMenuClick; the null check covers a
+        // popup holds the popup stored by ProjectCostValueMenuClick; the null check covers a
         // tap with none stored.
-        com.qmuiteam.qmui.widget.popup.QMUIBasePopup clickListener = this.fragment.dataCache;
+        com.qmuiteam.qmui.widget.popup.QMUIBasePopup clickListener = this.fragment.popup;
         if (clickListener != null) {
             clickListener.dismiss();
         }

@@ -48,7 +48,7 @@ public final class ProjectCostValueMenuClick implements View.OnClickListener {
         createPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(), 5));
         createPopup.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
         createPopup.show(view);
-        // Stored in dataCache, where CostValueItemClick reads it.
-        fragment.dataCache = createPopup;
+        // Stored in popup, where CostValueItemClick reads it.
+        fragment.popup = createPopup;
     }
 }

@@ -185,7 +185,7 @@ public class ProjectsTest {
         assertEquals("4000.00", ((Employee) table.adapter.getCurrentList().get(5)).remark);
 
         table.mTopBar.findViewById(R.id.topbar_right_change_button).performClick();
-        pick(table.dataCache, "查询");
+        pick(table.popup, "查询");
         ProjectDateQueryCondition q = (ProjectDateQueryCondition) page(host[0]);
         Prj.date(q.mtvDateStart, 2026, 12, 1);
         Prj.date(q.mtvDateEnd, 2026, 12, 31);

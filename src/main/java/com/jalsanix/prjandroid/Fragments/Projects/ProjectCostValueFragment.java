@@ -35,7 +35,7 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
 
 
     public final Product project;
-    public QMUIPopup dataCache;
+    public QMUIPopup popup;
     /**
      * These start as empty strings, so a load before any query sends empty dts and dte values
      * rather than no value.
