@@ -15,9 +15,9 @@ public class ProjectValueItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // valueLoader may be null, so the call is guarded.
-        if (fragment.valueLoader != null) {
-            fragment.valueLoader.dismiss();
+        // popup may be null, so the call is guarded.
+        if (fragment.popup != null) {
+            fragment.popup.dismiss();
         }
         // This holds only for position 0, the first row. Other rows open no screen.
         if ((position + 1) == 1) {

@@ -41,6 +41,6 @@ public final class ValueOptionsClickListener implements View.OnClickListener {
         createPopup.skinManager(QMUISkinManager.defaultInstance(context));
         createPopup.show(view);
         // Kept on the fragment so the item listener can dismiss it.
-        fragment.valueLoader = createPopup;
+        fragment.popup = createPopup;
     }
 }

@@ -76,7 +76,7 @@ public class LogsTest {
         waitFor("values", () -> values.adapter.getItemCount() == 1 && values.mtvMsg.getText().toString().equals("总产值:67200.00"));
 
         values.mTopBar.findViewById(R.id.topbar_right_change_button).performClick();
-        pick(values.valueLoader, "填报");
+        pick(values.popup, "填报");
         ProjectValueNewFragment form = (ProjectValueNewFragment) page(host[0]);
         String[] required = {"请填写项目名称", "模板安装", "请填写计量单位", "平方米", "请填写已完工程量", "100"};
         android.widget.EditText[] boxes = {form.mtxbName, form.mtxbUnit, form.mtxbAmount};

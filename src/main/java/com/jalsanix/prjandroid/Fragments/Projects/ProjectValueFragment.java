@@ -46,7 +46,7 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
     public DailyReport project = null;
     public Flagged callback = null;
 
-    public QMUIPopup valueLoader;
+    public QMUIPopup popup;
     @BindView(R.id.tvMsg)
     public TextView mtvMsg;
 
