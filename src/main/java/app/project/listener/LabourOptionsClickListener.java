@@ -49,7 +49,7 @@ public final class LabourOptionsClickListener implements View.OnClickListener {
         createPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(), 5));
         createPopup.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
         createPopup.show(view);
-        // Kept in popupListener so the item listener can reach the popup it came from.
-        fragment.popupListener = createPopup;
+        // Kept in popup so the item listener can reach the popup it came from.
+        fragment.popup = createPopup;
     }
 }

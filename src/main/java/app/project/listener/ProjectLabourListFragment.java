@@ -40,7 +40,7 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
     public QueryParams queryFilter = new QueryParams();
     public String keyword = "";
     public String supplierKeyword = "";
-    public QMUIPopup popupListener;
+    public QMUIPopup popup;
     public Flagged permission;
 
     public ProjectLabourListFragment(Product project, Flagged permission) {

@@ -20,8 +20,8 @@ public class ProjectLabourMenuClickListener implements AdapterView.OnItemClickLi
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The popup listener is notified first, and only when one is set.
-        if (fragment.popupListener != null) {
-            fragment.popupListener.dismiss();
+        if (fragment.popup != null) {
+            fragment.popup.dismiss();
         }
         switch (position + 1) {
             case 1: // 检索工人

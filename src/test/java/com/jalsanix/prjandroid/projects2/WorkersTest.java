@@ -30,7 +30,7 @@ public class WorkersTest {
         assertTrue(P2.rows(list.mRecyclerView, "王建国").contains("李红"));
 
         P2.menu(list);
-        pick(list.popupListener, "填报");
+        pick(list.popup, "填报");
         ProjectLabourNewFragment form = page(P2.host);
         P2.tap(form, R.id.btnSelectSupplier);
         SupplierQueryConditionFragment sup = fragment(P2.host, SupplierQueryConditionFragment.class);
@@ -55,7 +55,7 @@ public class WorkersTest {
         assertTrue(added, added.contains("新进场") && added.contains("|月|"));
 
         P2.menu(list);
-        pick(list.popupListener, "查询");
+        pick(list.popup, "查询");
         ProjectLabourQueryConditionFragment q = page(P2.host);
         waitFor("types", () -> q.labourTypes != null);
         P2.tap(q, R.id.btnSelectLabourType);
@@ -80,7 +80,7 @@ public class WorkersTest {
         ProjectLabourListFragment list = P2.open(CostType.SetEmployees);
         P2.rows(list.mRecyclerView, "王建国");
         P2.menu(list);
-        pick(list.popupListener, "填报");
+        pick(list.popup, "填报");
         ProjectLabourNewFragment form = page(P2.host);
         P2.tap(form, R.id.btnSelectSupplier);
         SupplierQueryConditionFragment sup = fragment(P2.host, SupplierQueryConditionFragment.class);
