@@ -22,10 +22,10 @@ public class LabourCostBundleListener implements BundleListener {
         // The whole QueryParams is replaced by the one under key "q". If the key is missing,
         // getSerializable returns null and the next line throws.
         fragment.queryParams = (QueryParams) bundle.getSerializable("q");
-        fragment.keyword = fragment.queryParams.startDate;
-        fragment.startDate = fragment.queryParams.endDate;
-        fragment.endDate = fragment.queryParams.keyword;
-        fragment.status = fragment.queryParams.model;
+        fragment.startDate = fragment.queryParams.startDate;
+        fragment.endDate = fragment.queryParams.endDate;
+        fragment.keyword = fragment.queryParams.keyword;
+        fragment.model = fragment.queryParams.model;
         fragment.supplierName = fragment.queryParams.supplier;
         // A fresh factory and repository are wired to the updated filter fields.
         fragment.dataSourceFactory = new FlowPositionalFactory(new LabourCostFlowRepository(fragment));

@@ -31,10 +31,10 @@ public class LabourCostFlowRepository implements FlowRepository {
         fragment.queryParams.page = fragment.pageIndex;
         // These pairings are the reverse of LabourCostBundleListener's, so each value goes back to
         // the QueryParams field it was read from. Change both files together.
-        fragment.queryParams.startDate = fragment.keyword;
-        fragment.queryParams.endDate = fragment.startDate;
-        fragment.queryParams.keyword = fragment.endDate;
-        fragment.queryParams.model = fragment.status;
+        fragment.queryParams.startDate = fragment.startDate;
+        fragment.queryParams.endDate = fragment.endDate;
+        fragment.queryParams.keyword = fragment.keyword;
+        fragment.queryParams.model = fragment.model;
         fragment.queryParams.supplier = fragment.supplierName;
 
         final int projectId = fragment.project.id;

@@ -42,7 +42,7 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
      * Filter values that are copied into queryParams on every page load. They stay empty until a
      * query result arrives.
      */
-    public String status = "", supplierName = "", keyword = "", startDate = "", endDate = "";
+    public String model = "", supplierName = "", startDate = "", endDate = "", keyword = "";
     public final Product project;
     public QueryParams queryParams;
     public QMUIPopup popup;
@@ -66,7 +66,7 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
         };
     }
 
-    public ProjectLabourCostFragment(Product project, Flagged data) {
+    public ProjectLabourCostFragment(Product project, Flagged permission) {
         this.project = project;
     }
 
