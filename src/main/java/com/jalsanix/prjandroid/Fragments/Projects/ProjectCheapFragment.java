@@ -39,7 +39,7 @@ import app.callback.BundleListener;
 public class ProjectCheapFragment extends BaseTopBarPageFragment {
 
     public final Product project;
-    public ProjectCheapFragment(Product product,Flagged flagged) {
+    public ProjectCheapFragment(Product product,Flagged permission) {
 
         this.project = product;
     }
@@ -47,9 +47,9 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
     @BindView(R.id.tvMsg)
     public TextView mtvMsg;
 
-    public String filterName = "";
-    public String filterDate = "";
-    public String filterOperator = "";
+    public String filterStartDate = "";
+    public String filterEndDate = "";
+    public String filterKeyword = "";
     public String filterModel = "";
     public String filterSupplier = "";
     public QueryParams queryParams;
@@ -114,8 +114,8 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
             public void onItemClick(BaseModel data) {
                 // Every row is assumed to be a MaterialRecord. Any other BaseModel makes this cast
                 // throw ClassCastException.
-                ProjectCheapDetailFragment prjFragment = new ProjectCheapDetailFragment((MaterialRecord) data);
-                prjFragment.show(getParentFragmentManager(), null);
+                ProjectCheapDetailFragment detailFragment = new ProjectCheapDetailFragment((MaterialRecord) data);
+                detailFragment.show(getParentFragmentManager(), null);
             }
 
         };
@@ -152,9 +152,9 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
             // filter applies to the next page requested.
             QueryParams queryParams = owner.queryParams;
             queryParams.page = owner.pageIndex;
-            queryParams.startDate = owner.filterName;
-            queryParams.endDate = owner.filterDate;
-            queryParams.keyword = owner.filterOperator;
+            queryParams.startDate = owner.filterStartDate;
+            queryParams.endDate = owner.filterEndDate;
+            queryParams.keyword = owner.filterKeyword;
             queryParams.model = owner.filterModel;
             queryParams.supplier = owner.filterSupplier;
 
@@ -197,9 +197,9 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
             // The bundle must hold a QueryParams under "q". The field mapping here mirrors the one
             // PageLoader uses, so a round trip keeps every filter.
             owner.queryParams = (QueryParams) bundle.getSerializable("q");
-            owner.filterName = owner.queryParams.startDate;
-            owner.filterDate = owner.queryParams.endDate;
-            owner.filterOperator = owner.queryParams.keyword;
+            owner.filterStartDate = owner.queryParams.startDate;
+            owner.filterEndDate = owner.queryParams.endDate;
+            owner.filterKeyword = owner.queryParams.keyword;
             owner.filterModel = owner.queryParams.model;
             owner.filterSupplier = owner.queryParams.supplier;
 
