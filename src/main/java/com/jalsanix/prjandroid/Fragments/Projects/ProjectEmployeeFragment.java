@@ -44,12 +44,12 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
      */
     public String dateStart = "";
     public String dateEnd = "";
-    public String supplierName="";
+    public String keyword="";
     public String model="";
     public String supplier="";
 
 
-    public ProjectEmployeeFragment(Product project, Flagged flagged) {
+    public ProjectEmployeeFragment(Product project, Flagged permission) {
         this.project = project;
     }
 
@@ -104,7 +104,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
                dateEnd=queryParams.endDate;
                // keyword serves as the name filter. The loader writes it back into
                // queryParams.keyword.
-               supplierName =queryParams.keyword;
+               keyword =queryParams.keyword;
                model=queryParams.model;
                supplier=queryParams.supplier;
                //重置查询条件

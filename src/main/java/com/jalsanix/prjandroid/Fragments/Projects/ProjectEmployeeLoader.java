@@ -35,7 +35,7 @@ public class ProjectEmployeeLoader implements FlowRepository {
         p.startDate=owner.dateStart;
         p.endDate=owner.dateEnd;
         //名称查询
-        p.keyword= owner.supplierName;
+        p.keyword= owner.keyword;
         p.model=owner.model;
         p.supplier=owner.supplier;
         int projId = owner.project.id;
