@@ -119,7 +119,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     public void goBack() {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        ((FragmentActivity)activity).getSupportFragmentManager().popBackStack();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     @Override
