@@ -30,7 +30,7 @@ public class LabourSelectPageLoader implements FlowRepository {
         query.page = fragment.pageIndex;
         // Ten rows per page, filtered by the supplier box text.
         query.limit = 10;
-        fragment.labourQuery = ApiClient.queryList(fragment.type, query);
+        fragment.labourQuery = ApiClient.queryList(fragment.projectId, query);
         // Records the clamped index so getSession reports the page actually fetched.
         fragment.labourQuery.currentPage = fragment.pageIndex;
         return fragment.labourQuery.rows;

@@ -43,15 +43,15 @@ public class ProjectLabourSelectFragment extends BaseTopBarDialogFragment {
      */
     public int pageIndex = 1;
     /**
-     * Stored as passed in. This class does not read it itself.
+     * The project whose workers are listed; LabourSelectPageLoader queries with it.
      */
-    public int type = 0;
+    public int projectId = 0;
 
-    public ProjectLabourSelectFragment(int type, BundleListener callback)
+    public ProjectLabourSelectFragment(int projectId, BundleListener callback)
     {
         super();
         this.callback = callback;
-        this.type = type;
+        this.projectId = projectId;
     }
 
     @Override
