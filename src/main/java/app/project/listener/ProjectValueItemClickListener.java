@@ -21,7 +21,7 @@ public class ProjectValueItemClickListener implements AdapterView.OnItemClickLis
         }
         // This holds only for position 0, the first row. Other rows open no screen.
         if ((position + 1) == 1) {
-            fragment.pushChildFragment(new ProjectValueNewFragment(fragment.project));
+            fragment.pushChildFragment(new ProjectValueNewFragment(fragment.log));
         }
     }
 }

@@ -37,14 +37,14 @@ import java.util.List;
  */
 public class ProjectValueFragment extends BaseTopBarPageFragment {
     /**
-     * project must not be null: each page load reads its id and projectId.
+     * log must not be null: each page load reads its id and projectId.
      */
-    public ProjectValueFragment(DailyReport project, Flagged callback) {
-        this.project = project;
-        this.callback = callback;
+    public ProjectValueFragment(DailyReport log, Flagged permission) {
+        this.log = log;
+        this.permission = permission;
     }
-    public DailyReport project = null;
-    public Flagged callback = null;
+    public DailyReport log = null;
+    public Flagged permission = null;
 
     public QMUIPopup popup;
     @BindView(R.id.tvMsg)
@@ -74,8 +74,8 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
 
     @Override
     public void onPreInit() {
-        // Pushes the entry form for a new value, bound to the same project.
-        pushChildFragment(new ProjectValueNewFragment(project));
+        // Pushes the entry form for a new value, bound to the same log.
+        pushChildFragment(new ProjectValueNewFragment(log));
     }
 
     @Override
@@ -91,10 +91,10 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("CMD","prj_val_load");
                 params.put("uview","project_log");
-                // logid is sent from project.id and projectid from project.projectId; the
+                // logid is sent from log.id and projectid from log.projectId; the
                 // server expects these key names.
-                params.put("logid",String.valueOf(project.id));
-                params.put("projectid",String.valueOf(project.projectId));
+                params.put("logid",String.valueOf(log.id));
+                params.put("projectid",String.valueOf(log.projectId));
                 // Filters from requestParams, including the page just set, are added to the same
                 // map after the fixed keys.
                 requestParams.toParams(params);

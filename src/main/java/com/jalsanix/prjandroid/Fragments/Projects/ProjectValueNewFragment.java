@@ -15,17 +15,17 @@ import com.jalsanix.prjandroid.R;
 import app.model.DailyReport;
 
 /**
- * Entry form for a construction output value of one project.
+ * Entry form for a construction output value of one daily log.
  */
 public class ProjectValueNewFragment extends BaseTopBarFragment {
-    public ProjectValueNewFragment(DailyReport project) {
-        this.project = project;
+    public ProjectValueNewFragment(DailyReport log) {
+        this.log = log;
     }
 
     /**
-     * final: the form always works on the project it was created with.
+     * final: the form always works on the log it was created with.
      */
-    public final DailyReport project;
+    public final DailyReport log;
 
     /**
      * These fields are bound by ButterKnife in onCreateView and are null before that.

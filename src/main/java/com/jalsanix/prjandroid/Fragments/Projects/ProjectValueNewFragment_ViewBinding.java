@@ -49,8 +49,8 @@ public class ProjectValueNewFragment_ViewBinding extends BaseTopBarFragment_View
                     project.name = projectValueNewFragment.textOf(projectValueNewFragment.mtxbName);
                     // Number and quantity come from the fragment's current project rather than
                     // from the form, so that project must already be set before save is tapped.
-                    project.number = projectValueNewFragment.project.projectId;
-                    project.count = projectValueNewFragment.project.id;
+                    project.number = projectValueNewFragment.log.projectId;
+                    project.count = projectValueNewFragment.log.id;
                     project.unit = projectValueNewFragment.textOf(projectValueNewFragment.mtxbUnit);
                     project.name2 = projectValueNewFragment.textOf(projectValueNewFragment.mtxbFormula);
                     project.amount = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbAmount));
