@@ -19,12 +19,12 @@ import app.project.listener.ProjectValueSaveTask;
  * later on first use.
  */
 public class ProjectValueNewFragment_ViewBinding extends BaseTopBarFragment_ViewBinding {
-    public ProjectValueNewFragment_ViewBinding(final ProjectValueNewFragment projectValueNewFragment, View view) {
-        super(projectValueNewFragment, view);
-        projectValueNewFragment.mtxbName = Utils.castView(Utils.findRequiredView(view, R.id.txbName, "field 'mtxbName'"), R.id.txbName, "field 'mtxbName'", EditText.class);
-        projectValueNewFragment.mtxbFormula = Utils.castView(Utils.findRequiredView(view, R.id.txbFormula, "field 'mtxbFormula'"), R.id.txbFormula, "field 'mtxbFormula'", EditText.class);
-        projectValueNewFragment.mtxbUnit = Utils.castView(Utils.findRequiredView(view, R.id.txbUnit, "field 'mtxbUnit'"), R.id.txbUnit, "field 'mtxbUnit'", EditText.class);
-        projectValueNewFragment.mtxbAmount = Utils.castView(Utils.findRequiredView(view, R.id.txbAmount, "field 'mtxbAmount'"), R.id.txbAmount, "field 'mtxbAmount'", EditText.class);
+    public ProjectValueNewFragment_ViewBinding(final ProjectValueNewFragment fragment, View view) {
+        super(fragment, view);
+        fragment.mtxbName = Utils.castView(Utils.findRequiredView(view, R.id.txbName, "field 'mtxbName'"), R.id.txbName, "field 'mtxbName'", EditText.class);
+        fragment.mtxbFormula = Utils.castView(Utils.findRequiredView(view, R.id.txbFormula, "field 'mtxbFormula'"), R.id.txbFormula, "field 'mtxbFormula'", EditText.class);
+        fragment.mtxbUnit = Utils.castView(Utils.findRequiredView(view, R.id.txbUnit, "field 'mtxbUnit'"), R.id.txbUnit, "field 'mtxbUnit'", EditText.class);
+        fragment.mtxbAmount = Utils.castView(Utils.findRequiredView(view, R.id.txbAmount, "field 'mtxbAmount'"), R.id.txbAmount, "field 'mtxbAmount'", EditText.class);
         // These views are looked up (and must exist) but are not kept on the fragment
         EditText txbEmployee = Utils.castView(Utils.findRequiredView(view, R.id.txbEmployee, "field 'mtxbEmployee'"), R.id.txbEmployee, "field 'mtxbEmployee'", EditText.class);
         EditText txbMaterial = Utils.castView(Utils.findRequiredView(view, R.id.txbMaterial, "field 'mtxbMaterial'"), R.id.txbMaterial, "field 'mtxbMaterial'", EditText.class);
@@ -34,38 +34,37 @@ public class ProjectValueNewFragment_ViewBinding extends BaseTopBarFragment_View
         EditText txbStepCost = Utils.castView(Utils.findRequiredView(view, R.id.txbStepCost, "field 'txbStepCost'"), R.id.txbStepCost, "field 'txbStepCost'", EditText.class);
         EditText txbOther = Utils.castView(Utils.findRequiredView(view, R.id.txbOther, "field 'mtxbOther'"), R.id.txbOther, "field 'mtxbOther'", EditText.class);
         EditText txbTax = Utils.castView(Utils.findRequiredView(view, R.id.txbTax, "field 'mtxbTax'"), R.id.txbTax, "field 'mtxbTax'", EditText.class);
-        projectValueNewFragment.mtxbRemark = Utils.castView(Utils.findRequiredView(view, R.id.txbRemark, "field 'mtxbRemark'"), R.id.txbRemark, "field 'mtxbRemark'", EditText.class);
+        fragment.mtxbRemark = Utils.castView(Utils.findRequiredView(view, R.id.txbRemark, "field 'mtxbRemark'"), R.id.txbRemark, "field 'mtxbRemark'", EditText.class);
         // Debounced, so a quick double tap on save does not build and submit the record twice.
         Utils.findRequiredView(view, R.id.btnSave, "method 'bindOnClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                FuelRecord project;
-                ProjectValueNewFragment fragment = projectValueNewFragment;
+                FuelRecord record;
                 // The && chain checks name, then unit, then amount and stops at the first empty
                 // one, so a tap gives at most one prompt. Formula and remark are not checked and
                 // may be saved empty.
-                if (fragment.checkNotEmpty(fragment.mtxbName, "请填写项目名称") && projectValueNewFragment.checkNotEmpty(projectValueNewFragment.mtxbUnit, "请填写计量单位") && projectValueNewFragment.checkNotEmpty(projectValueNewFragment.mtxbAmount, "请填写已完工程量")) {
-                    project = new FuelRecord();
-                    project.name = projectValueNewFragment.textOf(projectValueNewFragment.mtxbName);
-                    // Number and quantity come from the fragment's current project rather than
-                    // from the form, so that project must already be set before save is tapped.
-                    project.number = projectValueNewFragment.log.projectId;
-                    project.count = projectValueNewFragment.log.id;
-                    project.unit = projectValueNewFragment.textOf(projectValueNewFragment.mtxbUnit);
-                    project.name2 = projectValueNewFragment.textOf(projectValueNewFragment.mtxbFormula);
-                    project.amount = AppConfig.parseDecimal(projectValueNewFragment.textOf(projectValueNewFragment.mtxbAmount));
-                    project.fuelAmount = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbEmployee));
-                    project.fuelPrice = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbMaterial));
-                    project.fuelMoney = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbMechanical));
-                    project.tax2 = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbManagerCost));
-                    project.profitCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbProfitCost));
-                    project.stepCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbStepCost));
-                    project.otherCost = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbOther));
-                    project.tax = AppConfig.parseDecimal(projectValueNewFragment.textOf(txbTax));
-                    project.remark = projectValueNewFragment.textOf(projectValueNewFragment.mtxbRemark);
+                if (fragment.checkNotEmpty(fragment.mtxbName, "请填写项目名称") && fragment.checkNotEmpty(fragment.mtxbUnit, "请填写计量单位") && fragment.checkNotEmpty(fragment.mtxbAmount, "请填写已完工程量")) {
+                    record = new FuelRecord();
+                    record.name = fragment.textOf(fragment.mtxbName);
+                    // Number and count come from the fragment's daily log rather than from the
+                    // form, so that log must already be set before save is tapped.
+                    record.number = fragment.log.projectId;
+                    record.count = fragment.log.id;
+                    record.unit = fragment.textOf(fragment.mtxbUnit);
+                    record.name2 = fragment.textOf(fragment.mtxbFormula);
+                    record.amount = AppConfig.parseDecimal(fragment.textOf(fragment.mtxbAmount));
+                    record.fuelAmount = AppConfig.parseDecimal(fragment.textOf(txbEmployee));
+                    record.fuelPrice = AppConfig.parseDecimal(fragment.textOf(txbMaterial));
+                    record.fuelMoney = AppConfig.parseDecimal(fragment.textOf(txbMechanical));
+                    record.tax2 = AppConfig.parseDecimal(fragment.textOf(txbManagerCost));
+                    record.profitCost = AppConfig.parseDecimal(fragment.textOf(txbProfitCost));
+                    record.stepCost = AppConfig.parseDecimal(fragment.textOf(txbStepCost));
+                    record.otherCost = AppConfig.parseDecimal(fragment.textOf(txbOther));
+                    record.tax = AppConfig.parseDecimal(fragment.textOf(txbTax));
+                    record.remark = fragment.textOf(fragment.mtxbRemark);
                     // The built record is handed to ProjectValueSaveTask through loadData. This is
                     // reached only when all three required fields are filled.
-                    projectValueNewFragment.loadData(false, new ProjectValueSaveTask(projectValueNewFragment, project));
+                    fragment.loadData(false, new ProjectValueSaveTask(fragment, record));
                 }
             }
         });
