@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment_ViewBinding;
 import com.jalsanix.prjandroid.R;
 
-import app.project.listener.ProjectLogLoader;
+import app.project.listener.ProjectLogSaveTask;
 
 /**
  * Binds the log form's twelve EditTexts and its save button. Each lookup throws if the layout
@@ -60,7 +60,7 @@ public class ProjectLogNewFragment_ViewBinding extends BaseTopBarFragment_ViewBi
           fragment.logRecord.inputer = fragment.textOf(fragment.mtxbInputer);
           // The loader is handed the fragment rather than values, so logRecord must be filled before
           // this call.
-          fragment.loadData(false, new ProjectLogLoader(fragment));
+          fragment.loadData(false, new ProjectLogSaveTask(fragment));
         }
       }
     });

@@ -12,10 +12,10 @@ import app.net.ApiClient;
 /**
  * Saves a construction log and goes back when the save succeeds.
  */
-public class ProjectLogLoader implements LoginCallback {
+public class ProjectLogSaveTask implements LoginCallback {
     public final ProjectLogNewFragment fragment;
 
-    public ProjectLogLoader(ProjectLogNewFragment fragment){
+    public ProjectLogSaveTask(ProjectLogNewFragment fragment){
         this.fragment=fragment;
     }
     @Override
