@@ -32,23 +32,23 @@ public final class ProjectCostValueMenuClick implements View.OnClickListener {
         ProjectCostValueFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         AppConfig.session.findEntry("project_cost");
-        String[] strArr = new String[]{"查询"};
-        ArrayList arrayList = new ArrayList();
-        Collections.addAll(arrayList, strArr);
-        final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, arrayList);
+        String[] labels = new String[]{"查询"};
+        ArrayList labelList = new ArrayList();
+        Collections.addAll(labelList, labels);
+        final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, labelList);
         // Any tap on this menu opens the date query page.
         final CostValueItemClick costItemClick = new CostValueItemClick(fragment);
         Context context = fragment.getContext();
         // Throws NullPointerException before any popup is built if there is no context.
         Objects.requireNonNull(context);
-        QMUIPopup createPopup = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(fragment.getContext(), 150), QMUIDisplayHelper.dp2px(fragment.getContext(), 150), arrayAdapter, costItemClick);
-        createPopup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
-        createPopup.preferredDirection(QMUIPopup.DIRECTION_TOP);
-        createPopup.shadow(true);
-        createPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(), 5));
-        createPopup.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
-        createPopup.show(view);
+        QMUIPopup popup = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(fragment.getContext(), 150), QMUIDisplayHelper.dp2px(fragment.getContext(), 150), arrayAdapter, costItemClick);
+        popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+        popup.preferredDirection(QMUIPopup.DIRECTION_TOP);
+        popup.shadow(true);
+        popup.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(), 5));
+        popup.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
+        popup.show(view);
         // Stored in popup, where CostValueItemClick reads it.
-        fragment.popup = createPopup;
+        fragment.popup = popup;
     }
 }

@@ -36,22 +36,22 @@ public final class ProjectLabourCostMenuClick implements View.OnClickListener {
         Flagged permission = AppConfig.session.findEntry("project_labour_cost");
         // Entry order fixes the row position the item listener receives: 0 is "查询", 1 is "填报". A
         // missing permission, an unselected flag or a finished project leaves only "查询".
-        String[] strArr = permission != null && !fragment.project.selected && permission.selected ? new String[]{"查询", "填报"} : new String[]{"查询"};
-        ArrayList arrayList = new ArrayList();
-        Collections.addAll(arrayList, strArr);
-        final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, arrayList);
+        String[] labels = permission != null && !fragment.project.selected && permission.selected ? new String[]{"查询", "填报"} : new String[]{"查询"};
+        ArrayList labelList = new ArrayList();
+        Collections.addAll(labelList, labels);
+        final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, labelList);
         final LabourCostItemClickListener labourCostItemClickListener = new LabourCostItemClickListener(fragment);
         Context context = fragment.getContext();
         // Throws NullPointerException before any popup is built if there is no context.
         Objects.requireNonNull(context);
-        QMUIPopup createPopup = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(fragment.getContext(), 150), QMUIDisplayHelper.dp2px(fragment.getContext(), 150), arrayAdapter, labourCostItemClickListener);
-        createPopup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
-        createPopup.preferredDirection(QMUIPopup.DIRECTION_TOP);
-        createPopup.shadow(true);
-        createPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(), 5));
-        createPopup.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
-        createPopup.show(view);
+        QMUIPopup popup = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(fragment.getContext(), 150), QMUIDisplayHelper.dp2px(fragment.getContext(), 150), arrayAdapter, labourCostItemClickListener);
+        popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+        popup.preferredDirection(QMUIPopup.DIRECTION_TOP);
+        popup.shadow(true);
+        popup.offsetYIfTop(QMUIDisplayHelper.dp2px(fragment.getContext(), 5));
+        popup.skinManager(QMUISkinManager.defaultInstance(fragment.getContext()));
+        popup.show(view);
         // Kept in popup so the item listener can reach the popup it came from.
-        fragment.popup = createPopup;
+        fragment.popup = popup;
     }
 }

@@ -28,19 +28,19 @@ public final class ValueOptionsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProjectValueFragment fragment = this.fragment;
-        ArrayList arrayList = new ArrayList();
-        Collections.addAll(arrayList, new String[]{"填报"});
-        final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, arrayList);
+        ArrayList labelList = new ArrayList();
+        Collections.addAll(labelList, new String[]{"填报"});
+        final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, labelList);
         Context context = fragment.getContext();
         Objects.requireNonNull(context);
-        QMUIPopup createPopup = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 150), QMUIDisplayHelper.dp2px(context, 150), arrayAdapter, new ProjectValueItemClickListener(fragment));
-        createPopup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
-        createPopup.preferredDirection(QMUIPopup.DIRECTION_TOP);
-        createPopup.shadow(true);
-        createPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(context, 5));
-        createPopup.skinManager(QMUISkinManager.defaultInstance(context));
-        createPopup.show(view);
+        QMUIPopup popup = QMUIPopups.listPopup(context, QMUIDisplayHelper.dp2px(context, 150), QMUIDisplayHelper.dp2px(context, 150), arrayAdapter, new ProjectValueItemClickListener(fragment));
+        popup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+        popup.preferredDirection(QMUIPopup.DIRECTION_TOP);
+        popup.shadow(true);
+        popup.offsetYIfTop(QMUIDisplayHelper.dp2px(context, 5));
+        popup.skinManager(QMUISkinManager.defaultInstance(context));
+        popup.show(view);
         // Kept on the fragment so the item listener can dismiss it.
-        fragment.popup = createPopup;
+        fragment.popup = popup;
     }
 }
