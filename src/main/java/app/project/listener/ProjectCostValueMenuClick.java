@@ -11,8 +11,6 @@ import android.widget.ArrayAdapter;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostValueFragment;
 import com.jalsanix.prjandroid.R;
 
-import app.config.AppConfig;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
@@ -31,7 +29,6 @@ public final class ProjectCostValueMenuClick implements View.OnClickListener {
     public final void onClick(View view) {
         ProjectCostValueFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        AppConfig.session.findEntry("project_cost");
         String[] labels = new String[]{"查询"};
         ArrayList labelList = new ArrayList();
         Collections.addAll(labelList, labels);

@@ -39,7 +39,6 @@ public class ProjectCostQueryCondition_ViewBinding extends BaseTopBarFragment_Vi
             QueryParams query = new QueryParams();
             query.supplier = target.mtxbSupplier.getText().toString();
             query.keyword = target.mtxbName.getText().toString();
-            target.mtxbModel.getText().toString();
             query.model = target.mtxbModel.getText().toString();
             // unselected dates still show the placeholder text
             if (!target.mtvDateStart.getText().equals(target.getString(R.string.project_q_select))) {
@@ -56,8 +55,6 @@ public class ProjectCostQueryCondition_ViewBinding extends BaseTopBarFragment_Vi
             // This runs only after the callback has returned, so the listener has the bundle by
             // then.
             target.getParentFragmentManager().popBackStack();
-          } else {
-            clickedView.getId();
           }
         }
       }
