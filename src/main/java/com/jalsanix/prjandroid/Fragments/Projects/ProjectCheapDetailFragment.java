@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import com.jalsanix.prjandroid.R;
 
-import app.config.AppConfig;
 import app.model.MaterialRecord;
 import app.ui.loader.BaseDialogFragment;
 
@@ -89,7 +88,6 @@ public class ProjectCheapDetailFragment extends BaseDialogFragment {
         mtvUsage.setText(item.catalogName);
         mtvBuyLocation.setText(item.labourType);
 
-        int userType = AppConfig.userType;
         int colorID;
         // A money value below zero turns both money labels to the warning colour. Zero or above
         // shows black. Only item.money decides this; totalMoney has no say in it.

@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import com.jalsanix.prjandroid.R;
 
-import app.config.AppConfig;
 import app.model.ServiceRecord;
 import app.ui.loader.BaseDialogFragment;
 
@@ -80,7 +79,6 @@ public class ProjectCostDetailFragment extends BaseDialogFragment {
         mtvOperator.setText(cost.code);
         mtvRemark.setText(cost.remark);
         BigDecimal bigDecimal = new BigDecimal(0);
-        int userType = AppConfig.userType;
         // Negative amounts are shown in the warning color
         if(cost.money.compareTo(bigDecimal)==-1){
             mtvMoneys.setTextColor(mtvMoneys.getContext().getResources().getColor(R.color.text_warning));

@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import com.jalsanix.prjandroid.R;
 
-import app.config.AppConfig;
 import app.model.LabourRecord;
 import app.ui.loader.BaseDialogFragment;
 
@@ -85,7 +84,6 @@ public class ProjectLabourCostDetailFragment extends BaseDialogFragment {
     if(labourRecord.money.compareTo(new BigDecimal(0)) == -1) {
       t = mtvMoneys.getContext().getResources().getColor(R.color.text_warning);
     }
-    int userType = AppConfig.userType;
     mtvMoneys.setTextColor(t);
     // mtvTMoneys takes the colour decided from money, not from totalMoney.
     mtvTMoneys.setTextColor(t);
