@@ -37,18 +37,18 @@ public class ProjectLabourNewFragment_ViewBinding extends BaseTopBarFragment_Vie
     target.mtvDateIn = Utils.castView(view, R.id.tvDateIn, "field 'mtvDateIn'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // All five listeners forward to the same bindOnClick with the tapped view. Adding a
         // control here needs a matching branch there.
-        target.bindOnClick(p0);
+        target.bindOnClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvDateLeave, "field 'mtvDateLeave' and method 'bindOnClick'");
     target.mtvDateLeave = Utils.castView(view, R.id.tvDateLeave, "field 'mtvDateLeave'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.bindOnClick(p0);
+      public void doClick(View v) {
+        target.bindOnClick(v);
       }
     });
     target.mtxbBankName = Utils.castView(Utils.findRequiredView(source, R.id.txbBankName, "field 'mtxbBankName'"), R.id.txbBankName, "field 'mtxbBankName'", EditText.class);
@@ -58,8 +58,8 @@ public class ProjectLabourNewFragment_ViewBinding extends BaseTopBarFragment_Vie
     target.mbtnSelectSupplier = Utils.castView(view, R.id.btnSelectSupplier, "field 'mbtnSelectSupplier'", QMUIRoundButton.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.bindOnClick(p0);
+      public void doClick(View v) {
+        target.bindOnClick(v);
       }
     });
     // btnSave and btnSelectLabourType get listeners but no field on the target. The fragment can
@@ -67,15 +67,15 @@ public class ProjectLabourNewFragment_ViewBinding extends BaseTopBarFragment_Vie
     view = Utils.findRequiredView(source, R.id.btnSave, "method 'bindOnClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.bindOnClick(p0);
+      public void doClick(View v) {
+        target.bindOnClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.btnSelectLabourType, "method 'bindOnClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.bindOnClick(p0);
+      public void doClick(View v) {
+        target.bindOnClick(v);
       }
     });
   }

@@ -19,19 +19,18 @@ import app.model.Staff;
 import app.project.listener.LabourTypePickListener;
 
 public class ProjectLabourQueryConditionFragment_ViewBinding extends BaseTopBarFragment_ViewBinding {
-  public ProjectLabourQueryConditionFragment_ViewBinding(final ProjectLabourQueryConditionFragment target, View source) {
-    super(target, source);
+  public ProjectLabourQueryConditionFragment_ViewBinding(final ProjectLabourQueryConditionFragment fragment, View source) {
+    super(fragment, source);
 
-    target.mtxbName = Utils.castView(Utils.findRequiredView(source, R.id.txbQName, "field 'mtxbName'"), R.id.txbQName, "field 'mtxbName'", EditText.class);
+    fragment.mtxbName = Utils.castView(Utils.findRequiredView(source, R.id.txbQName, "field 'mtxbName'"), R.id.txbQName, "field 'mtxbName'", EditText.class);
     View view;
-    // The labour-type button is only looked up and type-checked here. No field on the target keeps
+    // The labour-type button is only looked up and type-checked here. No field on the fragment keeps
     // it.
     view = Utils.findRequiredView(source, R.id.btnSelectLabourType, "field 'btnSelctLabourType' and method 'bindClick'");
     Utils.castView(view, R.id.btnSelectLabourType, "field 'btnSelctLabourType'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        ProjectLabourQueryConditionFragment fragment = target;
+      public void doClick(View v) {
         // With an empty labourTypes list no picker is shown, so the tap does nothing until loading
         // has filled the list.
         if (fragment.labourTypes.rows.size() != 0) {
@@ -50,12 +49,11 @@ public class ProjectLabourQueryConditionFragment_ViewBinding extends BaseTopBarF
         }
       }
     });
-    target.mtvLabourType = Utils.castView(Utils.findRequiredView(source, R.id.tvLabourType, "field 'mtvLabourType'"), R.id.tvLabourType, "field 'mtvLabourType'", TextView.class);
+    fragment.mtvLabourType = Utils.castView(Utils.findRequiredView(source, R.id.tvLabourType, "field 'mtvLabourType'"), R.id.tvLabourType, "field 'mtvLabourType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnQuery, "method 'DoClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        ProjectLabourQueryConditionFragment fragment = target;
+      public void doClick(View v) {
         // Without a callback nothing is sent and the screen stays open.
         if (fragment.callback != null) {
           QueryParams query = new QueryParams();

@@ -28,18 +28,17 @@ import app.project.listener.LabourSelectPageLoader;
 import java.util.concurrent.Executor;
 
 public class ProjectLabourSelectFragment_ViewBinding extends BaseTopBarDialogFragment_ViewBinding {
-  public ProjectLabourSelectFragment_ViewBinding(final ProjectLabourSelectFragment target,
+  public ProjectLabourSelectFragment_ViewBinding(final ProjectLabourSelectFragment fragment,
       View source) {
-    super(target, source);
+    super(fragment, source);
 
-    target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rcView, "field 'mRecyclerView'"), R.id.rcView, "field 'mRecyclerView'", RecyclerView.class);
-    target.txbQSupplier = Utils.castView(Utils.findRequiredView(source, R.id.txbQSupplier, "field 'txbQSupplier'"), R.id.txbQSupplier, "field 'txbQSupplier'", EditText.class);
+    fragment.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.rcView, "field 'mRecyclerView'"), R.id.rcView, "field 'mRecyclerView'", RecyclerView.class);
+    fragment.txbQSupplier = Utils.castView(Utils.findRequiredView(source, R.id.txbQSupplier, "field 'txbQSupplier'"), R.id.txbQSupplier, "field 'txbQSupplier'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btnQuery, "method 'OnClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        ProjectLabourSelectFragment fragment = target;
+      public void doClick(View v) {
         // An empty name box only shows a toast. No query is started and the earlier results stay.
         if (EditTextUtils.textLength(fragment.txbQSupplier) == 0) {
           Toast.makeText(fragment.getContext(), "请输入工人姓名!", Toast.LENGTH_SHORT).show();

@@ -16,22 +16,22 @@ import app.project.listener.ProjectLogSaveTask;
  * lacks the id or the view is not an EditText, so every id here must exist in the inflated layout.
  */
 public class ProjectLogNewFragment_ViewBinding extends BaseTopBarFragment_ViewBinding {
-  public ProjectLogNewFragment_ViewBinding(final ProjectLogNewFragment mtarget, View source) {
-    super(mtarget, source);
+  public ProjectLogNewFragment_ViewBinding(final ProjectLogNewFragment fragment, View source) {
+    super(fragment, source);
 
     View view;
-    mtarget.mtxbDeptName = Utils.castView(Utils.findRequiredView(source, R.id.txbDeptName, "field 'mtxbDeptName'"), R.id.txbDeptName, "field 'mtxbDeptName'", EditText.class);
-    mtarget.mtxbWeather = Utils.castView(Utils.findRequiredView(source, R.id.txbWeather, "field 'mtxbWeather'"), R.id.txbWeather, "field 'mtxbWeather'", EditText.class);
-    mtarget.mtxbManager = Utils.castView(Utils.findRequiredView(source, R.id.txbManager, "field 'mtxbManager'"), R.id.txbManager, "field 'mtxbManager'", EditText.class);
-    mtarget.mtxbDataer = Utils.castView(Utils.findRequiredView(source, R.id.txbDataer, "field 'mtxbDataer'"), R.id.txbDataer, "field 'mtxbDataer'", EditText.class);
-    mtarget.mtxbTask = Utils.castView(Utils.findRequiredView(source, R.id.txbTask, "field 'mtxbTask'"), R.id.txbTask, "field 'mtxbTask'", EditText.class);
-    mtarget.mtxbTXT = Utils.castView(Utils.findRequiredView(source, R.id.txbTXT, "field 'mtxbTXT'"), R.id.txbTXT, "field 'mtxbTXT'", EditText.class);
-    mtarget.mtxbTech = Utils.castView(Utils.findRequiredView(source, R.id.txbTech, "field 'mtxbTech'"), R.id.txbTech, "field 'mtxbTech'", EditText.class);
-    mtarget.mtxbQS = Utils.castView(Utils.findRequiredView(source, R.id.txbQS, "field 'mtxbQS'"), R.id.txbQS, "field 'mtxbQS'", EditText.class);
-    mtarget.mtxbLeader = Utils.castView(Utils.findRequiredView(source, R.id.txbLeader, "field 'mtxbLeader'"), R.id.txbLeader, "field 'mtxbLeader'", EditText.class);
-    mtarget.mtxbOther = Utils.castView(Utils.findRequiredView(source, R.id.txbOther, "field 'mtxbOther'"), R.id.txbOther, "field 'mtxbOther'", EditText.class);
-    mtarget.mtxbReason = Utils.castView(Utils.findRequiredView(source, R.id.txbReason, "field 'mtxbReason'"), R.id.txbReason, "field 'mtxbReason'", EditText.class);
-    mtarget.mtxbInputer = Utils.castView(Utils.findRequiredView(source, R.id.txbInputer, "field 'mtxbInputer'"), R.id.txbInputer, "field 'mtxbInputer'", EditText.class);
+    fragment.mtxbDeptName = Utils.castView(Utils.findRequiredView(source, R.id.txbDeptName, "field 'mtxbDeptName'"), R.id.txbDeptName, "field 'mtxbDeptName'", EditText.class);
+    fragment.mtxbWeather = Utils.castView(Utils.findRequiredView(source, R.id.txbWeather, "field 'mtxbWeather'"), R.id.txbWeather, "field 'mtxbWeather'", EditText.class);
+    fragment.mtxbManager = Utils.castView(Utils.findRequiredView(source, R.id.txbManager, "field 'mtxbManager'"), R.id.txbManager, "field 'mtxbManager'", EditText.class);
+    fragment.mtxbDataer = Utils.castView(Utils.findRequiredView(source, R.id.txbDataer, "field 'mtxbDataer'"), R.id.txbDataer, "field 'mtxbDataer'", EditText.class);
+    fragment.mtxbTask = Utils.castView(Utils.findRequiredView(source, R.id.txbTask, "field 'mtxbTask'"), R.id.txbTask, "field 'mtxbTask'", EditText.class);
+    fragment.mtxbTXT = Utils.castView(Utils.findRequiredView(source, R.id.txbTXT, "field 'mtxbTXT'"), R.id.txbTXT, "field 'mtxbTXT'", EditText.class);
+    fragment.mtxbTech = Utils.castView(Utils.findRequiredView(source, R.id.txbTech, "field 'mtxbTech'"), R.id.txbTech, "field 'mtxbTech'", EditText.class);
+    fragment.mtxbQS = Utils.castView(Utils.findRequiredView(source, R.id.txbQS, "field 'mtxbQS'"), R.id.txbQS, "field 'mtxbQS'", EditText.class);
+    fragment.mtxbLeader = Utils.castView(Utils.findRequiredView(source, R.id.txbLeader, "field 'mtxbLeader'"), R.id.txbLeader, "field 'mtxbLeader'", EditText.class);
+    fragment.mtxbOther = Utils.castView(Utils.findRequiredView(source, R.id.txbOther, "field 'mtxbOther'"), R.id.txbOther, "field 'mtxbOther'", EditText.class);
+    fragment.mtxbReason = Utils.castView(Utils.findRequiredView(source, R.id.txbReason, "field 'mtxbReason'"), R.id.txbReason, "field 'mtxbReason'", EditText.class);
+    fragment.mtxbInputer = Utils.castView(Utils.findRequiredView(source, R.id.txbInputer, "field 'mtxbInputer'"), R.id.txbInputer, "field 'mtxbInputer'", EditText.class);
     // Save handler. DebouncingOnClickListener drops rapid repeat taps, so one burst of taps starts
     // one save.
     view = Utils.findRequiredView(source, R.id.btnSave, "method 'bindOnClick'");
@@ -40,7 +40,6 @@ public class ProjectLogNewFragment_ViewBinding extends BaseTopBarFragment_ViewBi
       public void doClick(View view) {
         // The && below short-circuits: when the department check fails, weather is not checked on
         // that tap.
-        ProjectLogNewFragment fragment = mtarget;
         // Department and weather are required before the log is saved
         if (fragment.checkNotEmpty(fragment.mtxbDeptName, "\u8bf7\u586b\u5199\u65bd\u5de5\u5355\u4f4d")
             && fragment.checkNotEmpty(fragment.mtxbWeather, "\u8bf7\u586b\u5199\u5929\u6c14\u60c5\u51b5")) {
