@@ -103,7 +103,7 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
 
         // A nonzero id marks an existing record, so the form is prefilled and supplier is
         // rebuilt so that saving keeps it.
-        if (labour.id != 0) {
+        if (labour.id != NO_ID) {
             supplier = new Supplier();
             supplier.code = labour.supplierCode;
             supplier.name = labour.supplier;
