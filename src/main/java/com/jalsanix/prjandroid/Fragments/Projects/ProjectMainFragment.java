@@ -79,16 +79,16 @@ public class ProjectMainFragment extends BaseTopBarFragment {
         // The load starts before the list is built. The rows below depend only on CostType, not on
         // loaded data.
         loadData(true, new ProjectMainLoader(this));
-        QMUICommonListItemView itemWithChevron_2;
-        QMUICommonListItemView itemWithChevron_3;
-        QMUICommonListItemView itemWithChevron_4;
-        QMUICommonListItemView itemWithChevron_5;
-        QMUICommonListItemView itemWithChevron_6;
-        QMUICommonListItemView itemWithChevron_7;
-        QMUICommonListItemView itemWithChevron_8;
-        QMUICommonListItemView itemWithChevron_9;
-        QMUICommonListItemView itemWithChevron_10;
-        QMUICommonListItemView itemWithChevron_11;
+        QMUICommonListItemView materialInItem;
+        QMUICommonListItemView materialOutItem;
+        QMUICommonListItemView mechanicalItem;
+        QMUICommonListItemView costItem;
+        QMUICommonListItemView employeeItem;
+        QMUICommonListItemView labourItem;
+        QMUICommonListItemView labourCostItem;
+        QMUICommonListItemView cheapItem;
+        QMUICommonListItemView workLogItem;
+        QMUICommonListItemView costValueItem;
         Context context = getContext();
         // Fails at once with NullPointerException here instead of passing a null context on.
         Objects.requireNonNull(context);
@@ -97,57 +97,57 @@ public class ProjectMainFragment extends BaseTopBarFragment {
         // Creation and addItemView order set the on-screen row order. Each row's title is
         // CostType.labelOf of the same CostType it is tagged with, so keep the label and tag
         // arguments paired when editing a row.
-        itemWithChevron_2 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_material_in),
+        materialInItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_material_in),
                 CostType.labelOf(CostType.MaterialIn), "", 0, 1, viewHeight);
-        itemWithChevron_2.setTag(CostType.MaterialIn);
-        itemWithChevron_3 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_material_out),
+        materialInItem.setTag(CostType.MaterialIn);
+        materialOutItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_material_out),
                 CostType.labelOf(CostType.MaterialOut), "", 0, 1, viewHeight);
-        itemWithChevron_3.setTag(CostType.MaterialOut);
-        itemWithChevron_4 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_mechanical),
+        materialOutItem.setTag(CostType.MaterialOut);
+        mechanicalItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_mechanical),
                 CostType.labelOf(CostType.Mechanical), "", 0, 1, viewHeight);
-        itemWithChevron_4.setTag(CostType.Mechanical);
-        itemWithChevron_5 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_cost),
+        mechanicalItem.setTag(CostType.Mechanical);
+        costItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_cost),
                 CostType.labelOf(CostType.Cost), "", 0, 1, viewHeight);
-        itemWithChevron_5.setTag(CostType.Cost);
-        itemWithChevron_6 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_employee),
+        costItem.setTag(CostType.Cost);
+        employeeItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_employee),
                 CostType.labelOf(CostType.Employee), "", 0, 1, viewHeight);
-        itemWithChevron_6.setTag(CostType.Employee);
-        itemWithChevron_7 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_labour),
+        employeeItem.setTag(CostType.Employee);
+        labourItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_labour),
                 CostType.labelOf(CostType.SetEmployees), "", 0, 1, viewHeight);
-        itemWithChevron_7.setTag(CostType.SetEmployees);
-        itemWithChevron_8 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_labour_cost),
+        labourItem.setTag(CostType.SetEmployees);
+        labourCostItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_labour_cost),
                 CostType.labelOf(CostType.LabourCost), "", 0, 1, viewHeight);
-        itemWithChevron_8.setTag(CostType.LabourCost);
-        itemWithChevron_9 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_cheap),
+        labourCostItem.setTag(CostType.LabourCost);
+        cheapItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_cheap),
                 CostType.labelOf(CostType.Cheap), "", 0, 1, viewHeight);
-        itemWithChevron_9.setTag(CostType.Cheap);
-        itemWithChevron_10 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_log),
+        cheapItem.setTag(CostType.Cheap);
+        workLogItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_log),
                 CostType.labelOf(CostType.WorkLog), "", 0, 1, viewHeight);
-        itemWithChevron_10.setTag(CostType.WorkLog);
-        itemWithChevron_11 = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_me_about),
+        workLogItem.setTag(CostType.WorkLog);
+        costValueItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_me_about),
                 CostType.labelOf(CostType.CostValue), "", 0, 1, viewHeight);
-        itemWithChevron_11.setTag(CostType.CostValue);
+        costValueItem.setTag(CostType.CostValue);
 
         // One listener instance serves all ten rows. The tag set on each row is the only per-row
         // data attached.
         View.OnClickListener listener = new ProjectMainTabClickListener(this);
         context = getContext();
         Objects.requireNonNull(context);
-        int listMarginLeft = QMUIDisplayHelper.dp2px(context, 20);
+        int leftIconWidth = QMUIDisplayHelper.dp2px(context, 20);
         QMUIGroupListView.Section groupSection = new QMUIGroupListView.Section(getContext());
-        groupSection.setLeftIconSize(listMarginLeft, -2);
+        groupSection.setLeftIconSize(leftIconWidth, -2);
 
         // Rows are added in display order; reordering these calls reorders the list.
-        groupSection.addItemView(itemWithChevron_2, listener);
-        groupSection.addItemView(itemWithChevron_3, listener);
-        groupSection.addItemView(itemWithChevron_4, listener);
-        groupSection.addItemView(itemWithChevron_5, listener);
-        groupSection.addItemView(itemWithChevron_6, listener);
-        groupSection.addItemView(itemWithChevron_7, listener);
-        groupSection.addItemView(itemWithChevron_8, listener);
-        groupSection.addItemView(itemWithChevron_9, listener);
-        groupSection.addItemView(itemWithChevron_10, listener);
-        groupSection.addItemView(itemWithChevron_11, listener);
+        groupSection.addItemView(materialInItem, listener);
+        groupSection.addItemView(materialOutItem, listener);
+        groupSection.addItemView(mechanicalItem, listener);
+        groupSection.addItemView(costItem, listener);
+        groupSection.addItemView(employeeItem, listener);
+        groupSection.addItemView(labourItem, listener);
+        groupSection.addItemView(labourCostItem, listener);
+        groupSection.addItemView(cheapItem, listener);
+        groupSection.addItemView(workLogItem, listener);
+        groupSection.addItemView(costValueItem, listener);
         groupSection.setMiddleSeparatorInset(QMUIDisplayHelper.dp2px(getContext(), 16), 0);
         // addTo runs last so that every section setting above is in place when the section joins
         // the list.
