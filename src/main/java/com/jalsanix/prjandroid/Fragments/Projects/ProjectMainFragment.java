@@ -98,34 +98,34 @@ public class ProjectMainFragment extends BaseTopBarFragment {
         // CostType.labelOf of the same CostType it is tagged with, so keep the label and tag
         // arguments paired when editing a row.
         materialInItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_material_in),
-                CostType.labelOf(CostType.MaterialIn), "", 0, 1, viewHeight);
+                CostType.labelOf(CostType.MaterialIn), "", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, viewHeight);
         materialInItem.setTag(CostType.MaterialIn);
         materialOutItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_material_out),
-                CostType.labelOf(CostType.MaterialOut), "", 0, 1, viewHeight);
+                CostType.labelOf(CostType.MaterialOut), "", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, viewHeight);
         materialOutItem.setTag(CostType.MaterialOut);
         mechanicalItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_mechanical),
-                CostType.labelOf(CostType.Mechanical), "", 0, 1, viewHeight);
+                CostType.labelOf(CostType.Mechanical), "", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, viewHeight);
         mechanicalItem.setTag(CostType.Mechanical);
         costItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_cost),
-                CostType.labelOf(CostType.Cost), "", 0, 1, viewHeight);
+                CostType.labelOf(CostType.Cost), "", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, viewHeight);
         costItem.setTag(CostType.Cost);
         employeeItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_employee),
-                CostType.labelOf(CostType.Employee), "", 0, 1, viewHeight);
+                CostType.labelOf(CostType.Employee), "", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, viewHeight);
         employeeItem.setTag(CostType.Employee);
         labourItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_labour),
-                CostType.labelOf(CostType.SetEmployees), "", 0, 1, viewHeight);
+                CostType.labelOf(CostType.SetEmployees), "", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, viewHeight);
         labourItem.setTag(CostType.SetEmployees);
         labourCostItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_labour_cost),
-                CostType.labelOf(CostType.LabourCost), "", 0, 1, viewHeight);
+                CostType.labelOf(CostType.LabourCost), "", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, viewHeight);
         labourCostItem.setTag(CostType.LabourCost);
         cheapItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_cheap),
-                CostType.labelOf(CostType.Cheap), "", 0, 1, viewHeight);
+                CostType.labelOf(CostType.Cheap), "", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, viewHeight);
         cheapItem.setTag(CostType.Cheap);
         workLogItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_project_log),
-                CostType.labelOf(CostType.WorkLog), "", 0, 1, viewHeight);
+                CostType.labelOf(CostType.WorkLog), "", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, viewHeight);
         workLogItem.setTag(CostType.WorkLog);
         costValueItem = mGroupListView.createItemView(getContext().getDrawable(R.mipmap.icon_me_about),
-                CostType.labelOf(CostType.CostValue), "", 0, 1, viewHeight);
+                CostType.labelOf(CostType.CostValue), "", QMUICommonListItemView.VERTICAL, QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON, viewHeight);
         costValueItem.setTag(CostType.CostValue);
 
         // One listener instance serves all ten rows. The tag set on each row is the only per-row
@@ -135,7 +135,7 @@ public class ProjectMainFragment extends BaseTopBarFragment {
         Objects.requireNonNull(context);
         int leftIconWidth = QMUIDisplayHelper.dp2px(context, 20);
         QMUIGroupListView.Section groupSection = new QMUIGroupListView.Section(getContext());
-        groupSection.setLeftIconSize(leftIconWidth, -2);
+        groupSection.setLeftIconSize(leftIconWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Rows are added in display order; reordering these calls reorders the list.
         groupSection.addItemView(materialInItem, listener);
