@@ -6,7 +6,6 @@ import app.model.QueryParams;
 import app.flow.adapter.FlowRepository;
 import app.net.ApiClient;
 import app.net.CostTableParser;
-import app.ui.loader.BaseDataFragment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,11 +47,8 @@ public class ProjectCostValueLoader implements FlowRepository {
         // The result is kept on the owner so getSession can return it. Each page load overwrites
         // it.
         owner.data = ApiClient.post(params, new CostTableParser());
-
-        BaseDataFragment base = owner;
-        ParseResult result = base.data;
-        result.currentPage=base.pageIndex;
-        return result.rows;
+        owner.data.currentPage=owner.pageIndex;
+        return owner.data.rows;
     }
 
     @Override

@@ -6,7 +6,6 @@ import app.model.QueryParams;
 import app.flow.adapter.FlowRepository;
 import app.net.ApiClient;
 import app.net.PayrollParser;
-import app.ui.loader.BaseDataFragment;
 
 import java.util.HashMap;
 import java.util.List;
@@ -45,10 +44,8 @@ public class ProjectEmployeeLoader implements FlowRepository {
         // toParams supplies the filter and paging keys. Only CMD and projectid are named here.
         p.toParams(params);
         owner.data = ApiClient.post(params, new PayrollParser());
-        BaseDataFragment base = owner;
-        ParseResult result = base.data;
-        result.currentPage=base.pageIndex;
-        return result.rows;
+        owner.data.currentPage=owner.pageIndex;
+        return owner.data.rows;
     }
 
     @Override
