@@ -22,9 +22,9 @@ import app.project.listener.CostQueryDateListener;
  */
 public class ProjectCostQueryCondition extends BaseTopBarFragment {
 
-    @BindView(R.id.txbName)
+    @BindView(R.id.txbQName)
     public EditText mtxbName;
-    @BindView(R.id.txbModel)
+    @BindView(R.id.txbQModel)
     public EditText mtxbModel;
     @BindView(R.id.txbQSupplier)
     public EditText mtxbSupplier;

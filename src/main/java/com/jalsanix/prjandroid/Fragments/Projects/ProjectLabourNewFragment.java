@@ -48,7 +48,7 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
     public QMUIRoundButton mbtnSelectSupplier;
     @BindView(R.id.txbName)
     public EditText mtxbName;
-    @BindView(R.id.btnSelectLabourType)
+    @BindView(R.id.tvLabourType)
     public TextView mtvLabourType;
     @BindView(R.id.txbSex)
     public EditText mtxbSex;
@@ -142,8 +142,8 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
     public void bindOnClick(View v) {
         switch (v.getId()) {
             case R.id.btnSave:
-                // mtvLabourType is the pick button itself, and its text is the chosen type. Empty
-                // text means nothing was picked.
+                // mtvLabourType shows the type picked from the sheet. Empty text means nothing
+                // was picked.
                 if (mtvLabourType.getText().toString().length() == 0) {
                     showAlert("请选择工人类型!");
                     return;
