@@ -39,31 +39,31 @@ public class CheapSaveTask implements LoginCallback {
         // toString requires amount, tax and the money fields to be non-null. A null String field
         // is dropped from the JSON by put.
         MaterialRecord cheap = this.cheap;
-        HashMap<String, String> parms = new HashMap();
-        parms.put("CMD", "prj_cheap_save");
-        parms.put("uview", "project_cheap");
-        parms.put("projectid", String.valueOf(cheap.number));
-        JSONArray places = new JSONArray();
-        JSONObject place = new JSONObject();
-        place.put("name", cheap.name);
-        place.put("scode", cheap.supplierCode);
-        place.put("sname", cheap.supplier);
-        place.put("model", cheap.model);
+        HashMap<String, String> params = new HashMap();
+        params.put("CMD", "prj_cheap_save");
+        params.put("uview", "project_cheap");
+        params.put("projectid", String.valueOf(cheap.number));
+        JSONArray array = new JSONArray();
+        JSONObject node = new JSONObject();
+        node.put("name", cheap.name);
+        node.put("scode", cheap.supplierCode);
+        node.put("sname", cheap.supplier);
+        node.put("model", cheap.model);
         // Model fields go out under other names: unit as "units", catalogName as "uses",
         // labourType as "buylocation".
-        place.put("units", cheap.unit);
-        place.put("uses", cheap.catalogName);
-        place.put("buylocation", cheap.labourType);
-        place.put("amount", cheap.amount.toString());
-        place.put("remark", cheap.remark);
-        place.put("tax", cheap.tax.toString());
-        place.put("tprice", cheap.totalPrice.toString());
-        place.put("tmoneys", cheap.totalMoney.toString());
-        place.put("moneys", cheap.money.toString());
-        place.put("taxmoneys", cheap.taxMoney.toString());
+        node.put("units", cheap.unit);
+        node.put("uses", cheap.catalogName);
+        node.put("buylocation", cheap.labourType);
+        node.put("amount", cheap.amount.toString());
+        node.put("remark", cheap.remark);
+        node.put("tax", cheap.tax.toString());
+        node.put("tprice", cheap.totalPrice.toString());
+        node.put("tmoneys", cheap.totalMoney.toString());
+        node.put("moneys", cheap.money.toString());
+        node.put("taxmoneys", cheap.taxMoney.toString());
         // A single record is still sent as a one-element array.
-        places.put(0, place);
-        parms.put("data", places.toString());
-        return ApiClient.request(parms, null);
+        array.put(0, node);
+        params.put("data", array.toString());
+        return ApiClient.request(params, null);
     }
 }

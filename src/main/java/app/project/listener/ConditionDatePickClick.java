@@ -8,8 +8,8 @@ import java.util.Calendar;
 
 public class ConditionDatePickClick implements View.OnClickListener {
     public final ProjectDateQueryCondition condition;
-    public ConditionDatePickClick(ProjectDateQueryCondition cda){
-        this.condition=cda;
+    public ConditionDatePickClick(ProjectDateQueryCondition condition){
+        this.condition=condition;
     }
     @Override
     public void onClick(View v) {

@@ -33,10 +33,10 @@ public class CostTaxTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // An empty amount or unit price returns quietly, before any alert about tax.
-        int al = EditTextUtils.textLength(fragment.mtxbAmount);
-        if (al == 0) return;
-        al = EditTextUtils.textLength(fragment.mtxbTPrice);
-        if (al == 0) return;
+        int length = EditTextUtils.textLength(fragment.mtxbAmount);
+        if (length == 0) return;
+        length = EditTextUtils.textLength(fragment.mtxbTPrice);
+        if (length == 0) return;
         String value = fragment.mtxbTax.getText().toString();
         if (value.length() == 0) {
             fragment.showAlert("税率不能为空!");

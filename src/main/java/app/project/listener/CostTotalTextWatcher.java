@@ -31,11 +31,11 @@ public class CostTotalTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Amount is checked first, so an empty amount returns quietly. An empty unit price raises
         // an alert only when an amount is present.
-        int al = EditTextUtils.textLength(fragment.mtxbAmount);
-        if (al == 0) return;
+        int length = EditTextUtils.textLength(fragment.mtxbAmount);
+        if (length == 0) return;
 
-        al = EditTextUtils.textLength(fragment.mtxbTPrice);
-        if (al == 0) {
+        length = EditTextUtils.textLength(fragment.mtxbTPrice);
+        if (length == 0) {
             fragment.showAlert("含税单价不能为空!");
             return;
         }

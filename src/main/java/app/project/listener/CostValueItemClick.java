@@ -21,11 +21,11 @@ public class CostValueItemClick implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // popup holds the popup stored by ProjectCostValueMenuClick; the null check covers a
+        // fragment.popup holds the popup stored by ProjectCostValueMenuClick; the null check covers a
         // tap with none stored.
-        com.qmuiteam.qmui.widget.popup.QMUIBasePopup clickListener = this.fragment.popup;
-        if (clickListener != null) {
-            clickListener.dismiss();
+        com.qmuiteam.qmui.widget.popup.QMUIBasePopup popup = this.fragment.popup;
+        if (popup != null) {
+            popup.dismiss();
         }
         ProjectCostValueFragment costValueFragment = this.fragment;
         Objects.requireNonNull(costValueFragment);

@@ -16,8 +16,8 @@ import app.model.Labour;
 public class EmployeeAmountWatcher implements TextWatcher {
     public final ProjectEmployeeNewFragment fragment;
 
-    public EmployeeAmountWatcher(ProjectEmployeeNewFragment f){
-        fragment=f;
+    public EmployeeAmountWatcher(ProjectEmployeeNewFragment fragment){
+        this.fragment=fragment;
     }
 
     @Override

@@ -13,8 +13,8 @@ import app.callback.BundleListener;
 public class EmployeeDataCallback implements BundleListener {
 
     public final ProjectEmployeeNewFragment fragment;
-    public EmployeeDataCallback(ProjectEmployeeNewFragment frag){
-        fragment=frag;
+    public EmployeeDataCallback(ProjectEmployeeNewFragment fragment){
+        this.fragment=fragment;
     }
     @Override
     public void onBundle(Bundle bundle) {

@@ -39,31 +39,31 @@ public class LabourCostSaveTask implements LoginCallback {
         // toString requires amount, tax and the money fields to be non-null. A null String field
         // is dropped from the JSON by put.
         LabourRecord labourCost = this.labourCost;
-        HashMap<String, String> parms = new HashMap();
-        parms.put("CMD", "prj_labour_cost_save");
-        parms.put("uview", "project_labour_cost");
-        parms.put("projectid", String.valueOf(labourCost.number));
-        JSONArray places = new JSONArray();
-        JSONObject place = new JSONObject();
+        HashMap<String, String> params = new HashMap();
+        params.put("CMD", "prj_labour_cost_save");
+        params.put("uview", "project_labour_cost");
+        params.put("projectid", String.valueOf(labourCost.number));
+        JSONArray array = new JSONArray();
+        JSONObject node = new JSONObject();
         // Keys here mix cases, "Code" and "Name" next to "tax" and "tprice", unlike the material
         // save. Renaming one changes what the request carries.
-        place.put("Code", labourCost.operator);
-        place.put("Name", labourCost.name);
-        place.put("SupplierCode", labourCost.supplierCode);
-        place.put("SupplierName", labourCost.supplier);
-        place.put("Model", labourCost.model);
-        place.put("tickettype", labourCost.ticketType);
-        place.put("Unit", labourCost.unit);
-        place.put("LabourType", labourCost.labourType);
-        place.put("Amount", labourCost.amount.toString());
-        place.put("Remark", labourCost.remark);
-        place.put("tax", labourCost.tax.toString());
-        place.put("tprice", labourCost.totalPrice.toString());
-        place.put("tmoneys", labourCost.totalMoney.toString());
-        place.put("moneys", labourCost.money.toString());
-        place.put("taxmoneys", labourCost.taxMoney.toString());
-        places.put(0, place);
-        parms.put("data", places.toString());
-        return ApiClient.request(parms, null);
+        node.put("Code", labourCost.operator);
+        node.put("Name", labourCost.name);
+        node.put("SupplierCode", labourCost.supplierCode);
+        node.put("SupplierName", labourCost.supplier);
+        node.put("Model", labourCost.model);
+        node.put("tickettype", labourCost.ticketType);
+        node.put("Unit", labourCost.unit);
+        node.put("LabourType", labourCost.labourType);
+        node.put("Amount", labourCost.amount.toString());
+        node.put("Remark", labourCost.remark);
+        node.put("tax", labourCost.tax.toString());
+        node.put("tprice", labourCost.totalPrice.toString());
+        node.put("tmoneys", labourCost.totalMoney.toString());
+        node.put("moneys", labourCost.money.toString());
+        node.put("taxmoneys", labourCost.taxMoney.toString());
+        array.put(0, node);
+        params.put("data", array.toString());
+        return ApiClient.request(params, null);
     }
 }

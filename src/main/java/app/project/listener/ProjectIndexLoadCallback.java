@@ -28,14 +28,14 @@ public class ProjectIndexLoadCallback implements LoginCallback {
     }
 
     @Override
-    public void onLoginResult(ParseResult pr) {
+    public void onLoginResult(ParseResult result) {
         // hasMore is the success flag; on failure the server message is shown and the list stays.
-        if (!pr.hasMore) {
-            fragment.showAlert(pr.message);
+        if (!result.hasMore) {
+            fragment.showAlert(result.message);
             return;
         }
         fragment.items.clear();
-        fragment.items.addAll(pr.rows);
+        fragment.items.addAll(result.rows);
         fragment.adapter.notifyDataSetChanged();
     }
 }

@@ -14,9 +14,9 @@ public class ProjectLogItemClick implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        com.qmuiteam.qmui.widget.popup.QMUIBasePopup listener= logFragment.popup;
-        if(listener!=null){
-            listener.dismiss();
+        com.qmuiteam.qmui.widget.popup.QMUIBasePopup popup= logFragment.popup;
+        if(popup!=null){
+            popup.dismiss();
         }
         // Positions are zero-based, so only the first row (action 1) opens a new log; other rows
         // act only on the popup.

@@ -13,17 +13,17 @@ import app.callback.BundleListener;
 public class ProjectCostValueQueryListener implements BundleListener {
     public final ProjectCostValueFragment owner;
 
-    public ProjectCostValueQueryListener(ProjectCostValueFragment frag){
-        owner=frag;
+    public ProjectCostValueQueryListener(ProjectCostValueFragment fragment){
+        owner=fragment;
     }
     @Override
-    public void onBundle(Bundle b) {
+    public void onBundle(Bundle bundle) {
         //查询结果
-        QueryParams p=(QueryParams)b.getSerializable("q");
-        owner.queryParams=p;
+        QueryParams query=(QueryParams)bundle.getSerializable("q");
+        owner.queryParams=query;
 
-        owner.dateStart=p.startDate;
-        owner.dateEnd=p.endDate;
+        owner.dateStart=query.startDate;
+        owner.dateEnd=query.endDate;
         // This is shown as "start~end". It replaces the message text until a page 1 load writes
         // the server message.
         String qDate=String.format("%s~%s",owner.dateStart,owner.dateEnd);
