@@ -35,21 +35,21 @@ public class ProfitHolder extends BaseViewHolder {
         // item.name must be non-null. The "产值" row gets bold blue in all three value columns.
         if(item.name.equals("产值"))
         {
-            int back = itemView.getContext().getResources().getColor(R.color.app_color_blue_2);
-            applyHighlight(profit, back);
-            applyHighlight(value, back);
-            applyHighlight(cost, back);
+            int highlightColor = itemView.getContext().getResources().getColor(R.color.app_color_blue_2);
+            applyHighlight(profit, highlightColor);
+            applyHighlight(value, highlightColor);
+            applyHighlight(cost, highlightColor);
         }
         else
         {
             // Other rows get one color per column: green for value, the scan_mask color for cost,
             // warning for profit.
-            int back1 = itemView.getContext().getResources().getColor(R.color.back_green_agree);
-            int back2 = itemView.getContext().getResources().getColor(R.color.scan_mask);
-            int back3 = itemView.getContext().getResources().getColor(R.color.text_warning);
-            value.setTextColor(back1);
-            cost.setTextColor(back2);
-            profit.setTextColor(back3);
+            int valueColor = itemView.getContext().getResources().getColor(R.color.back_green_agree);
+            int costColor = itemView.getContext().getResources().getColor(R.color.scan_mask);
+            int profitColor = itemView.getContext().getResources().getColor(R.color.text_warning);
+            value.setTextColor(valueColor);
+            cost.setTextColor(costColor);
+            profit.setTextColor(profitColor);
             // A recycled row may still carry the bold face of the "产值" row.
             value.setTypeface(Typeface.DEFAULT);
             cost.setTypeface(Typeface.DEFAULT);

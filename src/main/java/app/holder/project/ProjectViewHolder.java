@@ -27,12 +27,12 @@ public class ProjectViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public void bind( BaseModel i) {
-        Supplier item = (Supplier)i;
+    public void bind( BaseModel data) {
+        Supplier item = (Supplier)data;
         nameText.setText(String.format("%s-%s",item.code,item.name));
         remarkText.setText(item.remark);
         bossText.setText(item.boss);
         // The bound model is stored as the name view's tag so it can be read back from the view.
-        nameText.setTag(i);
+        nameText.setTag(data);
     }
 }

@@ -17,9 +17,9 @@ public class ConditionDateClick implements View.OnClickListener {
     public void onClick(View v) {
         // Calendar.MONTH is zero-based (January is 0); only month and day of today are passed, not
         // the year.
-        Calendar ca=Calendar.getInstance();
-        int month=ca.get(Calendar.MONTH);
-        int day=ca.get(Calendar.DAY_OF_MONTH);
+        Calendar calendar=Calendar.getInstance();
+        int month=calendar.get(Calendar.MONTH);
+        int day=calendar.get(Calendar.DAY_OF_MONTH);
         condition.showDatePicker(v,month,day);
     }
 }

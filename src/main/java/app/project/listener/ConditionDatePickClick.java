@@ -13,11 +13,11 @@ public class ConditionDatePickClick implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        Calendar ca=Calendar.getInstance();
+        Calendar calendar=Calendar.getInstance();
         // Calendar.MONTH is zero-based (January is 0); only month and day of today are passed, not
         // the year.
-        int month=ca.get(Calendar.MONTH);
-        int day=ca.get(Calendar.DAY_OF_MONTH);
+        int month=calendar.get(Calendar.MONTH);
+        int day=calendar.get(Calendar.DAY_OF_MONTH);
         condition.showDatePicker(v,month,day);
     }
 

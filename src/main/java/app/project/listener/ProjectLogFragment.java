@@ -60,9 +60,9 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
     public void onCreateDataSource() {
         dataSourceFactory=new FlowPositionalFactory(new FlowRepository() {
             @Override
-            public List<BaseModel> loadFlows(int p) {
-                // Page numbers below 1 are clamped, so p = 0 or -1 loads page 1.
-                pageIndex=p;
+            public List<BaseModel> loadFlows(int page) {
+                // Page numbers below 1 are clamped, so page = 0 or -1 loads page 1.
+                pageIndex=page;
                 if(pageIndex<=0)pageIndex=1;
                 // pagination is created in onCreateView(), so this loader must not run before the view is
                 // built.
@@ -114,45 +114,45 @@ public class ProjectLogFragment extends BaseTopBarPageFragment {
             @Override
             public void onItemClick(BaseModel item) {
                 DailyReport logItem=(DailyReport)item;
-                QMUIBottomSheet.BottomListSheetBuilder popup=new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
-                popup.setGravityCenter(true);
-                popup.setAddCancelBtn(false);
-                popup.setNeedRightMark(false);
+                QMUIBottomSheet.BottomListSheetBuilder builder=new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
+                builder.setGravityCenter(true);
+                builder.setAddCancelBtn(false);
+                builder.setNeedRightMark(false);
                 // The action keys added below ("detail", "update", "value") must match the cases
                 // in ProjectLogActionCallback.
-                popup.setOnSheetItemClickListener(new ProjectLogActionCallback(ProjectLogFragment.this,logItem));
-                popup.addItem("查看详情","detail");
+                builder.setOnSheetItemClickListener(new ProjectLogActionCallback(ProjectLogFragment.this,logItem));
+                builder.addItem("查看详情","detail");
 
-                SimpleDateFormat s=new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+                SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
                 try {
                     // Throws on a null or badly formed date; the catch then drops only the "修改"
                     // entry.
-                    Date date=s.parse(logItem.date);
-                    Calendar ca=Calendar.getInstance();
-                    ca.setTime(date);
-                    int logYear=ca.get(Calendar.YEAR);
-                    int logMonth=ca.get(Calendar.MONTH);
-                    int logDay=ca.get(Calendar.DAY_OF_MONTH);
-                    ca.setTime(new Date(System.currentTimeMillis()));
-                    int curYear=ca.get(Calendar.YEAR);
-                    int curMonth=ca.get(Calendar.MONTH);
-                    int curDay=ca.get(Calendar.DAY_OF_MONTH);
+                    Date date=format.parse(logItem.date);
+                    Calendar calendar=Calendar.getInstance();
+                    calendar.setTime(date);
+                    int logYear=calendar.get(Calendar.YEAR);
+                    int logMonth=calendar.get(Calendar.MONTH);
+                    int logDay=calendar.get(Calendar.DAY_OF_MONTH);
+                    calendar.setTime(new Date(System.currentTimeMillis()));
+                    int curYear=calendar.get(Calendar.YEAR);
+                    int curMonth=calendar.get(Calendar.MONTH);
+                    int curDay=calendar.get(Calendar.DAY_OF_MONTH);
 
                     // a log can be modified on the day it was written, or always when allowed
                     if(!logItem.dtDiff){
                         // All three fields must match; comparing day of month alone would let the
                         // same day in another month through.
                         if(logYear==curYear && logMonth==curMonth && logDay==curDay){
-                            popup.addItem("修改","update");
+                            builder.addItem("修改","update");
                         }
                     } else {
-                        popup.addItem("修改","update");
+                        builder.addItem("修改","update");
                     }
                 } catch (Exception err){
                 }
 
-                popup.addItem("施工产值","value");
-                popup.build().show();
+                builder.addItem("施工产值","value");
+                builder.build().show();
             }
 
             @Override

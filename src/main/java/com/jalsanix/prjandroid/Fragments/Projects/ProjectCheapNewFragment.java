@@ -182,15 +182,15 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
 
         // An empty tax field is treated as no tax. Then the tax is zero, the net
         // equals the total, and the unit price equals the entered price to four places.
-        BigDecimal mTaxValue = AppConfig.zero;
+        BigDecimal taxRate = AppConfig.zero;
         if (EditTextUtils.textLength(owner.mtxbTax) > 0) {
-            mTaxValue = EditTextUtils.getDecimal(owner.mtxbTax);
+            taxRate = EditTextUtils.getDecimal(owner.mtxbTax);
         }
         BigDecimal taxmoneys = AppConfig.zero;
-        if (mTaxValue.compareTo(taxmoneys) > 0) {
+        if (taxRate.compareTo(taxmoneys) > 0) {
             // The tax is the total less the total divided by (tax value + 1), rounded half-up to
             // two decimal places.
-            taxmoneys = tmoneys.subtract(tmoneys.divide(mTaxValue.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP));
+            taxmoneys = tmoneys.subtract(tmoneys.divide(taxRate.add(new BigDecimal(1)), 2, RoundingMode.HALF_UP));
 
         }
         BigDecimal moneys = tmoneys.subtract(taxmoneys);

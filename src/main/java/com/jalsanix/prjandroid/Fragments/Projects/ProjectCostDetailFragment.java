@@ -78,9 +78,9 @@ public class ProjectCostDetailFragment extends BaseDialogFragment {
         mtvDate.setText(cost.date);
         mtvOperator.setText(cost.code);
         mtvRemark.setText(cost.remark);
-        BigDecimal bigDecimal = new BigDecimal(0);
+        BigDecimal zero = new BigDecimal(0);
         // Negative amounts are shown in the warning color
-        if(cost.money.compareTo(bigDecimal)==-1){
+        if(cost.money.compareTo(zero)==-1){
             mtvMoneys.setTextColor(mtvMoneys.getContext().getResources().getColor(R.color.text_warning));
             mtvTMoneys.setTextColor(mtvMoneys.getContext().getResources().getColor(R.color.text_warning));
         }else{

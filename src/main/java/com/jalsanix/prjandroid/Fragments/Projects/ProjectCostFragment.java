@@ -131,9 +131,9 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
 
         // Loads one page of project costs using the current filter values
         @Override
-        public List<BaseModel> loadFlows(int key) {
-            owner.pageIndex=key;
-            // Pages are 1-based; a key of 0 or below loads page 1.
+        public List<BaseModel> loadFlows(int page) {
+            owner.pageIndex=page;
+            // Pages are 1-based; a page of 0 or below loads page 1.
             if (owner.pageIndex<=0) owner.pageIndex=1;
             // The owner's QueryParams object itself is changed here, not a copy.
             QueryParams params=owner.queryParams;
@@ -180,10 +180,10 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
         }
 
         @Override
-        public void onBundle(Bundle bl) {
+        public void onBundle(Bundle bundle) {
             // The bundle must hold a QueryParams under "q". If it does not, qp is null and the next
             // line throws.
-            owner.queryParams=(QueryParams) bl.getSerializable("q");
+            owner.queryParams=(QueryParams) bundle.getSerializable("q");
             QueryParams qp=owner.queryParams;
             owner.startDate=qp.startDate;
             owner.endDate=qp.endDate;

@@ -56,13 +56,13 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     @Override
     public void onTopBarReady() {
         //获取权限
-        Flagged flagged=AppConfig.session.findEntry("project_employee");
+        Flagged permission=AppConfig.session.findEntry("project_employee");
         //是否可编辑
         boolean isEditable = project.selected;
         // 菜单按钮
         mTopBar.setTitle("人工费");
         mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button)
-                .setOnClickListener(new QueryMenuClickListener(this,flagged,isEditable));
+                .setOnClickListener(new QueryMenuClickListener(this,permission,isEditable));
     }
 
     @Override
@@ -84,9 +84,9 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     @Override
     public void onPreInit() {
         //添加自己的工人
-        ProjectEmployeeNewFragment labourNewFragment=new ProjectEmployeeNewFragment(project);
+        ProjectEmployeeNewFragment newFragment=new ProjectEmployeeNewFragment(project);
         // Opens the entry form for a new labour record on this project.
-        pushChildFragment(labourNewFragment);
+        pushChildFragment(newFragment);
     }
 
     @Override

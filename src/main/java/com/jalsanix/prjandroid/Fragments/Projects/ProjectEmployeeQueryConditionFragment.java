@@ -74,18 +74,18 @@ public class ProjectEmployeeQueryConditionFragment extends BaseTopBarFragment {
       case R.id.btnSelectLabourType:
         // With no labour types loaded, the tap does nothing and no dialog opens.
         if(labourTypes == null || labourTypes.rows.size() == 0) return;
-        final BottomListSheetBuilder builder0 = new BottomListSheetBuilder(getActivity());
-        builder0.setGravityCenter(true);
-        builder0.setTitle("选择费用类型");
-        builder0.setAddCancelBtn(false);
-        builder0.setNeedRightMark(false);
-        builder0.setOnSheetItemClickListener(new LabourTypeSelectListener(this));
+        final BottomListSheetBuilder builder = new BottomListSheetBuilder(getActivity());
+        builder.setGravityCenter(true);
+        builder.setTitle("选择费用类型");
+        builder.setAddCancelBtn(false);
+        builder.setNeedRightMark(false);
+        builder.setOnSheetItemClickListener(new LabourTypeSelectListener(this));
         // Every row must be a Staff; any other BaseModel throws ClassCastException. Each row's
         // label is added as a choice in list order.
         for(BaseModel model : labourTypes.rows){
-          builder0.addItem(((Staff)model).label);
+          builder.addItem(((Staff)model).label);
         }
-        builder0.build().show();
+        builder.build().show();
         break;
       case R.id.txbQDateStart:
       case R.id.txbQDateEnd:

@@ -78,15 +78,15 @@ public class ProjectLabourCostDetailFragment extends BaseDialogFragment {
     mtvRemark.setText(labourRecord.remark);
 
     // Negative amounts are shown in the warning colour
-    int t = mtvMoneys.getContext().getResources().getColor(R.color.qmui_config_color_black);
+    int color = mtvMoneys.getContext().getResources().getColor(R.color.qmui_config_color_black);
     // money must be non-null here or compareTo throws NullPointerException. compareTo returns -1
     // only for values below zero, e.g. -5.00 turns red while 0 stays black.
     if(labourRecord.money.compareTo(new BigDecimal(0)) == -1) {
-      t = mtvMoneys.getContext().getResources().getColor(R.color.text_warning);
+      color = mtvMoneys.getContext().getResources().getColor(R.color.text_warning);
     }
-    mtvMoneys.setTextColor(t);
+    mtvMoneys.setTextColor(color);
     // mtvTMoneys takes the colour decided from money, not from totalMoney.
-    mtvTMoneys.setTextColor(t);
+    mtvTMoneys.setTextColor(color);
     return rootView;
   }
 }

@@ -60,8 +60,8 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
 
             @Override
             public BaseViewHolder createViewHolder(ViewGroup parent) {
-                View inflate = EditTextUtils.inflate(parent, R.layout.project_labour_cost_list_item, parent, false);
-                return new MachineHolder(inflate);
+                View view = EditTextUtils.inflate(parent, R.layout.project_labour_cost_list_item, parent, false);
+                return new MachineHolder(view);
             }
         };
     }
