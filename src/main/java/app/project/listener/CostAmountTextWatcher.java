@@ -29,10 +29,10 @@ public class CostAmountTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Only the exact text "0" is rejected. Inputs such as "0.0" or "00" still reach
         // calculateTotals.
-        if (fragment.mtxbAmount.getText().toString().equals("0") == true) {
+        if (fragment.mtxbAmount.getText().toString().equals("0")) {
             fragment.showAlert("数量不能为0");
             return;
-        } else if (fragment.mtxbAmount.getText().toString().equals("-") == true) {
+        } else if (fragment.mtxbAmount.getText().toString().equals("-")) {
             return;
         }
         ProjectCostNewFragment.calculateTotals(fragment);
