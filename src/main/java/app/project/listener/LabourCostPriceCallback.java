@@ -35,7 +35,7 @@ public class LabourCostPriceCallback implements BundleListener {
         this.fragment.mtxbTPrice.setText(this.fragment.labourPrice.taxPrice.toString());
         // The tax is shown as a percentage. 0.06 becomes "6.00%", since BigDecimal multiplication
         // adds the scales.
-        this.fragment.mtvTax.setText(new StringBuilder(String.valueOf(this.fragment.labourPrice.tax.multiply(new BigDecimal(100)).toString())).append("%").toString());
+        this.fragment.mtvTax.setText(this.fragment.labourPrice.tax.multiply(new BigDecimal(100)).toString() + "%");
         this.fragment.mtvTicketType.setText(this.fragment.labourPrice.ticketType);
     }
 }

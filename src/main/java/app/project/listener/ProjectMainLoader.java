@@ -25,7 +25,7 @@ public class ProjectMainLoader implements LoginCallback {
     public void onLoginResult(ParseResult res) {
         // Reads res.rows before checking success, so rows must be non-null even on a failed
         // response.
-        Log.d("ProjectMainFragment",new StringBuilder("db.count=").append(res.rows.size()).toString());
+        Log.d("ProjectMainFragment","db.count=" + res.rows.size());
         // hasMore acts as the success flag here.
         if(res.hasMore){
             if(res.rows.size()>0){

@@ -108,7 +108,7 @@ public class ProjectEmployeeQueryConditionFragment extends BaseTopBarFragment {
           if(!mtvDateEnd.getText().equals(getString(R.string.project_q_select))) {
             qp.endDate = mtvDateEnd.getText().toString();
           }
-          Log.d("ProjectEmployeeQueryConditionFragment", new StringBuilder("dts=").append(qp.startDate).append(",dte=").append(qp.endDate).toString());
+          Log.d("ProjectEmployeeQueryConditionFragment", "dts=" + qp.startDate + ",dte=" + qp.endDate);
           Bundle bundle = new Bundle();
           // Receivers read the parameters back under key "q"; QueryParams must be Serializable for
           // putSerializable.
