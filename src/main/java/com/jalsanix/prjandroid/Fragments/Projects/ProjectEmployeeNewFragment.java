@@ -67,7 +67,6 @@ public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
                     rec.typeId = selectedLabour.typeId;
                     rec.catalogId = selectedLabour.catalogId;
                     rec.groupId=selectedLabour.groupId;
-                    rec.workType=selectedLabour.workType;
                     rec.shortName = selectedLabour.supplier;
                     rec.workType = selectedLabour.workType;
                     rec.name = selectedLabour.name;
@@ -76,12 +75,12 @@ public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
                     rec.salary = selectedLabour.salary;
                     rec.food = selectedLabour.food;
                     //其他工资
-                    String salary = mtxbOther.getText().toString();
+                    String otherPay = mtxbOther.getText().toString();
                     // Only the exact text "0" is skipped. In that case rec.plus keeps its
                     // PayrollRecord default, while any other text, including an empty field, goes
                     // to parseDecimal.
-                    if (!salary.equals("0")) {
-                        rec.plus = AppConfig.parseDecimal(salary);
+                    if (!otherPay.equals("0")) {
+                        rec.plus = AppConfig.parseDecimal(otherPay);
                     }
                     //备注
                     rec.remark = mtxbRemark.getText().toString();
