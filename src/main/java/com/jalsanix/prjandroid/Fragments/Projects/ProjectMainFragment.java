@@ -69,8 +69,7 @@ public class ProjectMainFragment extends BaseTopBarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater from = LayoutInflater.from(getActivity());
-        View view = from.inflate(R.layout.fragment_project_main, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_project_main, null);
         // Binding must come before any field use; the bound views are null until this call.
         ButterKnife.bind(this, view);
         initTopBar(true);
