@@ -16,17 +16,17 @@ public class CheapItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * i is the zero-based list position, so adding 1 maps position 0 to case 1.
+     * position is zero-based, so adding 1 maps position 0 to case 1.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // dismiss() runs on every item click, before any navigation, even for positions the switch
         // ignores.
         if (this.fragment.dialog != null) {
             this.fragment.dialog.dismiss();
         }
         // First item opens the query conditions, second one a new entry
-        switch (i + 1) {
+        switch (position + 1) {
             case 1:
                 this.fragment.pushChildFragment(new ProjectQueryConditionFragment(new StateRestorer(this.fragment)));
                 return;

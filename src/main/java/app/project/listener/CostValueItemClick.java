@@ -20,7 +20,7 @@ public class CostValueItemClick implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // fragment.popup holds the popup stored by ProjectCostValueMenuClick; the null check covers a
         // tap with none stored.
         com.qmuiteam.qmui.widget.popup.QMUIBasePopup popup = this.fragment.popup;

@@ -16,17 +16,17 @@ public class LabourCostItemClickListener implements AdapterView.OnItemClickListe
     }
 
     /**
-     * i is zero-based, so position 0 maps to case 1 (query conditions) and position 1 to case 2
+     * position is zero-based, so position 0 maps to case 1 (query conditions) and position 1 to case 2
      * (new entry).
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // popup.dismiss() runs on every item click, before navigation, even for ignored
         // positions.
         if (this.fragment.popup != null) {
             this.fragment.popup.dismiss();
         }
-        switch (i + 1) {
+        switch (position + 1) {
             case 1:
                 this.fragment.pushChildFragment(new ProjectQueryConditionFragment(new LabourCostBundleListener(this.fragment)));
                 return;

@@ -26,10 +26,10 @@ public class LabourSelectAdapterCallback implements FlowItemDelegate {
         // The entity must be a Labour, or this cast throws ClassCastException.
         Labour item = (Labour) entity;
         if (fragment.callback != null) {
-            Bundle b = new Bundle();
+            Bundle bundle = new Bundle();
             // The picked Labour goes under the key "price", which the receiver must read.
-            b.putSerializable("price", item);
-            fragment.callback.onBundle(b);
+            bundle.putSerializable("price", item);
+            fragment.callback.onBundle(bundle);
         }
         // The dialog closes whether or not a callback was set.
         fragment.dismiss();
