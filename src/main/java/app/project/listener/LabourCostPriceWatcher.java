@@ -34,7 +34,7 @@ public class LabourCostPriceWatcher implements TextWatcher {
         } else if (this.fragment.labourPrice == null) {
             this.fragment.showAlert("请先选择材料价格!");
         } else if (AppConfig.parseDecimal(tprice).compareTo(this.fragment.labourPrice.taxPrice) > 0) {
-            this.fragment.showAlert(String.format("单价不能大于%s", new Object[]{this.fragment.labourPrice.taxPrice}));
+            this.fragment.showAlert(String.format("单价不能大于%s", this.fragment.labourPrice.taxPrice));
             // If this watcher is on mtxbTPrice, this setText re-enters the method. The capped
             // value compares equal, so the second pass runs updateTotals.
             this.fragment.mtxbTPrice.setText(this.fragment.labourPrice.taxPrice.toString());

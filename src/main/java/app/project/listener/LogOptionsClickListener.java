@@ -28,7 +28,7 @@ public final class LogOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProjectLogFragment fragment = this.fragment;
         ArrayList labelList = new ArrayList();
-        Collections.addAll(labelList, new String[]{"填报"});
+        Collections.addAll(labelList, "填报");
         final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, labelList);
         Context context = fragment.getContext();
         Objects.requireNonNull(context);

@@ -29,7 +29,7 @@ public final class ValueOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProjectValueFragment fragment = this.fragment;
         ArrayList labelList = new ArrayList();
-        Collections.addAll(labelList, new String[]{"填报"});
+        Collections.addAll(labelList, "填报");
         final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, labelList);
         Context context = fragment.getContext();
         Objects.requireNonNull(context);
