@@ -32,14 +32,14 @@ import app.model.QueryParams;
 import app.util.EditTextUtils;
 
 /**
- * Paged worker list for one project. keyword and supplierKeyword hold the current search and are
+ * Paged worker list for one project. keyword and labourType hold the current search and are
  * copied into queryFilter before every page request.
  */
 public class ProjectLabourListFragment extends BaseTopBarPageFragment {
     public final Product project;
     public QueryParams queryFilter = new QueryParams();
     public String keyword = "";
-    public String supplierKeyword = "";
+    public String labourType = "";
     public QMUIPopup popup;
     public Flagged permission;
 
@@ -75,7 +75,7 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
             // into queryFilter on every load. Without this copy, the new search terms would be
             // overwritten by the old ones.
             fragment.keyword = fragment.queryFilter.keyword;
-            fragment.supplierKeyword = fragment.queryFilter.model;
+            fragment.labourType = fragment.queryFilter.model;
 
             // The new factory wraps a loader that reads the updated filter and keywords.
             fragment.dataSourceFactory = new FlowPositionalFactory(new PageLoader(fragment));
@@ -146,7 +146,7 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
             if (pageNo <= 0) fragment.pageIndex = 1;
             fragment.queryFilter.page = fragment.pageIndex;
             fragment.queryFilter.keyword = fragment.keyword;
-            fragment.queryFilter.model = fragment.supplierKeyword;
+            fragment.queryFilter.model = fragment.labourType;
             fragment.data = ApiClient.query(fragment.project.id, fragment.queryFilter);
 
             // currentPage is set from the requested page, replacing the value in the response.
