@@ -19,41 +19,41 @@ import org.json.JSONObject;
  */
 public class ProjectCostSaveTask implements LoginCallback {
     private final ProjectCostNewFragment fragment;
-    private final ServiceRecord request;
+    private final ServiceRecord cost;
 
-    public ProjectCostSaveTask(ProjectCostNewFragment fragment, ServiceRecord request) {
+    public ProjectCostSaveTask(ProjectCostNewFragment fragment, ServiceRecord cost) {
         this.fragment = fragment;
-        this.request = request;
+        this.cost = cost;
     }
 
     @Override
     public ParseResult buildLoginRequest() throws JSONException {
-        ServiceRecord request = this.request;
-        HashMap<String, String> data = new HashMap<>();
-        data.put("CMD", "prj_cost_save");
-        data.put("uview", "project_cost");
-        data.put("projectid", String.valueOf(request.number));
+        ServiceRecord cost = this.cost;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("CMD", "prj_cost_save");
+        params.put("uview", "project_cost");
+        params.put("projectid", String.valueOf(cost.number));
         JSONArray array = new JSONArray();
         {
             JSONObject node = new JSONObject();
-            node.put("name", request.name);
-            node.put("scode", request.supplierCode);
-            node.put("sname", request.supplier);
-            node.put("typename", request.catalogName);
-            node.put("tickettype", request.typeName);
+            node.put("name", cost.name);
+            node.put("scode", cost.supplierCode);
+            node.put("sname", cost.supplier);
+            node.put("typename", cost.catalogName);
+            node.put("tickettype", cost.typeName);
             // toString is called on every numeric field, so amount, tax and all price and money
             // fields must be non-null.
-            node.put("amount", request.amount.toString());
-            node.put("remark", request.remark);
-            node.put("tax", request.tax.toString());
-            node.put("tprice", request.totalPrice.toString());
-            node.put("tmoneys", request.totalMoney.toString());
-            node.put("moneys", request.money.toString());
-            node.put("taxmoneys", request.taxMoney.toString());
+            node.put("amount", cost.amount.toString());
+            node.put("remark", cost.remark);
+            node.put("tax", cost.tax.toString());
+            node.put("tprice", cost.totalPrice.toString());
+            node.put("tmoneys", cost.totalMoney.toString());
+            node.put("moneys", cost.money.toString());
+            node.put("taxmoneys", cost.taxMoney.toString());
             array.put(0, node);
         }
-        data.put("data", array.toString());
-        return ApiClient.post(data, null);
+        params.put("data", array.toString());
+        return ApiClient.post(params, null);
     }
 
     @Override

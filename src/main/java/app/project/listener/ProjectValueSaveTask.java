@@ -19,45 +19,45 @@ import org.json.JSONObject;
  */
 public class ProjectValueSaveTask implements LoginCallback {
     private final ProjectValueNewFragment fragment;
-    private final FuelRecord request;
+    private final FuelRecord value;
 
-    public ProjectValueSaveTask(ProjectValueNewFragment fragment, FuelRecord request) {
+    public ProjectValueSaveTask(ProjectValueNewFragment fragment, FuelRecord value) {
         this.fragment = fragment;
-        this.request = request;
+        this.value = value;
     }
 
     @Override
     public ParseResult buildLoginRequest() throws JSONException {
-        FuelRecord request = this.request;
-        HashMap<String, String> data = new HashMap<>();
-        data.put("CMD", "prj_val_save");
-        data.put("uview", "project_log");
-        // The server's logid comes from request.count.
-        data.put("logid", String.valueOf(request.count));
-        data.put("projectid", String.valueOf(request.number));
+        FuelRecord value = this.value;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("CMD", "prj_val_save");
+        params.put("uview", "project_log");
+        // The server's logid comes from value.count.
+        params.put("logid", String.valueOf(value.count));
+        params.put("projectid", String.valueOf(value.number));
         JSONArray array = new JSONArray();
         {
             JSONObject node = new JSONObject();
-            node.put("name", request.name);
+            node.put("name", value.name);
             // Keys differ from field names: formula←name2, employees←fuelAmount,
             // materials←fuelPrice, mechanicals←fuelMoney, managecost←tax2.
-            node.put("formula", request.name2);
-            node.put("unit", request.unit);
+            node.put("formula", value.name2);
+            node.put("unit", value.unit);
             // Every numeric field has toString called on it, so none may be null.
-            node.put("amount", request.amount.toString());
-            node.put("employees", request.fuelAmount.toString());
-            node.put("materials", request.fuelPrice.toString());
-            node.put("mechanicals", request.fuelMoney.toString());
-            node.put("managecost", request.tax2.toString());
-            node.put("profitcost", request.profitCost.toString());
-            node.put("stepcost", request.stepCost.toString());
-            node.put("othercost", request.otherCost.toString());
-            node.put("remark", request.remark);
-            node.put("tax", request.tax.toString());
+            node.put("amount", value.amount.toString());
+            node.put("employees", value.fuelAmount.toString());
+            node.put("materials", value.fuelPrice.toString());
+            node.put("mechanicals", value.fuelMoney.toString());
+            node.put("managecost", value.tax2.toString());
+            node.put("profitcost", value.profitCost.toString());
+            node.put("stepcost", value.stepCost.toString());
+            node.put("othercost", value.otherCost.toString());
+            node.put("remark", value.remark);
+            node.put("tax", value.tax.toString());
             array.put(0, node);
         }
-        data.put("data", array.toString());
-        return ApiClient.post(data, null);
+        params.put("data", array.toString());
+        return ApiClient.post(params, null);
     }
 
     @Override
