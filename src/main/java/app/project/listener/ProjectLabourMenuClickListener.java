@@ -19,7 +19,7 @@ public class ProjectLabourMenuClickListener implements AdapterView.OnItemClickLi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The popup listener is notified first, and only when one is set.
+        // The popup is dismissed first, and only when one is set.
         if (fragment.popup != null) {
             fragment.popup.dismiss();
         }

@@ -17,29 +17,29 @@ import java.util.Objects;
  */
 public class ProjectCostDetailFragment_ViewBinding implements Unbinder {
     
-    public ProjectCostDetailFragment_ViewBinding(final ProjectCostDetailFragment c, View view) {
+    public ProjectCostDetailFragment_ViewBinding(final ProjectCostDetailFragment target, View view) {
         // findRequiredView throws if the id is not in the inflated layout, and castView throws if
         // the view is not a TextView. Every id bound here must exist in
         // fragment_project_cost_detail as a TextView.
-        c.mtvSupplier = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblSName, "field 'mtvSupplier'"), R.id.tvProjectLblSName, "field 'mtvSupplier'", TextView.class);
-        c.mtvName = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblName, "field 'mtvName'"), R.id.tvProjectLblName, "field 'mtvName'", TextView.class);
-        c.mtvCostType = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblCostType, "field 'mtvCostType'"), R.id.tvProjectLblCostType, "field 'mtvCostType'", TextView.class);
-        c.mtvAmount = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblAmount, "field 'mtvAmount'"), R.id.tvProjectLblAmount, "field 'mtvAmount'", TextView.class);
-        c.mtvPrice = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblPrice, "field 'mtvPrice'"), R.id.tvProjectLblPrice, "field 'mtvPrice'", TextView.class);
-        c.mtvMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblMoneys, "field 'mtvMoneys'"), R.id.tvProjectLblMoneys, "field 'mtvMoneys'", TextView.class);
-        c.mtvTPrice = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTPrice, "field 'mtvTPrice'"), R.id.tvProjectLblTPrice, "field 'mtvTPrice'", TextView.class);
-        c.mtvTMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'"), R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'", TextView.class);
-        c.mtvTax = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTax, "field 'mtvTax'"), R.id.tvProjectLblTax, "field 'mtvTax'", TextView.class);
-        c.mtvTaxMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
-        c.mtvDate = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblDate, "field 'mtvDate'"), R.id.tvProjectLblDate, "field 'mtvDate'", TextView.class);
-        c.mtvOperator = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblOperator, "field 'mtvOperator'"), R.id.tvProjectLblOperator, "field 'mtvOperator'", TextView.class);
-        c.mtvRemark = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblRemark, "field 'mtvRemark'"), R.id.tvProjectLblRemark, "field 'mtvRemark'", TextView.class);
+        target.mtvSupplier = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblSName, "field 'mtvSupplier'"), R.id.tvProjectLblSName, "field 'mtvSupplier'", TextView.class);
+        target.mtvName = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblName, "field 'mtvName'"), R.id.tvProjectLblName, "field 'mtvName'", TextView.class);
+        target.mtvCostType = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblCostType, "field 'mtvCostType'"), R.id.tvProjectLblCostType, "field 'mtvCostType'", TextView.class);
+        target.mtvAmount = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblAmount, "field 'mtvAmount'"), R.id.tvProjectLblAmount, "field 'mtvAmount'", TextView.class);
+        target.mtvPrice = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblPrice, "field 'mtvPrice'"), R.id.tvProjectLblPrice, "field 'mtvPrice'", TextView.class);
+        target.mtvMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblMoneys, "field 'mtvMoneys'"), R.id.tvProjectLblMoneys, "field 'mtvMoneys'", TextView.class);
+        target.mtvTPrice = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTPrice, "field 'mtvTPrice'"), R.id.tvProjectLblTPrice, "field 'mtvTPrice'", TextView.class);
+        target.mtvTMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'"), R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'", TextView.class);
+        target.mtvTax = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTax, "field 'mtvTax'"), R.id.tvProjectLblTax, "field 'mtvTax'", TextView.class);
+        target.mtvTaxMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
+        target.mtvDate = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblDate, "field 'mtvDate'"), R.id.tvProjectLblDate, "field 'mtvDate'", TextView.class);
+        target.mtvOperator = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblOperator, "field 'mtvOperator'"), R.id.tvProjectLblOperator, "field 'mtvOperator'", TextView.class);
+        target.mtvRemark = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblRemark, "field 'mtvRemark'"), R.id.tvProjectLblRemark, "field 'mtvRemark'", TextView.class);
         // The debouncing listener ignores repeat taps that arrive before the first one has been
         // handled, so the dialog is not dismissed twice.
         Utils.findRequiredView(view, R.id.btnQuery, "method 'DoClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                Dialog dialog = c.getDialog();
+                Dialog dialog = target.getDialog();
                 // If the fragment has no dialog, this throws NullPointerException before dismiss
                 // is reached.
                 Objects.requireNonNull(dialog);

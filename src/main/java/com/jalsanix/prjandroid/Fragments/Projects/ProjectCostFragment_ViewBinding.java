@@ -13,10 +13,10 @@ import com.jalsanix.prjandroid.R;
  */
 public class ProjectCostFragment_ViewBinding extends BaseTopBarPageFragment_ViewBinding {
     
-    public ProjectCostFragment_ViewBinding(ProjectCostFragment c, View view) {
-        super(c, view);
+    public ProjectCostFragment_ViewBinding(ProjectCostFragment target, View view) {
+        super(target, view);
         // Throws if the layout has no TextView with id tvMsg.
-        c.mtvMsg = Utils.castView(Utils.findRequiredView(view, R.id.tvMsg, "field 'mtvMsg'"), R.id.tvMsg, "field 'mtvMsg'", TextView.class);
+        target.mtvMsg = Utils.castView(Utils.findRequiredView(view, R.id.tvMsg, "field 'mtvMsg'"), R.id.tvMsg, "field 'mtvMsg'", TextView.class);
     }
 
 }

@@ -16,45 +16,45 @@ import com.jalsanix.prjandroid.R;
  */
 public class ProjectCostNewFragment_ViewBinding extends BaseTopBarFragment_ViewBinding {
     
-    public ProjectCostNewFragment_ViewBinding(final ProjectCostNewFragment c, View view) {
+    public ProjectCostNewFragment_ViewBinding(final ProjectCostNewFragment target, View view) {
         // Base top-bar bindings run first.
-        super(c, view);
-        c.mtvSupplier = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblSName, "field 'mtvSupplier'"), R.id.tvProjectLblSName, "field 'mtvSupplier'", TextView.class);
-        c.mtxbName = Utils.castView(Utils.findRequiredView(view, R.id.txbName, "field 'mtxbName'"), R.id.txbName, "field 'mtxbName'", EditText.class);
+        super(target, view);
+        target.mtvSupplier = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblSName, "field 'mtvSupplier'"), R.id.tvProjectLblSName, "field 'mtvSupplier'", TextView.class);
+        target.mtxbName = Utils.castView(Utils.findRequiredView(view, R.id.txbName, "field 'mtxbName'"), R.id.txbName, "field 'mtxbName'", EditText.class);
         View viewCostType;
         // One lookup serves both the field and the click handler; the description names both in
         // the error if the id is missing.
         viewCostType = Utils.findRequiredView(view, R.id.tvProjectCostType, "field 'mtvCostType' and method 'bindOnClick'");
-        c.mtvCostType = Utils.castView(viewCostType, R.id.tvProjectCostType, "field 'mtvCostType'", TextView.class);
+        target.mtvCostType = Utils.castView(viewCostType, R.id.tvProjectCostType, "field 'mtvCostType'", TextView.class);
         // The debouncing listener drops repeat taps that arrive before the first one is handled,
         // so one tap triggers one action.
         viewCostType.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                c.bindOnClick(v);
+                target.bindOnClick(v);
             }
         });
-        c.mtxbAmount = Utils.castView(Utils.findRequiredView(view, R.id.txbAmount, "field 'mtxbAmount'"), R.id.txbAmount, "field 'mtxbAmount'", EditText.class);
-        c.mtxbTPrice = Utils.castView(Utils.findRequiredView(view, R.id.txbTPrice, "field 'mtxbTPrice'"), R.id.txbTPrice, "field 'mtxbTPrice'", EditText.class);
-        c.mtxbTax = Utils.castView(Utils.findRequiredView(view, R.id.txbTax, "field 'mtxbTax'"), R.id.txbTax, "field 'mtxbTax'", EditText.class);
-        c.mtvPrice = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblPrice, "field 'mtvPrice'"), R.id.tvProjectLblPrice, "field 'mtvPrice'", TextView.class);
-        c.mtvMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblMoneys, "field 'mtvMoneys'"), R.id.tvProjectLblMoneys, "field 'mtvMoneys'", TextView.class);
-        c.mtvTMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'"), R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'", TextView.class);
-        c.mtvTaxMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
-        c.mtxbRemark = Utils.castView(Utils.findRequiredView(view, R.id.txbRemark, "field 'mtxbRemark'"), R.id.txbRemark, "field 'mtxbRemark'", EditText.class);
+        target.mtxbAmount = Utils.castView(Utils.findRequiredView(view, R.id.txbAmount, "field 'mtxbAmount'"), R.id.txbAmount, "field 'mtxbAmount'", EditText.class);
+        target.mtxbTPrice = Utils.castView(Utils.findRequiredView(view, R.id.txbTPrice, "field 'mtxbTPrice'"), R.id.txbTPrice, "field 'mtxbTPrice'", EditText.class);
+        target.mtxbTax = Utils.castView(Utils.findRequiredView(view, R.id.txbTax, "field 'mtxbTax'"), R.id.txbTax, "field 'mtxbTax'", EditText.class);
+        target.mtvPrice = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblPrice, "field 'mtvPrice'"), R.id.tvProjectLblPrice, "field 'mtvPrice'", TextView.class);
+        target.mtvMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblMoneys, "field 'mtvMoneys'"), R.id.tvProjectLblMoneys, "field 'mtvMoneys'", TextView.class);
+        target.mtvTMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'"), R.id.tvProjectLblTMoneys, "field 'mtvTMoneys'", TextView.class);
+        target.mtvTaxMoneys = Utils.castView(Utils.findRequiredView(view, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
+        target.mtxbRemark = Utils.castView(Utils.findRequiredView(view, R.id.txbRemark, "field 'mtxbRemark'"), R.id.txbRemark, "field 'mtxbRemark'", EditText.class);
         // bindOnClick switches on the view id, so every id wired here must have a matching case
         // there.
         Utils.findRequiredView(view, R.id.btnSelectSupplier, "method 'bindOnClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                c.bindOnClick(v);
+                target.bindOnClick(v);
             }
         });
         // Debouncing keeps a quick double tap on save from sending the record twice.
         Utils.findRequiredView(view, R.id.btnSave, "method 'bindOnClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                c.bindOnClick(v);
+                target.bindOnClick(v);
             }
         });
     }

@@ -45,7 +45,7 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
     public QueryParams queryParams;
     @BindView(R.id.tvMsg) public TextView mtvMsg;
 
-    public ProjectCostValueFragment(Product project, Flagged flagged) {
+    public ProjectCostValueFragment(Product project, Flagged permission) {
         this.project = project;
 
     }
