@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9: daily logs and the output values of a log. */
+/** Daily logs and the output values of a log. */
 @RunWith(RobolectricTestRunner.class)
 public class LogsTest {
     private final HostActivity[] host = new HostActivity[1];

@@ -27,12 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: project tree and cost home, indirect costs, low-cost consumables, cost analysis. */
+/** Project tree and cost home, indirect costs, low-cost consumables, cost analysis. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsTest {
     private final HostActivity[] host = new HostActivity[1];
 
-    /** Job 15: down two levels and back up to the root; a project opens its cost home. */
+    /** Down two levels and back up to the root; a project opens its cost home. */
     @Test
     public void treeDownAndUpThenProjectHome() {
         openProject(host, "华东分公司", "市政工程部");
@@ -62,7 +62,7 @@ public class ProjectsTest {
         }
     }
 
-    /** Job 16 as a new user tries it: 间接费 → 填报 1130 at 13% → listed with tax 130 → totals. */
+    /** Indirect costs as a new user tries them: 间接费 → 填报 1130 at 13% → listed with tax 130 → totals. */
     @Test
     public void indirectCostSavedListedAndCounted() {
         ProjectMainFragment main = openProject(host);
@@ -106,7 +106,7 @@ public class ProjectsTest {
         waitFor("new totals", () -> home.mtvProjectOffice.getText().toString().equals("间接费:5320.00"));
     }
 
-    /** Job 17: the low-cost list with its summary, a filter, and a new entry with its tax figures. */
+    /** The low-cost list with its summary, a filter, and a new entry with its tax figures. */
     @Test
     public void lowCostFilterAndNewEntry() {
         ProjectMainFragment main = openProject(host);
@@ -149,7 +149,7 @@ public class ProjectsTest {
         return form;
     }
 
-    /** Jobs 16, 17: a tap before the cost types load, a lone sign or point, a zero quantity. */
+    /** Indirect and low-cost forms: a tap before the cost types load, a lone sign or point, a zero quantity. */
     @Test
     public void partialAndZeroNumbersInTheCostForms() {
         ProjectCostNewFragment form = newIndirectCost();
@@ -175,7 +175,7 @@ public class ProjectsTest {
         waitFor("refusal", () -> dialogText().contains("请填写名称"));
     }
 
-    /** Job 18: the cost analysis table, then for December only through the date search. */
+    /** The cost analysis table, then for December only through the date search. */
     @Test
     public void costAnalysisForADateRange() {
         ProjectMainFragment main = openProject(host);

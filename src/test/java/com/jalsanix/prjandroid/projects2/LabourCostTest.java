@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.cost.model.CostType;
 
-/** 劳务费 (job 22): a subcontract cost from the labour price list, its tax split, list, detail, filter. */
+/** 劳务费: a subcontract cost from the labour price list, its tax split, list, detail, filter. */
 @RunWith(RobolectricTestRunner.class)
 public class LabourCostTest {
 
