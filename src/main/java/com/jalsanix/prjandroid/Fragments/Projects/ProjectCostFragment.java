@@ -55,7 +55,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
     public String supplier = "";
     public QMUIPopup dialog;
 
-    public ProjectCostFragment(Product prj, Flagged status) {
+    public ProjectCostFragment(Product prj, Flagged permission) {
         project = prj;
     }
 
