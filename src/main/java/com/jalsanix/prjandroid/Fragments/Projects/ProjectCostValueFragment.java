@@ -35,7 +35,7 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
 
 
     public final Product project;
-    public QMUIPopup dataCache;
+    public QMUIPopup popup;
     /**
      * These start as empty strings, so a load before any query sends empty dts and dte values
      * rather than no value.
@@ -45,7 +45,7 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
     public QueryParams queryParams;
     @BindView(R.id.tvMsg) public TextView mtvMsg;
 
-    public ProjectCostValueFragment(Product project, Flagged flagged) {
+    public ProjectCostValueFragment(Product project, Flagged permission) {
         this.project = project;
 
     }

@@ -44,25 +44,25 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
      */
     public String dateStart = "";
     public String dateEnd = "";
-    public String supplierName="";
+    public String keyword="";
     public String model="";
     public String supplier="";
 
 
-    public ProjectEmployeeFragment(Product project, Flagged flagged) {
+    public ProjectEmployeeFragment(Product project, Flagged permission) {
         this.project = project;
     }
 
     @Override
     public void onTopBarReady() {
         //获取权限
-        Flagged flagged=AppConfig.session.findEntry("project_employee");
+        Flagged permission=AppConfig.session.findEntry("project_employee");
         //是否可编辑
         boolean isEditable = project.selected;
         // 菜单按钮
         mTopBar.setTitle("人工费");
         mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button)
-                .setOnClickListener(new QueryMenuClickListener(this,flagged,isEditable));
+                .setOnClickListener(new QueryMenuClickListener(this,permission,isEditable));
     }
 
     @Override
@@ -84,9 +84,9 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     @Override
     public void onAddEntry() {
         //添加自己的工人
-        ProjectEmployeeNewFragment labourNewFragment=new ProjectEmployeeNewFragment(project);
+        ProjectEmployeeNewFragment newFragment=new ProjectEmployeeNewFragment(project);
         // Opens the entry form for a new labour record on this project.
-        pushChildFragment(labourNewFragment);
+        pushChildFragment(newFragment);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
                dateEnd=queryParams.endDate;
                // keyword serves as the name filter. The loader writes it back into
                // queryParams.keyword.
-               supplierName =queryParams.keyword;
+               keyword =queryParams.keyword;
                model=queryParams.model;
                supplier=queryParams.supplier;
                //重置查询条件
@@ -119,7 +119,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     public void goBack() {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
-        ((FragmentActivity)activity).getSupportFragmentManager().popBackStack();
+        activity.getSupportFragmentManager().popBackStack();
     }
 
     @Override

@@ -42,10 +42,10 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
      * Filter values that are copied into queryParams on every page load. They stay empty until a
      * query result arrives.
      */
-    public String status = "", supplierName = "", keyword = "", startDate = "", endDate = "";
+    public String model = "", supplierName = "", startDate = "", endDate = "", keyword = "";
     public final Product project;
     public QueryParams queryParams;
-    public QMUIPopup listAdapter;
+    public QMUIPopup popup;
 
     @Override
     public void onPrepareAdapter() {
@@ -60,13 +60,13 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
 
             @Override
             public BaseViewHolder createViewHolder(ViewGroup parent) {
-                View inflate = EditTextUtils.inflate(parent, R.layout.project_labour_cost_list_item, parent, false);
-                return new LabourCostHolder(inflate);
+                View view = EditTextUtils.inflate(parent, R.layout.project_labour_cost_list_item, parent, false);
+                return new LabourCostHolder(view);
             }
         };
     }
 
-    public ProjectLabourCostFragment(Product project, Flagged data) {
+    public ProjectLabourCostFragment(Product project, Flagged permission) {
         this.project = project;
     }
 

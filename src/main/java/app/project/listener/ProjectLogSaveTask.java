@@ -12,10 +12,10 @@ import app.net.ApiClient;
 /**
  * Saves a construction log and goes back when the save succeeds.
  */
-public class ProjectLogLoader implements RequestCallback {
+public class ProjectLogSaveTask implements RequestCallback {
     public final ProjectLogNewFragment fragment;
 
-    public ProjectLogLoader(ProjectLogNewFragment fragment){
+    public ProjectLogSaveTask(ProjectLogNewFragment fragment){
         this.fragment=fragment;
     }
     @Override
