@@ -24,7 +24,7 @@ public class AppConfig {
     public static ServerInfo updateInfo= new ServerInfo();
     public static ArrayList<ServerInfo> updateUrl = new ArrayList<>();
     public static  Group session = null;
-    public static String statusText ="";
+    public static String serviceUrl ="";
     /**
      * Returns the "_data" column of the first matching row, or null when there is no cursor or no
      * row; the cursor is always closed.

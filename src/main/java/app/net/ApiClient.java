@@ -1,7 +1,7 @@
 package app.net;
 
 /*
- * Wire format (form fields posted to AppConfig.statusText + "/" + ServiceUtils.getHostServiceUrl();
+ * Wire format (form fields posted to AppConfig.serviceUrl + "/" + ServiceUtils.getHostServiceUrl();
  * every request also carries UTOKEN = AppConfig.session.code once logged in).
  * Every reply: {"success": true|false, "msg": "<text>", "data": [ ... ], "total": n, "pagecount": n}
  * (total and pagecount optional).
@@ -44,7 +44,7 @@ public class ApiClient {
     /** Loads the saved settings into AppConfig. */
     public static void init(Context ctx) {
         appContext = ctx.getApplicationContext();
-        AppConfig.statusText = ServiceUtils.getServiceUrl();
+        AppConfig.serviceUrl = ServiceUtils.getServiceUrl();
         SharedPreferences sp = ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         AppConfig.userName = sp.getString("userName", "");
         AppConfig.sessionKey = sp.getString("password", "");
@@ -224,7 +224,7 @@ public class ApiClient {
             if (AppConfig.session != null) {
                 map.put("UTOKEN", AppConfig.session.code);
             }
-            String body = HttpService.postForm(AppConfig.statusText + "/" + ServiceUtils.getHostServiceUrl(), map);
+            String body = HttpService.postForm(AppConfig.serviceUrl + "/" + ServiceUtils.getHostServiceUrl(), map);
             JSONObject o = new JSONObject(body);
             result.hasMore = o.getBoolean("success");
             result.message = o.getString("msg");

@@ -95,8 +95,8 @@ public class HttpService {
      */
     @SneakyThrows
     public static JSONObject postMultipart(HashMap<String, String> parms, List<String> files) {
-        // The target is AppConfig.statusText, a slash, then ServiceUtils.getHostServiceUrl().
-        String url = AppConfig.statusText + "/" + ServiceUtils.getHostServiceUrl();
+        // The target is AppConfig.serviceUrl, a slash, then ServiceUtils.getHostServiceUrl().
+        String url = AppConfig.serviceUrl + "/" + ServiceUtils.getHostServiceUrl();
         Log.d("url", url);
         for (Map.Entry<String, String> stringStringEntry : parms.entrySet()) {
             Log.d("post", (String) stringStringEntry.getKey() + "=" + (String) stringStringEntry.getValue());

@@ -29,7 +29,7 @@ public class ApiClientTest {
         BackendServer.ensureStarted();
         BackendServer.reset();
         AppConfig.session = null;
-        AppConfig.statusText = ServiceUtils.getServiceUrl();
+        AppConfig.serviceUrl = ServiceUtils.getServiceUrl();
     }
 
     private static HashMap<String, String> confirmPcLogin() {
@@ -52,7 +52,7 @@ public class ApiClientTest {
         assertTrue(AppConfig.session == null);
 
         // no server at the address
-        AppConfig.statusText = "http://127.0.0.1:1";
+        AppConfig.serviceUrl = "http://127.0.0.1:1";
         result = ApiClient.request(confirmPcLogin(), null);
         assertFalse(result.hasMore);
         assertTrue(result.message, result.message.contains("127.0.0.1"));

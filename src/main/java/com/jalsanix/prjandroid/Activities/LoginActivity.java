@@ -116,7 +116,7 @@ public class LoginActivity extends BaseDataActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_login);
     ButterKnife.bind(this, getWindow().getDecorView());
-    AppConfig.statusText = ServiceUtils.getServiceUrl();
+    AppConfig.serviceUrl = ServiceUtils.getServiceUrl();
     ServiceUtils.getHostServiceUrl();
     ApiClient.init(this); // 初始化
 

@@ -75,7 +75,7 @@ public class FlowDetailTest {
         FlowDetailFragment d = detail(host, "待处理审批", "张三的费用报销");
         click(d.getView(), "审批内容");
         FlowDetailShowFragment print = (FlowDetailShowFragment) page(host);
-        assertEquals(AppConfig.statusText + "/mb_flow_print.aspx?id=1", shadowOf(print.mweb).getLastLoadedUrl());
+        assertEquals(AppConfig.serviceUrl + "/mb_flow_print.aspx?id=1", shadowOf(print.mweb).getLastLoadedUrl());
         host.getSupportFragmentManager().popBackStack();
         idle();
 

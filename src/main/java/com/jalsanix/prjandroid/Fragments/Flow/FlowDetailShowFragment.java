@@ -58,9 +58,9 @@ public class FlowDetailShowFragment extends BaseTopBarFragment {
         webSet.setJavaScriptEnabled(true); //enable js
         webSet.setAllowFileAccess(true); //enable file access
         webSet.setBuiltInZoomControls(true); //enable zoom
-        // For id 42 this loads statusText (the server's base URL) + "/mb_flow_print.aspx?id=42".
+        // For id 42 this loads serviceUrl (the server's base URL) + "/mb_flow_print.aspx?id=42".
         // The format adds its own slash, so a base URL ending in "/" gives a double slash.
-        mweb.loadUrl(String.format("%1$s/mb_flow_print.aspx?id=%2$s", AppConfig.statusText, String.valueOf(flowItem.id)));//load url,param id
+        mweb.loadUrl(String.format("%1$s/mb_flow_print.aspx?id=%2$s", AppConfig.serviceUrl, String.valueOf(flowItem.id)));//load url,param id
 
         return root;
     }
