@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class AppConfig {
     public static String userName = "";
-    public static String sessionKey = "";
+    public static String password = "";
     public static int userType = 0;
     public static String companyName = "企业名称";
     public static String authCode ="";

@@ -47,7 +47,7 @@ public class ApiClient {
         AppConfig.serviceUrl = ServiceUtils.getServiceUrl();
         SharedPreferences sp = ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         AppConfig.userName = sp.getString("userName", "");
-        AppConfig.sessionKey = sp.getString("password", "");
+        AppConfig.password = sp.getString("password", "");
         AppConfig.authCode = sp.getString("authCode", "");
         AppConfig.userType = sp.getInt("userType", 0);
         ArrayList<ServerInfo> servers = new ArrayList<>();
@@ -70,7 +70,7 @@ public class ApiClient {
     public static void saveConfig(String userName, String password, String authCode, String userType,
                                   List<ServerInfo> servers, Context ctx) {
         AppConfig.userName = userName;
-        AppConfig.sessionKey = password;
+        AppConfig.password = password;
         AppConfig.authCode = authCode;
         AppConfig.userType = Integer.parseInt(userType);
         if (servers != AppConfig.updateUrl) {

@@ -78,14 +78,14 @@ public class ApiClientTest {
         ApiClient.saveLogin("admin", "123456", "880001", "1", servers, ctx);
 
         AppConfig.userName = "";
-        AppConfig.sessionKey = "";
+        AppConfig.password = "";
         AppConfig.authCode = "";
         AppConfig.userType = 0;
         AppConfig.updateUrl = new ArrayList<>();
         ApiClient.init(ctx);
 
         assertEquals("admin", AppConfig.userName);
-        assertEquals("123456", AppConfig.sessionKey);
+        assertEquals("123456", AppConfig.password);
         assertEquals("880001", AppConfig.authCode);
         assertEquals(1, AppConfig.userType);
         assertEquals(1, AppConfig.updateUrl.size());

@@ -56,7 +56,7 @@ public class AddServerClickListener implements QMUIDialogAction.ActionListener {
                     Toast.makeText(fragment.getContext(), result.message, Toast.LENGTH_SHORT).show();
                 } else {
                     AppConfig.updateUrl.add((ServerInfo) result.rows.get(0));
-                    ApiClient.saveConfig(AppConfig.userName, AppConfig.sessionKey, AppConfig.authCode, String.format("%d", AppConfig.userType), AppConfig.updateUrl, fragment.requireContext());
+                    ApiClient.saveConfig(AppConfig.userName, AppConfig.password, AppConfig.authCode, String.format("%d", AppConfig.userType), AppConfig.updateUrl, fragment.requireContext());
                     fragment.initServerList();
                 }
             }

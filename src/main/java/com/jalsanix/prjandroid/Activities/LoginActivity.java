@@ -120,9 +120,9 @@ public class LoginActivity extends BaseDataActivity {
     ServiceUtils.getHostServiceUrl();
     ApiClient.init(this); // 初始化
 
-    // Fields are prefilled from stored config; the password field receives AppConfig.sessionKey.
+    // Fields are prefilled from stored config; the password field receives AppConfig.password.
     m_txbUID.setText(AppConfig.userName);
-    m_txbPW.setText(AppConfig.sessionKey);
+    m_txbPW.setText(AppConfig.password);
 
     // The background load starts only when a server code is set; otherwise the user is only
     // warned.

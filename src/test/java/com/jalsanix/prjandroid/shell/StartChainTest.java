@@ -193,7 +193,7 @@ public class StartChainTest {
         AppConfig.userName = "";
         ApiClient.init(login);
         assertEquals("admin", AppConfig.userName);
-        assertEquals("123456", AppConfig.sessionKey);
+        assertEquals("123456", AppConfig.password);
         assertEquals(CODE, AppConfig.authCode);
     }
 

@@ -72,7 +72,7 @@ public class ServerListFragment extends BaseTopBarFragment {
 
                 // The whole config is written back, not only the new authCode. userType is passed
                 // as its decimal string.
-                ApiClient.saveConfig(AppConfig.userName, AppConfig.sessionKey, AppConfig.authCode, String.format("%d", AppConfig.userType), AppConfig.updateUrl, context);
+                ApiClient.saveConfig(AppConfig.userName, AppConfig.password, AppConfig.authCode, String.format("%d", AppConfig.userType), AppConfig.updateUrl, context);
 
                 //模式1：选择后打开登录页
                 if ( mode == 1) {
