@@ -22,7 +22,7 @@ public class AppConfig {
     public static String authCode ="";
     public static String appKey ="";
     public static ServerInfo updateInfo= new ServerInfo();
-    public static ArrayList<ServerInfo> updateUrl = new ArrayList<>();
+    public static ArrayList<ServerInfo> servers = new ArrayList<>();
     public static  Group session = null;
     public static String serviceUrl ="";
     /**

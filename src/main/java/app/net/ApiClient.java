@@ -63,7 +63,7 @@ public class ApiClient {
         } catch (Exception e) {
             Log.d("err", "servers: " + e.getMessage());
         }
-        AppConfig.updateUrl = servers;
+        AppConfig.servers = servers;
     }
 
     /** Saves the settings and keeps AppConfig in step. */
@@ -73,8 +73,8 @@ public class ApiClient {
         AppConfig.password = password;
         AppConfig.authCode = authCode;
         AppConfig.userType = Integer.parseInt(userType);
-        if (servers != AppConfig.updateUrl) {
-            AppConfig.updateUrl = new ArrayList<>(servers);
+        if (servers != AppConfig.servers) {
+            AppConfig.servers = new ArrayList<>(servers);
         }
         JSONArray items = new JSONArray();
         try {

@@ -81,15 +81,15 @@ public class ApiClientTest {
         AppConfig.password = "";
         AppConfig.authCode = "";
         AppConfig.userType = 0;
-        AppConfig.updateUrl = new ArrayList<>();
+        AppConfig.servers = new ArrayList<>();
         ApiClient.init(ctx);
 
         assertEquals("admin", AppConfig.userName);
         assertEquals("123456", AppConfig.password);
         assertEquals("880001", AppConfig.authCode);
         assertEquals(1, AppConfig.userType);
-        assertEquals(1, AppConfig.updateUrl.size());
-        assertEquals("880001", AppConfig.updateUrl.get(0).authCode);
-        assertEquals("示例建设集团有限公司", AppConfig.updateUrl.get(0).desc);
+        assertEquals(1, AppConfig.servers.size());
+        assertEquals("880001", AppConfig.servers.get(0).authCode);
+        assertEquals("示例建设集团有限公司", AppConfig.servers.get(0).desc);
     }
 }

@@ -35,7 +35,7 @@ public class AddServerClickListener implements QMUIDialogAction.ActionListener {
         boolean exists = false;
         // The duplicate check compares the exact typed text with each saved code, with no trimming
         // or case folding.
-        for (ServerInfo info : AppConfig.updateUrl) {
+        for (ServerInfo info : AppConfig.servers) {
             if (info.authCode.equals(text.toString())) {
                 exists = true;
                 break;
@@ -55,8 +55,8 @@ public class AddServerClickListener implements QMUIDialogAction.ActionListener {
                 if (!result.hasMore) {
                     Toast.makeText(fragment.getContext(), result.message, Toast.LENGTH_SHORT).show();
                 } else {
-                    AppConfig.updateUrl.add((ServerInfo) result.rows.get(0));
-                    ApiClient.saveConfig(AppConfig.userName, AppConfig.password, AppConfig.authCode, String.format("%d", AppConfig.userType), AppConfig.updateUrl, fragment.requireContext());
+                    AppConfig.servers.add((ServerInfo) result.rows.get(0));
+                    ApiClient.saveConfig(AppConfig.userName, AppConfig.password, AppConfig.authCode, String.format("%d", AppConfig.userType), AppConfig.servers, fragment.requireContext());
                     fragment.initServerList();
                 }
             }

@@ -41,7 +41,7 @@ public class LoginResponseHandler implements RequestCallback {
                     activity.m_txbPW.getText().toString(),
                     AppConfig.authCode,
                     String.format("%d", AppConfig.userType),
-                    AppConfig.updateUrl,
+                    AppConfig.servers,
                     activity
             );
             // Credentials are saved only on success; CLEAR_TOP reuses an existing HostActivity by

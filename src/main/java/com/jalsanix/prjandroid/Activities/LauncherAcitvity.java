@@ -20,12 +20,12 @@ public class LauncherAcitvity extends Activity {
 
         ApiClient.init(this);
         Log.d("LAC", "" + AppConfig.userType);
-        // userType 0 goes to the privacy screen, an empty updateUrl goes to server setup, and
+        // userType 0 goes to the privacy screen, an empty servers list goes to server setup, and
         // anything else goes to login.
         if (AppConfig.userType == 0) {
             intent = new Intent(this, PrivacyActivity.class);
         } else {
-            if (AppConfig.updateUrl.size() == 0) {
+            if (AppConfig.servers.size() == 0) {
                 intent = new Intent(this, ServerActivity.class);
             } else {
                 intent = new Intent(this, LoginActivity.class);

@@ -120,11 +120,11 @@ public class StartChainTest {
         rows(screen).get(0).performClick();
         assertEquals(LoginActivity.class.getName(), started(screen));
         // restart: the settings come back from the store
-        AppConfig.updateUrl = new ArrayList<>();
+        AppConfig.servers = new ArrayList<>();
         AppConfig.authCode = "";
         assertEquals(LoginActivity.class.getName(), launch());
         assertEquals(CODE, AppConfig.authCode);
-        assertEquals(COMPANY, AppConfig.updateUrl.get(0).desc);
+        assertEquals(COMPANY, AppConfig.servers.get(0).desc);
     }
 
     static void addServer(ServerActivity screen, String code) {

@@ -28,7 +28,7 @@ import app.model.ServerInfo;
 import app.net.ApiClient;
 
 /**
- * Lists the servers in AppConfig.updateUrl. Tapping a row makes that server current by copying its
+ * Lists the servers in AppConfig.servers. Tapping a row makes that server current by copying its
  * authCode into AppConfig, saving the config, and then navigating according to mode.
  */
 public class ServerListFragment extends BaseTopBarFragment {
@@ -72,7 +72,7 @@ public class ServerListFragment extends BaseTopBarFragment {
 
                 // The whole config is written back, not only the new authCode. userType is passed
                 // as its decimal string.
-                ApiClient.saveConfig(AppConfig.userName, AppConfig.password, AppConfig.authCode, String.format("%d", AppConfig.userType), AppConfig.updateUrl, context);
+                ApiClient.saveConfig(AppConfig.userName, AppConfig.password, AppConfig.authCode, String.format("%d", AppConfig.userType), AppConfig.servers, context);
 
                 //模式1：选择后打开登录页
                 if ( mode == 1) {
@@ -89,7 +89,7 @@ public class ServerListFragment extends BaseTopBarFragment {
         int iconSize = QMUIDisplayHelper.dp2px(context, 20);
         QMUIGroupListView.Section section = new QMUIGroupListView.Section(context);
         section.setLeftIconSize(iconSize, ViewGroup.LayoutParams.WRAP_CONTENT);
-        for (ServerInfo info : AppConfig.updateUrl) {
+        for (ServerInfo info : AppConfig.servers) {
 
             QMUICommonListItemView itemView = mGroupListView.createItemView(null,  info.desc, null, QMUICommonListItemView.HORIZONTAL,
                     QMUICommonListItemView.ACCESSORY_TYPE_NONE, QMUIResHelper.getAttrDimen(mGroupListView.getContext(), R.attr.qmui_list_item_height));
