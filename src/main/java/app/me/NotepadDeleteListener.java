@@ -41,7 +41,7 @@ public class NotepadDeleteListener implements QMUIBottomSheet.BottomListSheetBui
                 new RequestCallback() {
                     @Override
                     public void onResult(ParseResult result) {
-                        if (result.hasMore) {
+                        if (result.success) {
                             //删除成功,并且刷新视图
                             fragment.initList();
                         } else {

@@ -70,9 +70,9 @@ public class NotepadFragment
                     RequestCallback callback = new RequestCallback() {
                         @Override
                         public void onResult(ParseResult result) {
-                            // hasMore signals success here. On failure the server message is shown
+                            // success signals success here. On failure the server message is shown
                             // and the list is left as it is.
-                            if (!result.hasMore) {
+                            if (!result.success) {
                                 Toast.makeText(NotepadFragment.this.getActivity(),
                                         result.message,
                                         Toast.LENGTH_SHORT).show();

@@ -212,7 +212,7 @@ public class ApiClient {
 
     /**
      * Posts the form fields to the service and reads {"success","msg","data"}. Never throws: a
-     * failure comes back with hasMore false and its reason in message.
+     * failure comes back with success false and its reason in message.
      */
     public static ParseResult request(Map<String, String> params, JsonArrayCallback parser) {
         ParseResult result = new ParseResult();
@@ -226,17 +226,17 @@ public class ApiClient {
             }
             String body = HttpService.postForm(AppConfig.serviceUrl + "/" + ServiceUtils.getHostServiceUrl(), map);
             JSONObject o = new JSONObject(body);
-            result.hasMore = o.getBoolean("success");
+            result.success = o.getBoolean("success");
             result.message = o.getString("msg");
             JSONArray data = o.getJSONArray("data");
             result.total = o.optInt("total", data.length());
             result.pageCount = Math.max(1, o.optInt("pagecount", 1));
-            if (result.hasMore && data.length() > 0 && parser != null) {
+            if (result.success && data.length() > 0 && parser != null) {
                 parser.deliverArray(data, result);
             }
         } catch (Exception e) {
             Log.d("err", String.valueOf(e.getMessage()));
-            result.hasMore = false;
+            result.success = false;
             result.message = e.getMessage();
         }
         return result;

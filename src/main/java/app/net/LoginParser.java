@@ -16,9 +16,9 @@ import org.json.JSONObject;
 public class LoginParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
-        // Acts only when hasMore is set and exactly one element came back; otherwise
+        // Acts only when success is set and exactly one element came back; otherwise
         // AppConfig.session is left as it was.
-        if (model.hasMore && items.length() == 1) {
+        if (model.success && items.length() == 1) {
             JSONObject item = items.getJSONObject(0);
 
             Group session = new Group();

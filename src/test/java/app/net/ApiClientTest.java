@@ -47,32 +47,32 @@ public class ApiClientTest {
         params.put("uid", "admin");
         params.put("pw", "wrong");
         ParseResult result = ApiClient.postRequest(params, new LoginParser());
-        assertFalse(result.hasMore);
+        assertFalse(result.success);
         assertEquals("用户名或密码错误", result.message);
         assertTrue(AppConfig.session == null);
 
         // no server at the address
         AppConfig.serviceUrl = "http://127.0.0.1:1";
         result = ApiClient.request(confirmPcLogin(), null);
-        assertFalse(result.hasMore);
+        assertFalse(result.success);
         assertTrue(result.message, result.message.contains("127.0.0.1"));
         assertEquals(0, result.rows.size());
     }
 
     @Test
     public void requestsCarryTheSessionToken() {
-        assertFalse(ApiClient.request(confirmPcLogin(), null).hasMore);
+        assertFalse(ApiClient.request(confirmPcLogin(), null).success);
 
         TestSession.login();
         ParseResult result = ApiClient.request(confirmPcLogin(), null);
-        assertTrue(result.message, result.hasMore);
+        assertTrue(result.message, result.success);
     }
 
     @Test
     public void addedServerAndLoginSurviveInit() {
         Context ctx = RuntimeEnvironment.getApplication();
         ParseResult added = ApiClient.addServer("880001");
-        assertTrue(added.message, added.hasMore);
+        assertTrue(added.message, added.success);
         ArrayList<ServerInfo> servers = new ArrayList<>();
         servers.add((ServerInfo) added.rows.get(0));
         ApiClient.saveLogin("admin", "123456", "880001", "1", servers, ctx);

@@ -17,9 +17,9 @@ public final class FlowExecNoUpdater implements Runnable {
 
     @Override
     public final void run() {
-        // hasMore serves as the success flag. On success the first row, if any, replaces flowItem;
+        // success serves as the success flag. On success the first row, if any, replaces flowItem;
         // otherwise the server message is shown.
-        if (result.hasMore) {
+        if (result.success) {
             if (result.rows.size() > 0) {
                 fragment.flowItem = (Order) result.rows.get(0);
             }

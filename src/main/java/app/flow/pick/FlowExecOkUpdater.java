@@ -19,9 +19,9 @@ public final class FlowExecOkUpdater implements Runnable {
 
     @Override
     public final void run() {
-        // Success handling matches the No updater: hasMore means success, and an empty rows list
+        // Success handling matches the No updater: success means success, and an empty rows list
         // keeps the current flowItem.
-        if (result.hasMore) {
+        if (result.success) {
             if (result.rows.size() > 0) {
                 fragment.flowItem = (Order) result.rows.get(0);
                 Log.d("cstepname", fragment.flowItem.toDate);

@@ -43,7 +43,7 @@ public class FlowSubmitTask implements RequestCallback {
     @Override
     public void onResult(ParseResult result) {
         // Only a reply whose success is true counts; otherwise the server's message is shown.
-        if (!result.hasMore) {
+        if (!result.success) {
             fragment.showAlert(result.message);
             return;
         }
@@ -94,14 +94,14 @@ public class FlowSubmitTask implements RequestCallback {
                             uploadFiles);
 
             Log.d("d","at execresult");
-            result.hasMore = object.getBoolean("success");
+            result.success = object.getBoolean("success");
             result.message = object.getString("msg");
             JSONArray jsonArray =
                     object.getJSONArray("data");
 
-            // hasMore stays true only when success is true and the data array is empty. For
-            // example, success true with one row ends with hasMore false.
-            if (result.hasMore &&
+            // success stays true only when success is true and the data array is empty. For
+            // example, success true with one row ends with success false.
+            if (result.success &&
                     jsonArray.length() > 0) {
                 Log.d("d","调用解析接口");
                 // the returned rows are not parsed; this ends up in the failure branch below
@@ -109,9 +109,9 @@ public class FlowSubmitTask implements RequestCallback {
             }
 
         } catch (Exception e) {
-            // Any failure, including a missing success, msg or data key, sets hasMore to false
+            // Any failure, including a missing success, msg or data key, sets success to false
             // with the exception message, which may be null.
-            result.hasMore = false;
+            result.success = false;
             result.message = e.getMessage();
         }
 

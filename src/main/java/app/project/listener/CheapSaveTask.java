@@ -25,9 +25,9 @@ public class CheapSaveTask implements RequestCallback {
 
     @Override
     public void onResult(ParseResult parseResult) {
-        // When hasMore is true the form closes. Otherwise the server message is shown and the
+        // When success is true the form closes. Otherwise the server message is shown and the
         // entry stays open.
-        if (parseResult.hasMore) {
+        if (parseResult.success) {
             this.fragment.goBack();
         } else {
             this.fragment.showAlert(parseResult.message);

@@ -11,7 +11,7 @@ import app.model.PayrollRecord;
 import app.util.EditTextUtils;
 
 /**
- * Saves one payroll record of the picked worker as flat form parameters. When hasMore is set, the
+ * Saves one payroll record of the picked worker as flat form parameters. When success is set, the
  * form closes; otherwise the result message is shown.
  */
 public class EmployeeSaveTask implements RequestCallback {
@@ -46,7 +46,7 @@ public class EmployeeSaveTask implements RequestCallback {
 
     @Override
     public void onResult(ParseResult result) {
-        if (result.hasMore) {
+        if (result.success) {
             fragment.goBack();
         } else {
             fragment.showAlert(result.message);

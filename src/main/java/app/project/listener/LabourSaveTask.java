@@ -11,7 +11,7 @@ import app.model.ParseResult;
 import app.util.EditTextUtils;
 
 /**
- * Saves the fragment's labour record as flat form parameters. When hasMore is set, the form
+ * Saves the fragment's labour record as flat form parameters. When success is set, the form
  * closes; otherwise the result message is shown.
  */
 public class LabourSaveTask implements RequestCallback {
@@ -49,8 +49,8 @@ public class LabourSaveTask implements RequestCallback {
 
     @Override
     public void onResult(ParseResult result) {
-        // hasMore is treated as the success flag here.
-        if (result.hasMore) {
+        // success is treated as the success flag here.
+        if (result.success) {
             fragment.goBack();
         } else {
             fragment.showAlert(result.message);

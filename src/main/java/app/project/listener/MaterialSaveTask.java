@@ -24,12 +24,12 @@ public class MaterialSaveTask implements RequestCallback {
     }
 
     /**
-     * When hasMore is true the form closes through goBack. Otherwise the server message is shown
+     * When success is true the form closes through goBack. Otherwise the server message is shown
      * and the entry stays open.
      */
     @Override
     public void onResult(ParseResult parseResult) {
-        if (parseResult.hasMore) {
+        if (parseResult.success) {
             this.fragment.goBack();
         } else {
             this.fragment.showAlert(parseResult.message);

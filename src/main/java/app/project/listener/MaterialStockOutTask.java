@@ -27,7 +27,7 @@ public class MaterialStockOutTask implements RequestCallback {
      */
     @Override
     public void onResult(ParseResult parseResult) {
-        if (parseResult.hasMore) {
+        if (parseResult.success) {
             Toast.makeText(this.fragment.getContext(), "出库完成", Toast.LENGTH_SHORT).show();
             if (this.fragment.callback != null) {
                 this.fragment.callback.onBundle(null);

@@ -15,7 +15,7 @@ import app.model.StockRecord;
 import app.util.EditTextUtils;
 
 /**
- * Saves one mechanical record for its project. When the result has hasMore set, the form closes;
+ * Saves one mechanical record for its project. When the result has success set, the form closes;
  * otherwise the result message is shown.
  */
 public class MechanicalSaveTask implements RequestCallback {
@@ -66,8 +66,8 @@ public class MechanicalSaveTask implements RequestCallback {
 
     @Override
     public void onResult(ParseResult result) {
-        // hasMore is treated as the success flag here.
-        if (result.hasMore) {
+        // success is treated as the success flag here.
+        if (result.success) {
             fragment.goBack();
         } else {
             fragment.showAlert(result.message);

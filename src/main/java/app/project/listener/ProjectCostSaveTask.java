@@ -58,9 +58,9 @@ public class ProjectCostSaveTask implements RequestCallback {
 
     @Override
     public void onResult(ParseResult result) {
-        // hasMore serves as the success flag. On failure the server message is shown and the form
+        // success serves as the success flag. On failure the server message is shown and the form
         // stays open.
-        if (result.hasMore) {
+        if (result.success) {
             fragment.goBack();
         } else {
             fragment.showAlert(result.message);

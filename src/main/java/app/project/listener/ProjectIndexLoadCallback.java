@@ -29,8 +29,8 @@ public class ProjectIndexLoadCallback implements RequestCallback {
 
     @Override
     public void onResult(ParseResult result) {
-        // hasMore is the success flag; on failure the server message is shown and the list stays.
-        if (!result.hasMore) {
+        // success is the success flag; on failure the server message is shown and the list stays.
+        if (!result.success) {
             fragment.showAlert(result.message);
             return;
         }

@@ -20,9 +20,9 @@ public class ProjectLogSaveTask implements RequestCallback {
     }
     @Override
     public void onResult(ParseResult res) {
-        // hasMore acts as the success flag: on true the page closes, otherwise the server message
+        // success acts as the success flag: on true the page closes, otherwise the server message
         // is shown.
-        if(res.hasMore){
+        if(res.success){
             fragment.goBack();
         }else{
             fragment.showAlert(res.message);

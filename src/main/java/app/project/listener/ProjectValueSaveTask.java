@@ -62,9 +62,9 @@ public class ProjectValueSaveTask implements RequestCallback {
 
     @Override
     public void onResult(ParseResult result) {
-        // hasMore is the success flag. On failure the server message is shown and the form stays
+        // success is the success flag. On failure the server message is shown and the form stays
         // open.
-        if (result.hasMore) {
+        if (result.success) {
             fragment.goBack();
         } else {
             fragment.showAlert(result.message);

@@ -50,9 +50,9 @@ public class AddServerClickListener implements QMUIDialogAction.ActionListener {
         fragment.loadData(false, new RequestCallback() {
             @Override
             public void onResult(ParseResult result) {
-                // When hasMore is false the add failed and its message is shown; otherwise only
+                // When success is false the add failed and its message is shown; otherwise only
                 // the first returned row is appended and the list redrawn.
-                if (!result.hasMore) {
+                if (!result.success) {
                     Toast.makeText(fragment.getContext(), result.message, Toast.LENGTH_SHORT).show();
                 } else {
                     AppConfig.servers.add((ServerInfo) result.rows.get(0));

@@ -34,7 +34,7 @@ public class LoginResponseHandler implements RequestCallback {
         // Reset first so the flag and button text are restored whether login succeeds or fails.
         activity.loggingIn = false;
         activity.m_btnLogin.setText("登录");
-        if (pr.hasMore) {
+        if (pr.success) {
             // 登陆成功后保存用户输入信息,跳转至主窗口页面
             ApiClient.saveLogin(
                     activity.m_txbUID.getText().toString(),

@@ -33,7 +33,7 @@ public final  class LoginResultTask implements Runnable {
         ParseResult pr = result;
 
         // after auth done
-        if (pr.hasMore) {
+        if (pr.success) {
             // 检查版本更新
             Context context = owner.getApplicationContext();
             int localVer = owner.getVersionCode(context);

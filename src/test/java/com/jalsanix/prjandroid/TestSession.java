@@ -43,7 +43,7 @@ public final class TestSession {
         activity.m_txbUID.setText(uid);
         activity.m_txbPW.setText(pw);
         ParseResult pr = new LoginResponseHandler(activity).runRequest();
-        if (!pr.hasMore || AppConfig.session == null) {
+        if (!pr.success || AppConfig.session == null) {
             throw new AssertionError("login failed: " + pr.message);
         }
         return AppConfig.session;

@@ -95,7 +95,7 @@ public class FlowExecTest {
         FlowDetailFragment d = FlowDetailTest.detail(host, "待处理审批", "李四的采购申请");
         click(d.getView(), "不同意");
         // meanwhile the flow is decided elsewhere
-        assertTrue(ApiClient.execFlow(6, 1, 0, "").hasMore);
+        assertTrue(ApiClient.execFlow(6, 1, 0, "").success);
         ((EditText) page(host).getView().findViewById(R.id.txbText)).setText("不同意");
         click(page(host).getView(), "提交");
         waitFor("alert", () -> dialogText().contains("审批已结束"));

@@ -99,7 +99,7 @@ public class MeTest {
         params.put("CMD", "login");
         params.put("uid", "admin");
         params.put("pw", pw);
-        return ApiClient.postRequest(params, new LoginParser()).hasMore;
+        return ApiClient.postRequest(params, new LoginParser()).success;
     }
 
     /** Change password: the server takes the new one, a later login needs it. */

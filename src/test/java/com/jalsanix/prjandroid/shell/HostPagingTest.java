@@ -128,7 +128,7 @@ public class HostPagingTest {
         DocsRepository repository = new DocsRepository("no_such_cmd");
         PagedList<BaseModel> list = pagedList(repository);
         assertEquals(0, list.size());
-        assertFalse(repository.data.hasMore);
+        assertFalse(repository.data.success);
         assertEquals("未知的命令:no_such_cmd", repository.data.message);
     }
 }

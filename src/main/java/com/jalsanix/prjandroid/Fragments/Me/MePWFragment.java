@@ -70,7 +70,7 @@ public class MePWFragment extends BaseTopBarFragment {
 
                 @Override
                 public void onResult(ParseResult result) {
-                    showAlert(result.hasMore ? okText : result.message);
+                    showAlert(result.success ? okText : result.message);
                 }
             });
             return;

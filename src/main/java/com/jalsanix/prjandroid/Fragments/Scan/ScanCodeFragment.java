@@ -75,7 +75,7 @@ public class ScanCodeFragment extends BaseTopBarFragment {
                 loadData(false, new RequestCallback() {
                     @Override
                     public void onResult(ParseResult result) {
-                        if (!result.hasMore) {
+                        if (!result.success) {
                             Toast.makeText(getContext(), result.message, Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(getContext(), "PC端登录成功~", Toast.LENGTH_SHORT).show();
