@@ -14,7 +14,7 @@ package app.net;
  *                       3 veto and end), txt          data: the updated flow, FlowListParser keys
  *   CMD=get_category    t = JJF | EmployeeType     data: [{"name"}]
  *   CMD=prj_lab_load    projectid, sup, k (worker name), model (worker type), dts, dte, limit, page
- *                       data: StaffParser2 keys
+ *                       data: WorkerParser keys
  */
 
 import android.content.Context;
@@ -179,7 +179,7 @@ public class ApiClient {
         params.put("CMD", "prj_lab_load");
         params.put("projectid", String.valueOf(projectId));
         q.toParams(params);
-        return request(params, new StaffParser2());
+        return request(params, new WorkerParser());
     }
 
     public static ParseResult queryList(int projectId, QueryParams q) {

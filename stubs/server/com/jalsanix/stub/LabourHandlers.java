@@ -2,7 +2,7 @@
  * STAND-IN: part of the backend stand-in (see BackendServer). Workers, payroll and labour subcontract costs:
  *   prj_lab_load          projectid, sup (supplier), k (name, supplier, mobile or card contains), model (worker
  *                         type contains), name, lt (worker type), dts, dte (join date), page, limit
- *                         -> StaffParser2 keys + scode, typeid, catalogid, groupid
+ *                         -> WorkerParser keys + scode, typeid, catalogid, groupid
  *   prj_lab_save          uview=project_labour, projectid, id (0 = new, else edit), name, cardid, sex, typename,
  *                         Unit (kept when empty; "日" for a new worker), salary, Food, remark, scode, sname,
  *                         familyaddress, mobile, datejoin, dateleave, bankid, bankname

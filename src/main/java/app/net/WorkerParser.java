@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * One Labour per element; a failure partway leaves earlier rows already in model.rows.
  */
-public class StaffParser2 implements JsonArrayCallback {
+public class WorkerParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
         BigDecimal summary, materialPrice, machinePrice, stepCost, tax, costTax, otherCost;
