@@ -3,7 +3,7 @@ package app.model;
 import java.io.Serializable;
 
 /**
- * Fields start as empty strings, not null; StaffParser fills all four from each row.
+ * Fields start as empty strings, not null; SupplierParser fills all four from each row.
  */
 public class Supplier extends BaseModel implements Serializable {
     public String code = "";

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.model.BaseModel;
 import app.model.ParseResult;
-import app.net.StaffParser;
+import app.net.SupplierParser;
 import app.flow.adapter.FlowRepository;
 import app.net.ApiClient;
 
@@ -33,7 +33,7 @@ public class SupplierListLoader implements FlowRepository {
         // Page size is fixed at 10.
         params.put("limit",String.format("%d",10));
         // Stored on the fragment so getLastResult() returns the result of the most recent page.
-        fragment.pageResult = ApiClient.request(params,new StaffParser());
+        fragment.pageResult = ApiClient.request(params,new SupplierParser());
         fragment.pageResult.currentPage= fragment.pageIndex;
         return fragment.pageResult.rows;
     }

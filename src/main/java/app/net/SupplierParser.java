@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Each row becomes a Supplier with code, name, remark and boss, appended to result.rows.
  */
-public class StaffParser implements JsonArrayCallback {
+public class SupplierParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray jsonArray, ParseResult result) throws JSONException {
         int i = 0;
