@@ -10,7 +10,7 @@
  *   prj_cost_load       projectid, sup, k, t (cost type), dts, dte, page, limit -> InvoiceParser keys
  *   prj_cost_save       uview=project_cost, projectid, data=[{name, scode, sname, typename, tickettype, amount,
  *                       remark, tax, tprice, tmoneys, moneys, taxmoneys}]
- *   prj_cheap_load      projectid, sup, k, model, dts, dte, page, limit -> MaterialParser2 keys
+ *   prj_cheap_load      projectid, sup, k, model, dts, dte, page, limit -> CheapParser keys
  *   prj_cheap_save      uview=project_cheap, projectid, data=[{name, scode, sname, model, units, uses, buylocation,
  *                       amount, remark, tax, tprice, tmoneys, moneys, taxmoneys}]
  *   get_category        t = JJF | EmployeeType -> [{name}]

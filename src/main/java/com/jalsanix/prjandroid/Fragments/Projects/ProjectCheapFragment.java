@@ -25,7 +25,7 @@ import app.holder.project.ProjectCostItemHolder;
 import app.project.listener.ProjectCheapMenuClick;
 import app.util.EditTextUtils;
 import app.model.ParseResult;
-import app.net.MaterialParser2;
+import app.net.CheapParser;
 import app.flow.adapter.FlowRepository;
 import app.net.ApiClient;
 import java.util.List;
@@ -163,7 +163,7 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
             HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_cheap_load");
             params.put("projectid", String.valueOf(prjId));
             queryParams.toParams(params);
-            owner.data = ApiClient.post(params, new MaterialParser2());
+            owner.data = ApiClient.post(params, new CheapParser());
 
             // The current page is recorded on the result after parsing.
             owner.data.currentPage = owner.pageIndex;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * One MaterialRecord per element; a failure leaves earlier rows in model.rows.
  */
-public class MaterialParser2 implements JsonArrayCallback {
+public class CheapParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
         BigDecimal summary, materialPrice, machinePrice, stepCost, tax, costTax, otherCost;
