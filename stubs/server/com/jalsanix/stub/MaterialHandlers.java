@@ -1,7 +1,7 @@
 /*
  * STAND-IN: part of the backend stand-in (see BackendServer). Base prices, materials with stock, machinery:
  *   get_base_price  k (name or code contains), s (supplier name or code contains), t (1 material, 2 machinery,
- *                   4 labour; 0 or empty = all), page, limit -> MaterialParser keys (price tax-inclusive, tax a fraction)
+ *                   4 labour; 0 or empty = all), page, limit -> BasePriceParser keys (price tax-inclusive, tax a fraction)
  *   prj_mat_load    t (1 receipts, 2 issues), projectid, sup, k, model, dts, dte, page, limit -> PurchaseParser keys
  *                   (stockamount = what is left of a receipt; affirmamount = what was issued from it)
  *   prj_mat_save    uview=project_material, projectid, data=[{code, name, scode, sname, model, tickettype, unit,

@@ -10,7 +10,7 @@ import app.flow.adapter.FlowRepository;
 import app.model.BaseModel;
 import app.model.MaterialPrice;
 import app.model.ParseResult;
-import app.net.MaterialParser;
+import app.net.BasePriceParser;
 import app.util.EditTextUtils;
 
 /**
@@ -50,7 +50,7 @@ public class PriceQueryPageLoader implements FlowRepository {
         }
         params.put("page", String.valueOf(pageNumber));
         params.put("limit", String.valueOf(10));
-        fragment.pageResult = ApiClient.post(params, new MaterialParser());
+        fragment.pageResult = ApiClient.post(params, new BasePriceParser());
         // currentPage is overwritten with the page that was requested.
         fragment.pageResult.currentPage = fragment.pageNo;
         return fragment.pageResult.rows;

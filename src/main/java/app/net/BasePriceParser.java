@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * Each row becomes a MaterialPrice appended to result.rows. A failure mid-array leaves earlier
  * rows added.
  */
-public class MaterialParser implements JsonArrayCallback {
+public class BasePriceParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray jsonArray, ParseResult result) throws JSONException {
         int i;
