@@ -11,7 +11,7 @@ public class StockRecord extends Charges {
     public BigDecimal fuelMoney = new BigDecimal(0);
 
     /**
-     * CatalogParser fills the fuel fields from fuels, fprice and fmoneys.
+     * MechanicalParser fills the fuel fields from fuels, fprice and fmoneys.
      */
     public StockRecord() {
         this.leaseMode = "";

@@ -9,7 +9,7 @@
  *                   -> a receipt whose stock is its amount
  *   prj_mat_stock   uview=project_material, projectid, id (the receipt), amt, rmk -> lowers the receipt's stock and
  *                   adds an issue row (t 2); zero stock, amt <= 0 or more than the stock is refused
- *   prj_mec_load    projectid, sup, k, model, dts, dte, page, limit -> CatalogParser keys (+ fuels, fprice, fmoneys)
+ *   prj_mec_load    projectid, sup, k, model, dts, dte, page, limit -> MechanicalParser keys (+ fuels, fprice, fmoneys)
  *   prj_mec_save    uview=project_mechanical, projectid, data=[{code, name, scode, sname, model, tickettype, unit,
  *                   catalogname, leasemode, hours, fuels, fprice, remark, tax, tprice, tmoneys, moneys, taxmoneys}]
  *                   (hprice = tprice, fmoneys = fuels x fprice)

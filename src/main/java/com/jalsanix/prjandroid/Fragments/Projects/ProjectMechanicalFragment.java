@@ -20,7 +20,7 @@ import app.model.ParseResult;
 import app.model.Product;
 import app.model.QueryParams;
 import app.model.StockRecord;
-import app.net.CatalogParser;
+import app.net.MechanicalParser;
 import app.callback.BundleListener;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
@@ -148,7 +148,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
             queryParams.toParams(params);
             // getLastResult returns this stored result, so it only reflects a request after loadFlows
             // has run.
-            ProjectMechanicalFragment.this.data = ApiClient.request(params, new CatalogParser());
+            ProjectMechanicalFragment.this.data = ApiClient.request(params, new MechanicalParser());
             ProjectMechanicalFragment.this.data.currentPage = ProjectMechanicalFragment.this.pageIndex;
             return ProjectMechanicalFragment.this.data.rows;
         }

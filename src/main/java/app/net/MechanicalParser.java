@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Builds one StockRecord per element and appends it to result.rows. A failure mid-array leaves
  * earlier rows added.
  */
-public class CatalogParser implements JsonArrayCallback {
+public class MechanicalParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray jsonArray, ParseResult result) throws JSONException {
         int i;
