@@ -5,7 +5,7 @@
  *                    tech, leader, other, reason, date (yyyy-MM-dd HH:mm), dtdiff (1: written today, may be edited)
  *   prj_log_save  uview=project_log, projectid, id (0 = new; else edit, only on the day it was written), weather,
  *                 dept, manager, inputer, dataer, task, qs, txt, tech, leader, other, reason
- *   prj_val_load  uview, logid, projectid, page, limit -> ProjectCostParser keys; msg = the log's total output
+ *   prj_val_load  uview, logid, projectid, page, limit -> ProjectValueParser keys; msg = the log's total output
  *   prj_val_save  uview=project_log, logid, projectid, data=[{name, formula, unit, amount, employees, materials,
  *                 mechanicals, managecost, profitcost, stepcost, othercost, remark, tax}]; price = the sum of the
  *                 seven component prices, moneys = amount x price

@@ -20,7 +20,7 @@ import app.model.DailyReport;
 import app.model.Flagged;
 import app.model.ParseResult;
 import app.model.QueryParams;
-import app.net.ProjectCostParser;
+import app.net.ProjectValueParser;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPageDataSourceFactory;
@@ -100,7 +100,7 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
                 requestParams.toParams(params);
                 // data is one shared field overwritten by every page load, so getLastResult returns
                 // whichever page loaded last.
-                data = ApiClient.request(params,new ProjectCostParser());
+                data = ApiClient.request(params,new ProjectValueParser());
                 data.currentPage=pageIndex;
                 return data.rows;
             }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * One FuelRecord per element; every listed key is required, and the numeric ones must be decimal
  * strings.
  */
-public class ProjectCostParser implements JsonArrayCallback {
+public class ProjectValueParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
         BigDecimal summary, materialPrice, machinePrice, stepCost, tax, costTax, otherCost;
