@@ -7,7 +7,7 @@
  *   project_cost_value  projectid, dts, dte -> one row col1..col31: output (col2..11), cost (col12..21) and
  *                       profit (col22..31) of the lines 人工费, 材料费, 机械费, 措施费, 管理费, 规费, 利润,
  *                       不含税合计, 税金, 合计 in the date range
- *   prj_cost_load       projectid, sup, k, t (cost type), dts, dte, page, limit -> InvoiceParser keys
+ *   prj_cost_load       projectid, sup, k, t (cost type), dts, dte, page, limit -> IndirectCostParser keys
  *   prj_cost_save       uview=project_cost, projectid, data=[{name, scode, sname, typename, tickettype, amount,
  *                       remark, tax, tprice, tmoneys, moneys, taxmoneys}]
  *   prj_cheap_load      projectid, sup, k, model, dts, dte, page, limit -> CheapParser keys

@@ -26,7 +26,7 @@ import app.project.listener.ProjectCostMenuClick;
 
 import java.util.Objects;
 import app.model.ParseResult;
-import app.net.InvoiceParser;
+import app.net.IndirectCostParser;
 import app.flow.adapter.FlowRepository;
 import app.net.ApiClient;
 import java.util.HashMap;
@@ -155,7 +155,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
             query.put("limit",String.valueOf(params.limit));
             query.put("page",String.valueOf(params.page));
             // Each load replaces owner.data, so getLastResult must run after loadFlows.
-            owner.data= ApiClient.request(query, new InvoiceParser());
+            owner.data= ApiClient.request(query, new IndirectCostParser());
             owner.data.currentPage=owner.pageIndex;
             return owner.data.rows;
         }

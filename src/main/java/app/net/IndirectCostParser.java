@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * One ServiceRecord per element in array order; rows already added stay in model.rows if a later
  * element fails.
  */
-public class InvoiceParser implements JsonArrayCallback {
+public class IndirectCostParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
         BigDecimal summary, materialPrice, machinePrice, stepCost, tax, costTax, otherCost;
