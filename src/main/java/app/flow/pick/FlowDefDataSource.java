@@ -9,7 +9,7 @@ import app.callback.RequestCallback;
 import app.model.BaseModel;
 import app.model.Header;
 import app.model.ParseResult;
-import app.net.DeptParser;
+import app.net.FlowDefParser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class FlowDefDataSource implements RequestCallback {
     public ParseResult runRequest() {
         Map<String, String> data = new HashMap<>();
         data.put("CMD", "get_user_flow_def");
-        return ApiClient.request(data, new DeptParser());
+        return ApiClient.request(data, new FlowDefParser());
     }
 
     @Override
