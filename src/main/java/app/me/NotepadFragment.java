@@ -23,7 +23,7 @@ import app.holder.intro.IntroDateHolder;
 import app.model.BaseModel;
 import app.model.Line;
 import app.model.ParseResult;
-import app.net.NoticeParser;
+import app.net.NoteParser;
 import app.util.EditTextUtils;
 
 import com.qmuiteam.qmui.skin.QMUISkinManager;
@@ -181,7 +181,7 @@ public class NotepadFragment
                 // source.
                 fragment.data =
                         ApiClient.execute(params,
-                                new NoticeParser());
+                                new NoteParser());
                 // currentPage records the clamped page, not the raw nextPage.
                 fragment.data.currentPage =
                         fragment.pageIndex;

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NoticeParser implements JsonArrayCallback {
+public class NoteParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
         for (int i = 0; i < items.length(); i++) {
