@@ -3,7 +3,7 @@ package app.net;
 import android.util.Log;
 
 import app.config.AppConfig;
-import app.model.Flagged;
+import app.model.Permission;
 import app.model.Group;
 import app.model.ParseResult;
 
@@ -30,7 +30,7 @@ public class LoginParser implements JsonArrayCallback {
                 session.entries = new ArrayList<>();
                 for (int i = 0; i < items2.length(); i++) {
                     JSONObject item2 = items2.getJSONObject(i);
-                    Flagged permission = new Flagged();
+                    Permission permission = new Permission();
                     permission.code = item2.getString("UView");
                     item2.getInt("EnSearch");
                     // Only EnInsert is kept; the other flags are read so that a missing one

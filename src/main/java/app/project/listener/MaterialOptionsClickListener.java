@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
-import app.model.Flagged;
+import app.model.Permission;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public final class MaterialOptionsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         final ProjectMaterialFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        Flagged permission = fragment.permission;
+        Permission permission = fragment.permission;
         // Entry order fixes the row position the item listener receives: 0 is "查询", 1 is "填报". A
         // missing permission, an unselected flag or a finished project leaves only "查询".
         String[] items = permission != null && !fragment.project.selected && permission.selected ? new String[]{"查询", "填报"} : new String[]{"查询"};

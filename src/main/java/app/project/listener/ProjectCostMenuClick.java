@@ -12,7 +12,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.config.AppConfig;
-import app.model.Flagged;
+import app.model.Permission;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public final class ProjectCostMenuClick implements View.OnClickListener {
     public final void onClick(View view) {
         ProjectCostFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        Flagged permission = AppConfig.session.findEntry("project_cost");
+        Permission permission = AppConfig.session.findEntry("project_cost");
         // Entry order fixes the row position the item listener receives: 0 is "查询", 1 is "填报". A
         // missing permission, an unselected flag or a finished project leaves only "查询".
         String[] labels = permission != null && !fragment.project.selected && permission.selected ? new String[]{"查询", "填报"} : new String[]{"查询"};

@@ -24,7 +24,7 @@ import app.flow.adapter.FlowPageDataSourceFactory;
 import app.flow.adapter.FlowRepository;
 import app.holder.project.WorkerHolder;
 import app.model.BaseModel;
-import app.model.Flagged;
+import app.model.Permission;
 import app.model.Labour;
 import app.model.ParseResult;
 import app.model.Product;
@@ -41,9 +41,9 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
     public String keyword = "";
     public String labourType = "";
     public QMUIPopup popup;
-    public Flagged permission;
+    public Permission permission;
 
-    public ProjectLabourListFragment(Product project, Flagged permission) {
+    public ProjectLabourListFragment(Product project, Permission permission) {
         this.project = project;
         this.permission = permission;
     }

@@ -20,7 +20,7 @@ import java.util.Locale;
 import app.config.AppConfig;
 import app.model.BaseModel;
 import app.model.DailyReport;
-import app.model.Flagged;
+import app.model.Permission;
 import app.model.ParseResult;
 import app.model.Product;
 import app.model.QueryParams;
@@ -41,11 +41,11 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 public class ProjectLogFragment extends BaseTopBarPageFragment {
 
     public final Product project;
-    public Flagged permission;
+    public Permission permission;
     public QMUIPopup popup;
     public QueryParams pagination;
 
-    public ProjectLogFragment(Product project, Flagged flag){
+    public ProjectLogFragment(Product project, Permission flag){
         this.project=project;
         permission=flag;
     }

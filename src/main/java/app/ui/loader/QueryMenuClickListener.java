@@ -3,7 +3,7 @@ package app.ui.loader;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import app.model.Flagged;
+import app.model.Permission;
 
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
@@ -18,10 +18,10 @@ import java.util.Collections;
 
 public final class QueryMenuClickListener implements View.OnClickListener {
     public final BaseTopBarFragment fragment;
-    public final Flagged filter;
+    public final Permission filter;
     public final boolean enabled;
 
-    public QueryMenuClickListener(BaseTopBarFragment fragment, Flagged filter, boolean enabled){
+    public QueryMenuClickListener(BaseTopBarFragment fragment, Permission filter, boolean enabled){
         this.fragment = fragment;
         this.filter = filter;
         this.enabled = enabled;

@@ -14,7 +14,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.model.BaseModel;
-import app.model.Flagged;
+import app.model.Permission;
 import app.model.MaterialRecord;
 import app.model.Product;
 import app.model.QueryParams;
@@ -39,7 +39,7 @@ import app.callback.BundleListener;
 public class ProjectCheapFragment extends BaseTopBarPageFragment {
 
     public final Product project;
-    public ProjectCheapFragment(Product product,Flagged permission) {
+    public ProjectCheapFragment(Product product,Permission permission) {
 
         this.project = product;
     }

@@ -14,7 +14,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarPageFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.model.BaseModel;
-import app.model.Flagged;
+import app.model.Permission;
 import app.model.Product;
 import app.model.QueryParams;
 import app.model.ServiceRecord;
@@ -55,7 +55,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
     public String supplier = "";
     public QMUIPopup dialog;
 
-    public ProjectCostFragment(Product prj, Flagged permission) {
+    public ProjectCostFragment(Product prj, Permission permission) {
         project = prj;
     }
 

@@ -16,7 +16,7 @@ import com.jalsanix.prjandroid.R;
 import androidx.fragment.app.FragmentActivity;
 
 import app.model.BaseModel;
-import app.model.Flagged;
+import app.model.Permission;
 import app.model.Product;
 import app.model.QueryParams;
 import app.flow.adapter.BaseViewHolder;
@@ -45,7 +45,7 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
     public QueryParams queryParams;
     @BindView(R.id.tvMsg) public TextView mtvMsg;
 
-    public ProjectCostValueFragment(Product project, Flagged permission) {
+    public ProjectCostValueFragment(Product project, Permission permission) {
         this.project = project;
 
     }

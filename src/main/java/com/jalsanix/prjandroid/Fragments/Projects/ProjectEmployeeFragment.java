@@ -21,7 +21,7 @@ import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPageDataSourceFactory;
 import app.holder.project.LabourHolder;
 import app.model.BaseModel;
-import app.model.Flagged;
+import app.model.Permission;
 import app.model.Product;
 import app.model.QueryParams;
 import app.ui.loader.QueryMenuClickListener;
@@ -49,14 +49,14 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     public String supplier="";
 
 
-    public ProjectEmployeeFragment(Product project, Flagged permission) {
+    public ProjectEmployeeFragment(Product project, Permission permission) {
         this.project = project;
     }
 
     @Override
     public void onTopBarReady() {
         //获取权限
-        Flagged permission=AppConfig.session.findEntry("project_employee");
+        Permission permission=AppConfig.session.findEntry("project_employee");
         //是否可编辑
         boolean isEditable = project.selected;
         // 菜单按钮

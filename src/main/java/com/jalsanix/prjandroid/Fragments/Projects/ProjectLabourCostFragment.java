@@ -21,7 +21,7 @@ import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPageDataSourceFactory;
 import app.holder.project.LabourCostHolder;
 import app.model.BaseModel;
-import app.model.Flagged;
+import app.model.Permission;
 import app.model.LabourRecord;
 import app.model.Product;
 import app.model.QueryParams;
@@ -66,7 +66,7 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
         };
     }
 
-    public ProjectLabourCostFragment(Product project, Flagged permission) {
+    public ProjectLabourCostFragment(Product project, Permission permission) {
         this.project = project;
     }
 

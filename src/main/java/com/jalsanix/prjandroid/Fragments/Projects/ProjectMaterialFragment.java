@@ -24,7 +24,7 @@ import app.model.ParseResult;
 import app.net.PurchaseParser;
 import app.flow.adapter.FlowRepository;
 import app.net.ApiClient;
-import app.model.Flagged;
+import app.model.Permission;
 import app.model.Product;
 import app.model.PurchaseRecord;
 import app.model.QueryParams;
@@ -62,7 +62,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
     public String supplierFilter = "";
     public QueryParams queryParams;
     public QMUIPopup popup;
-    public Flagged permission;
+    public Permission permission;
 
     @BindView(R.id.tvMsg)
     public TextView mtvMsg;
@@ -113,7 +113,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
         };
     }
 
-    public ProjectMaterialFragment(Product project, CostType materialMode, Flagged permission) {
+    public ProjectMaterialFragment(Product project, CostType materialMode, Permission permission) {
         this.project = project;
         this.materialMode = materialMode;
         if (materialMode == CostType.MaterialIn) {

@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 
 import app.net.ApiClient;
 import app.model.BaseModel;
-import app.model.Flagged;
+import app.model.Permission;
 import app.model.ParseResult;
 import app.model.Product;
 import app.model.QueryParams;
@@ -46,7 +46,7 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
     public QueryParams queryParams;
     public QMUIPopup popup;
 
-    public ProjectMechanicalFragment(Product project, Flagged permission) {
+    public ProjectMechanicalFragment(Product project, Permission permission) {
         super();
         this.project = project;
     }

@@ -17,7 +17,7 @@ import app.net.ApiClient;
 
 import app.model.BaseModel;
 import app.model.DailyReport;
-import app.model.Flagged;
+import app.model.Permission;
 import app.model.ParseResult;
 import app.model.QueryParams;
 import app.net.ProjectValueParser;
@@ -39,12 +39,12 @@ public class ProjectValueFragment extends BaseTopBarPageFragment {
     /**
      * log must not be null: each page load reads its id and projectId.
      */
-    public ProjectValueFragment(DailyReport log, Flagged permission) {
+    public ProjectValueFragment(DailyReport log, Permission permission) {
         this.log = log;
         this.permission = permission;
     }
     public DailyReport log = null;
-    public Flagged permission = null;
+    public Permission permission = null;
 
     public QMUIPopup popup;
     @BindView(R.id.tvMsg)

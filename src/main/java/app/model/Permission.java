@@ -3,7 +3,7 @@ package app.model;
 /**
  * Group.findEntry calls equals on code, so code must not be null.
  */
-public class Flagged {
+public class Permission {
     public String code = "";
     public boolean selected = false;
 }
