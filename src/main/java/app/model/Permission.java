@@ -5,5 +5,5 @@ package app.model;
  */
 public class Permission {
     public String code = "";
-    public boolean selected = false;
+    public boolean canInsert = false;
 }

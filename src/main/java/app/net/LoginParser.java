@@ -35,7 +35,7 @@ public class LoginParser implements JsonArrayCallback {
                     item2.getInt("EnSearch");
                     // Only EnInsert is kept; the other flags are read so that a missing one
                     // throws.
-                    permission.selected = item2.getInt("EnInsert") == 1;
+                    permission.canInsert = item2.getInt("EnInsert") == 1;
                     item2.getInt("EnUpdate");
                     item2.getInt("EnDelete");
                     item2.getInt("EnExt1");

@@ -108,9 +108,9 @@ public class ProjectLabourListFragment extends BaseTopBarPageFragment {
         adapter.listener = new FlowItemDelegate() {
             @Override
             public void onItemClick(BaseModel model) {
-                // A tap opens the edit form only when permission.selected is set. Otherwise the
+                // A tap opens the edit form only when permission.canInsert is set. Otherwise the
                 // tap does nothing.
-                if (!permission.selected) return;
+                if (!permission.canInsert) return;
                 ProjectLabourNewFragment fragment = new ProjectLabourNewFragment(project, (Labour) model);
                 pushChildFragment(fragment);
             }

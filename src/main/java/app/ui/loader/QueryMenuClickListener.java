@@ -31,10 +31,10 @@ public final class QueryMenuClickListener implements View.OnClickListener {
     public final void onClick(android.view.View view)
     {
         String[] items;
-        // Two entries appear only when a filter exists, is selected and enabled is false;
+        // Two entries appear only when a filter exists, allows inserts and enabled is false;
         // otherwise only the first. Order matters: PopupItemClickListener maps position 0 to
         // onQuery and position 1 to onAddEntry.
-        if (filter != null && !enabled && filter.selected){
+        if (filter != null && !enabled && filter.canInsert){
             items = new String[]{"查询","填报"};
         } else {
             items = new String[]{"查询"};

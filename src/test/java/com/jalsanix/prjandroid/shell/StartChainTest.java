@@ -188,7 +188,7 @@ public class StartChainTest {
         handler.onResult(pr);
         assertEquals("管理员", AppConfig.session.name);
         assertEquals("tk-admin-5f2c9a", AppConfig.session.code);
-        assertTrue(AppConfig.session.findEntry("project_log").selected);
+        assertTrue(AppConfig.session.findEntry("project_log").canInsert);
         assertEquals(HostActivity.class.getName(), started(login));
         AppConfig.userName = "";
         ApiClient.init(login);
