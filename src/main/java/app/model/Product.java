@@ -7,7 +7,7 @@ public class Product extends BaseModel implements Serializable {
     public int catalogId = 0;
     public int typeId = 0;
     public String name = null;
-    public boolean selected = false;
+    public boolean locked = false;
 
     /**
      * Lists show the name; this returns null while name is unset.

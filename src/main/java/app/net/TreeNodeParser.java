@@ -26,9 +26,9 @@ public class TreeNodeParser implements JsonArrayCallback {
             if (catalog.typeId == 3){
                 // Any lock value other than 1 counts as unlocked; other node types never read the
                 // key, so it may be absent.
-                catalog.selected = item.getInt("lock") == 1;
+                catalog.locked = item.getInt("lock") == 1;
             }else {
-                catalog.selected = false;
+                catalog.locked = false;
             }
             model.rows.add(catalog);
         }

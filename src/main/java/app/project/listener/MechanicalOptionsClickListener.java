@@ -36,7 +36,7 @@ public final class MechanicalOptionsClickListener implements View.OnClickListene
         Permission permission = AppConfig.session.findEntry("project_mechanical");
         // Entry order fixes the row position the item listener receives: 0 is "查询", 1 is "填报". A
         // missing permission, an unselected flag or a finished project leaves only "查询".
-        String[] items = permission != null && !fragment.project.selected && permission.canInsert ? new String[]{"查询", "填报"} : new String[]{"查询"};
+        String[] items = permission != null && !fragment.project.locked && permission.canInsert ? new String[]{"查询", "填报"} : new String[]{"查询"};
         ArrayList itemList = new ArrayList();
         Collections.addAll(itemList, items);
         final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, itemList);

@@ -36,7 +36,7 @@ public final class ProjectLabourCostMenuClick implements View.OnClickListener {
         Permission permission = AppConfig.session.findEntry("project_labour_cost");
         // Entry order fixes the row position the item listener receives: 0 is "查询", 1 is "填报". A
         // missing permission, an unselected flag or a finished project leaves only "查询".
-        String[] labels = permission != null && !fragment.project.selected && permission.canInsert ? new String[]{"查询", "填报"} : new String[]{"查询"};
+        String[] labels = permission != null && !fragment.project.locked && permission.canInsert ? new String[]{"查询", "填报"} : new String[]{"查询"};
         ArrayList labelList = new ArrayList();
         Collections.addAll(labelList, labels);
         final ArrayAdapter arrayAdapter = new ArrayAdapter(fragment.getContext(), R.layout.simple_list_item, labelList);

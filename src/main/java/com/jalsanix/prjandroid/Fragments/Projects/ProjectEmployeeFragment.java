@@ -58,7 +58,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
         //获取权限
         Permission permission=AppConfig.session.findEntry("project_employee");
         //是否可编辑
-        boolean isEditable = project.selected;
+        boolean isEditable = project.locked;
         // 菜单按钮
         mTopBar.setTitle("人工费");
         mTopBar.addRightImageButton(R.mipmap.icon_topbar_overflow, R.id.topbar_right_change_button)

@@ -95,7 +95,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
                 detailItem.image(detailIcon);
                 builder.addItem(detailItem);
                 // A read-only project offers only the detail entry, with no stock-out entry.
-                if (!fragment.project.selected) {
+                if (!fragment.project.locked) {
                     Drawable outStockIcon = fragment.getContext().getDrawable(R.mipmap.icon_tabbar_lab);
                     QMUIBottomSheetListItemModel outStockItem = new QMUIBottomSheetListItemModel("出库", "出库");
                     outStockItem.image(outStockIcon);
