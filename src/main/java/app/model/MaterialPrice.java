@@ -4,11 +4,11 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * A base price row (material, machinery or labour). operator holds the item code, taxPrice the
+ * A base price row (material, machinery or labour). code holds the item code, taxPrice the
  * tax-inclusive unit price and tax the rate as a fraction (0.13).
  */
 public class MaterialPrice extends BaseModel implements Serializable {
-    public String operator = "";
+    public String code = "";
     public String name = "";
     public String catalogName = "";
     public String model = "";

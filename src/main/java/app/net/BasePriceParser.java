@@ -30,7 +30,7 @@ public class BasePriceParser implements JsonArrayCallback {
             MaterialPrice supplier = new MaterialPrice();
             // id is not stored, but it must be an integer or JSONException ends the loop.
             int id = data.getInt("id");
-            supplier.operator = data.getString("code");
+            supplier.code = data.getString("code");
             supplier.name = data.getString("name");
             // catalogid is not stored, but it must still be an integer.
             int catalogid = data.getInt("catalogid");

@@ -121,7 +121,7 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
                 final LabourRecord labourRecord = new LabourRecord();
                 // The record is tied to the project passed to the constructor.
                 labourRecord.number = project.id;
-                labourRecord.operator = labourPrice.operator;
+                labourRecord.operator = labourPrice.code;
                 labourRecord.supplierCode = labourPrice.supplierCode;
                 labourRecord.supplier = labourPrice.supplierName;
                 labourRecord.model = labourPrice.model;

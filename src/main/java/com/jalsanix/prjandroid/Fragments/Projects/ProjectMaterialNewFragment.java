@@ -122,7 +122,7 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
                     PurchaseRecord record = new PurchaseRecord();
 
                     record.number = project.id;
-                    record.operator = priceInfo.operator;
+                    record.operator = priceInfo.code;
                     record.supplierCode = priceInfo.supplierCode;
                     record.supplier = priceInfo.supplierName;
 

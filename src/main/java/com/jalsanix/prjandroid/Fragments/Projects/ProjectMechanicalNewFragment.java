@@ -98,7 +98,7 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
 
                 StockRecord record = new StockRecord();
                 record.number = this.project.id;
-                record.operator = this.priceInfo.operator;
+                record.operator = this.priceInfo.code;
                 record.supplierCode = this.priceInfo.supplierCode;
                 record.supplier = this.priceInfo.supplierName;
                 record.model = this.priceInfo.model;
