@@ -6,15 +6,15 @@ import java.math.BigDecimal;
 
 public class FuelRecord extends Charges {
     public int count = 0;
-    public String name2 = "";
+    public String formula = "";
     /**
      * All share the one AppConfig.zero instance. BigDecimal is immutable, so reassigning one
      * field never changes another.
      */
-    public BigDecimal fuelAmount = AppConfig.zero;
-    public BigDecimal fuelPrice = AppConfig.zero;
-    public BigDecimal fuelMoney = AppConfig.zero;
-    public BigDecimal tax2 = AppConfig.zero;
+    public BigDecimal employeeCost = AppConfig.zero;
+    public BigDecimal materialCost = AppConfig.zero;
+    public BigDecimal mechanicalCost = AppConfig.zero;
+    public BigDecimal manageCost = AppConfig.zero;
     public BigDecimal fuelTax = AppConfig.zero;
     public BigDecimal fuelTotal = AppConfig.zero;
     public BigDecimal fuelBalance = AppConfig.zero;

@@ -33,7 +33,7 @@ public class ProjectValueParser implements JsonArrayCallback {
             ledger.operator = item.getString("operator");
             ledger.date = item.getString("date");
             ledger.name = item.getString("name");
-            ledger.name2 = item.getString("formula");
+            ledger.formula = item.getString("formula");
             ledger.unit = item.getString("unit");
             // new BigDecimal(String) throws NumberFormatException on an empty or non-numeric
             // string, which escapes the declared JSONException.
@@ -41,11 +41,11 @@ public class ProjectValueParser implements JsonArrayCallback {
             ledger.amount = new BigDecimal(item.getString("amount"));
             ledger.money = new BigDecimal(item.getString("moneys"));
             ledger.tax = new BigDecimal(item.getString("tax"));
-            ledger.fuelAmount = new BigDecimal(item.getString("employees"));
-            ledger.fuelPrice = new BigDecimal(item.getString("materials"));
-            ledger.fuelMoney = new BigDecimal(item.getString("mechanicals"));
+            ledger.employeeCost = new BigDecimal(item.getString("employees"));
+            ledger.materialCost = new BigDecimal(item.getString("materials"));
+            ledger.mechanicalCost = new BigDecimal(item.getString("mechanicals"));
             ledger.stepCost = new BigDecimal(item.getString("stepcost"));
-            ledger.tax2 = new BigDecimal(item.getString("managecost"));
+            ledger.manageCost = new BigDecimal(item.getString("managecost"));
             ledger.otherCost = new BigDecimal(item.getString("othercost"));
             ledger.profitCost = new BigDecimal(item.getString("profitcost"));
             ledger.remark = item.getString("remark");

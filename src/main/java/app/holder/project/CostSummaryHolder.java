@@ -61,18 +61,18 @@ public class CostSummaryHolder extends BaseViewHolder {
         FuelRecord item = (FuelRecord) data;
         name.setText(item.name);
         // The formula view shows name2.
-        formula.setText(item.name2);
+        formula.setText(item.formula);
         // amount, price, money and every value bound below with toString must be non-null.
         amount.setText(item.amount.toString());
         unit.setText(item.unit);
         price.setText(item.price.toString());
         money.setText(item.money.toString());
         // employees shows fuelAmount, materials shows fuelPrice and mechanical shows fuelMoney.
-        employees.setText(item.fuelAmount.toString());
-        materials.setText(item.fuelPrice.toString());
-        mechanical.setText(item.fuelMoney.toString());
+        employees.setText(item.employeeCost.toString());
+        materials.setText(item.materialCost.toString());
+        mechanical.setText(item.mechanicalCost.toString());
         // manageCost shows tax2, while the tax view below shows tax.
-        manageCost.setText(item.tax2.toString());
+        manageCost.setText(item.manageCost.toString());
         profitCost.setText(item.profitCost.toString());
         stepCost.setText(item.stepCost.toString());
         other.setText(item.otherCost.toString());
