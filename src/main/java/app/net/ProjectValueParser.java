@@ -3,7 +3,7 @@ package app.net;
 import java.math.BigDecimal;
 
 import app.config.AppConfig;
-import app.model.FuelRecord;
+import app.model.ProjectValue;
 import app.model.ParseResult;
 
 import org.json.JSONArray;
@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One FuelRecord per element; every listed key is required, and the numeric ones must be decimal
+ * One ProjectValue per element; every listed key is required, and the numeric ones must be decimal
  * strings.
  */
 public class ProjectValueParser implements JsonArrayCallback {
@@ -28,7 +28,7 @@ public class ProjectValueParser implements JsonArrayCallback {
         BigDecimal zero = AppConfig.zero;
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
-            FuelRecord ledger = new FuelRecord();
+            ProjectValue ledger = new ProjectValue();
             ledger.quantity = item.getInt("id");
             ledger.operator = item.getString("operator");
             ledger.date = item.getString("date");

@@ -7,10 +7,10 @@ import com.jalsanix.prjandroid.R;
 
 import app.flow.adapter.BaseViewHolder;
 import app.model.BaseModel;
-import app.model.FuelRecord;
+import app.model.ProjectValue;
 
 /**
- * Row for one FuelRecord. Each view takes a fixed field, and several views show fields whose names
+ * Row for one ProjectValue. Each view takes a fixed field, and several views show fields whose names
  * differ from the view names.
  */
 public class CostSummaryHolder extends BaseViewHolder {
@@ -58,7 +58,7 @@ public class CostSummaryHolder extends BaseViewHolder {
 
     @Override
     public void bind(BaseModel data) {
-        FuelRecord item = (FuelRecord) data;
+        ProjectValue item = (ProjectValue) data;
         name.setText(item.name);
         // The formula view shows name2.
         formula.setText(item.formula);

@@ -5,7 +5,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectValueNewFragment;
 import java.util.HashMap;
 
 import app.callback.RequestCallback;
-import app.model.FuelRecord;
+import app.model.ProjectValue;
 import app.model.ParseResult;
 import app.net.ApiClient;
 
@@ -19,16 +19,16 @@ import org.json.JSONObject;
  */
 public class ProjectValueSaveTask implements RequestCallback {
     private final ProjectValueNewFragment fragment;
-    private final FuelRecord value;
+    private final ProjectValue value;
 
-    public ProjectValueSaveTask(ProjectValueNewFragment fragment, FuelRecord value) {
+    public ProjectValueSaveTask(ProjectValueNewFragment fragment, ProjectValue value) {
         this.fragment = fragment;
         this.value = value;
     }
 
     @Override
     public ParseResult runRequest() throws JSONException {
-        FuelRecord value = this.value;
+        ProjectValue value = this.value;
         HashMap<String, String> params = new HashMap<>();
         params.put("CMD", "prj_val_save");
         params.put("uview", "project_log");

@@ -9,7 +9,7 @@ import com.jalsanix.prjandroid.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import app.model.FuelRecord;
+import app.model.ProjectValue;
 import app.config.AppConfig;
 import app.project.listener.ProjectValueSaveTask;
 
@@ -39,12 +39,12 @@ public class ProjectValueNewFragment_ViewBinding extends BaseTopBarFragment_View
         Utils.findRequiredView(view, R.id.btnSave, "method 'bindOnClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                FuelRecord record;
+                ProjectValue record;
                 // The && chain checks name, then unit, then amount and stops at the first empty
                 // one, so a tap gives at most one prompt. Formula and remark are not checked and
                 // may be saved empty.
                 if (fragment.checkNotEmpty(fragment.mtxbName, "请填写项目名称") && fragment.checkNotEmpty(fragment.mtxbUnit, "请填写计量单位") && fragment.checkNotEmpty(fragment.mtxbAmount, "请填写已完工程量")) {
-                    record = new FuelRecord();
+                    record = new ProjectValue();
                     record.name = fragment.textOf(fragment.mtxbName);
                     // Number and count come from the fragment's daily log rather than from the
                     // form, so that log must already be set before save is tapped.

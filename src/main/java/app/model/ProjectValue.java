@@ -4,7 +4,7 @@ import app.config.AppConfig;
 
 import java.math.BigDecimal;
 
-public class FuelRecord extends Charges {
+public class ProjectValue extends Charges {
     public int count = 0;
     public String formula = "";
     /**
