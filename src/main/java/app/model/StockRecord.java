@@ -6,8 +6,8 @@ public class StockRecord extends Charges {
     public String catalogName = "";
     public String leaseMode;
     public String ticketType;
-    public BigDecimal stockAmount = new BigDecimal(0);
     public BigDecimal fuelAmount = new BigDecimal(0);
+    public BigDecimal fuelPrice = new BigDecimal(0);
     public BigDecimal fuelMoney = new BigDecimal(0);
 
     /**

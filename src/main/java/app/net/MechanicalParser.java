@@ -63,8 +63,8 @@ public class MechanicalParser implements JsonArrayCallback {
             // boss is read and dropped; a missing key still throws JSONException.
             data.getString("boss");
             dataBaseService.remark = data.getString("remark");
-            dataBaseService.stockAmount = new BigDecimal(data.getString("fuels"));
-            dataBaseService.fuelAmount = new BigDecimal(data.getString("fprice"));
+            dataBaseService.fuelAmount = new BigDecimal(data.getString("fuels"));
+            dataBaseService.fuelPrice = new BigDecimal(data.getString("fprice"));
             dataBaseService.fuelMoney = new BigDecimal(data.getString("fmoneys"));
             dataList.add(dataBaseService);
         }

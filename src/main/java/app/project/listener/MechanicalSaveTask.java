@@ -48,8 +48,8 @@ public class MechanicalSaveTask implements RequestCallback {
         // The BigDecimal fields are sent as strings via toString, so each must be non-null before
         // the request is built.
         json.put("hours", data.amount.toString());
-        json.put("fuels", data.stockAmount.toString());
-        json.put("fprice", data.fuelAmount.toString());
+        json.put("fuels", data.fuelAmount.toString());
+        json.put("fprice", data.fuelPrice.toString());
         json.put("remark", data.remark);
         // tax is sent as the stored ratio, not the percentage shown on screen.
         json.put("tax", data.tax.toString());

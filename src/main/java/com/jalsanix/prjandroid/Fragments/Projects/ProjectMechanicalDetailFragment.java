@@ -56,8 +56,8 @@ public class ProjectMechanicalDetailFragment extends BaseDialogFragment {
 
         this.mtvRemark.setText(this.mechanical.remark);
 
-        this.mtvFuels.setText(String.format("%s", this.mechanical.stockAmount));
-        this.mtvFPrice.setText(String.format("%s", this.mechanical.fuelAmount));
+        this.mtvFuels.setText(String.format("%s", this.mechanical.fuelAmount));
+        this.mtvFPrice.setText(String.format("%s", this.mechanical.fuelPrice));
         this.mtvFMoneys.setText(String.format("%s", this.mechanical.fuelMoney));
 
         // money must be non-null here. A negative money (compareTo returns -1) paints money and

@@ -33,7 +33,7 @@ public class ProjectMechanicalDetailFragment_ViewBinding implements Unbinder {
         target.mtvTaxMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'"), R.id.tvProjectLblTaxMoneys, "field 'mtvTaxMoneys'", TextView.class);
         target.mtvLeaseMode = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblLeaseMode, "field 'mtvLeaseMode'"), R.id.tvProjectLblLeaseMode, "field 'mtvLeaseMode'", TextView.class);
         // mtvFPrice is declared apart from the other fields in the fragment but is bound here like
-        // the rest. The fragment writes fuelAmount into it.
+        // the rest. The fragment writes fuelPrice into it.
         target.mtvFPrice = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblFPrice, "field 'mtvFPrice'"), R.id.tvProjectLblFPrice, "field 'mtvFPrice'", TextView.class);
         target.mtvFMoneys = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblFMoneys, "field 'mtvFMoneys'"), R.id.tvProjectLblFMoneys, "field 'mtvFMoneys'", TextView.class);
         target.mtvTicketType = Utils.castView(Utils.findRequiredView(source, R.id.tvProjectLblTicketType, "field 'mtvTicketType'"), R.id.tvProjectLblTicketType, "field 'mtvTicketType'", TextView.class);

@@ -109,12 +109,12 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
                 record.leaseMode = this.mtxbLeaseMode.getText().toString();
 
                 record.amount = EditTextUtils.getDecimal(mtxbAmount);
-                // stockAmount (fuels) is set only when fuels has text; fuelAmount is the fuel
+                // fuelAmount (fuels) is set only when fuels has text; fuelPrice is the fuel
                 // price shown from the price record.
                 if (EditTextUtils.textLength(mtxbFuels) > 0) {
-                    record.stockAmount = EditTextUtils.getDecimal(mtxbFuels);
+                    record.fuelAmount = EditTextUtils.getDecimal(mtxbFuels);
                 }
-                record.fuelAmount = EditTextUtils.getDecimal(mtxbFPrice);
+                record.fuelPrice = EditTextUtils.getDecimal(mtxbFPrice);
                 record.remark = this.mtxbRemark.getText().toString();
 
                 record.tax = this.priceInfo.tax;
