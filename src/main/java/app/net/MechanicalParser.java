@@ -3,7 +3,7 @@ package app.net;
 import app.config.AppConfig;
 import app.model.BaseModel;
 import app.model.ParseResult;
-import app.model.StockRecord;
+import app.model.MechanicalRecord;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds one StockRecord per element and appends it to result.rows. A failure mid-array leaves
+ * Builds one MechanicalRecord per element and appends it to result.rows. A failure mid-array leaves
  * earlier rows added.
  */
 public class MechanicalParser implements JsonArrayCallback {
@@ -36,7 +36,7 @@ public class MechanicalParser implements JsonArrayCallback {
         for (; i < jsonArray.length(); ++i) {
             List<BaseModel> dataList = result.rows;
             JSONObject data = jsonArray.getJSONObject(i);
-            StockRecord dataBaseService = new StockRecord();
+            MechanicalRecord dataBaseService = new MechanicalRecord();
             // id fills quantity.
             dataBaseService.quantity = data.getInt("id");
             dataBaseService.code = data.getString("code");

@@ -8,12 +8,12 @@ import com.jalsanix.prjandroid.R;
 import app.config.AppConfig;
 import app.flow.adapter.BaseViewHolder;
 import app.model.BaseModel;
-import app.model.StockRecord;
+import app.model.MechanicalRecord;
 
 import java.math.BigDecimal;
 
 /**
- * Row for one StockRecord; a negative money value is drawn in the warning color.
+ * Row for one MechanicalRecord; a negative money value is drawn in the warning color.
  */
 public class MechanicalHolder extends BaseViewHolder {
     public final TextView shortName;
@@ -45,7 +45,7 @@ public class MechanicalHolder extends BaseViewHolder {
 
     @Override
     public void bind(BaseModel data) {
-        StockRecord item = (StockRecord)data;
+        MechanicalRecord item = (MechanicalRecord)data;
         shortName.setText(item.supplier);
         name.setText(item.name);
         model.setText(item.model);

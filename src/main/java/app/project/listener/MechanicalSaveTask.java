@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.net.ApiClient;
 import app.callback.RequestCallback;
 import app.model.ParseResult;
-import app.model.StockRecord;
+import app.model.MechanicalRecord;
 import app.util.EditTextUtils;
 
 /**
@@ -20,16 +20,16 @@ import app.util.EditTextUtils;
  */
 public class MechanicalSaveTask implements RequestCallback {
     public final ProjectMechanicalNewFragment fragment;
-    public final StockRecord stockRecord;
+    public final MechanicalRecord stockRecord;
 
-    public MechanicalSaveTask(ProjectMechanicalNewFragment fragment, StockRecord stockRecord) {
+    public MechanicalSaveTask(ProjectMechanicalNewFragment fragment, MechanicalRecord stockRecord) {
         this.fragment = fragment;
         this.stockRecord = stockRecord;
     }
 
     @Override
     public ParseResult runRequest() throws JSONException {
-        StockRecord data = this.stockRecord;
+        MechanicalRecord data = this.stockRecord;
         HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_mec_save", "uview", "project_mechanical");
         params.put("projectid", String.valueOf(data.number));
 

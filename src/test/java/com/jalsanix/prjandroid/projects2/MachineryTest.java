@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.cost.model.CostType;
-import app.model.StockRecord;
+import app.model.MechanicalRecord;
 import app.project.listener.MechanicalSaveTask;
 import app.ui.loader.FragmentListLoadTask;
 
@@ -89,7 +89,7 @@ public class MachineryTest {
         ProjectMechanicalNewFragment form = newCost("挖掘机");
         P2.host.getSupportFragmentManager().popBackStack();
         idle();
-        new FragmentListLoadTask(form, false, new MechanicalSaveTask(form, new StockRecord())).run();
+        new FragmentListLoadTask(form, false, new MechanicalSaveTask(form, new MechanicalRecord())).run();
     }
 
     @Test

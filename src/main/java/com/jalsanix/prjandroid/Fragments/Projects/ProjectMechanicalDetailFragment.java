@@ -11,21 +11,21 @@ import butterknife.ButterKnife;
 
 import com.jalsanix.prjandroid.R;
 
-import app.model.StockRecord;
+import app.model.MechanicalRecord;
 import app.ui.loader.BaseDialogFragment;
 
 import java.math.BigDecimal;
 
 /**
- * Read-only dialog for one saved mechanical-fee StockRecord. The record is passed in and never
+ * Read-only dialog for one saved mechanical-fee MechanicalRecord. The record is passed in and never
  * changed here.
  */
 public class ProjectMechanicalDetailFragment extends BaseDialogFragment {
     public TextView mtvSupplier, mtvCatalogName, mtvName, mtvModel, mtvUnit, mtvAmount, mtvPrice, mtvFuels, mtvFMoneys,
             mtvMoneys, mtvTPrice, mtvTMoneys, mtvTax, mtvTaxMoneys, mtvDate, mtvTicketType, mtvRemark, mtvOperator, mtvLeaseMode;
-    public StockRecord mechanical;
+    public MechanicalRecord mechanical;
 
-    public ProjectMechanicalDetailFragment(StockRecord mechanical) {
+    public ProjectMechanicalDetailFragment(MechanicalRecord mechanical) {
         this.mechanical = mechanical;
     }
 

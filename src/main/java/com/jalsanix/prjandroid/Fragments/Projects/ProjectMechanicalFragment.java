@@ -19,7 +19,7 @@ import app.model.Permission;
 import app.model.ParseResult;
 import app.model.Product;
 import app.model.QueryParams;
-import app.model.StockRecord;
+import app.model.MechanicalRecord;
 import app.net.MechanicalParser;
 import app.callback.BundleListener;
 import app.flow.adapter.BaseViewHolder;
@@ -92,9 +92,9 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
         this.adapter.listener = new FlowItemDelegate() {
             @Override
             public void onItemClick(BaseModel item) {
-                // Items are cast to StockRecord. Any other BaseModel in the loaded rows would
+                // Items are cast to MechanicalRecord. Any other BaseModel in the loaded rows would
                 // throw ClassCastException.
-                new ProjectMechanicalDetailFragment((StockRecord) item).show(ProjectMechanicalFragment.this.getParentFragmentManager(), null);
+                new ProjectMechanicalDetailFragment((MechanicalRecord) item).show(ProjectMechanicalFragment.this.getParentFragmentManager(), null);
             }
 
             @Override

@@ -19,7 +19,7 @@ import com.jalsanix.prjandroid.R;
 import app.config.AppConfig;
 import app.model.MaterialPrice;
 import app.model.Product;
-import app.model.StockRecord;
+import app.model.MechanicalRecord;
 import app.project.listener.MechanicalAmountWatcher;
 import app.project.listener.MechanicalPriceResultCallback;
 import app.project.listener.MechanicalPriceTextWatcher;
@@ -96,7 +96,7 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
                     return;
                 }
 
-                StockRecord record = new StockRecord();
+                MechanicalRecord record = new MechanicalRecord();
                 record.number = this.project.id;
                 record.operator = this.priceInfo.code;
                 record.supplierCode = this.priceInfo.supplierCode;

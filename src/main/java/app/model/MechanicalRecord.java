@@ -2,7 +2,7 @@ package app.model;
 
 import java.math.BigDecimal;
 
-public class StockRecord extends Charges {
+public class MechanicalRecord extends Charges {
     public String catalogName = "";
     public String leaseMode;
     public String ticketType;
@@ -13,7 +13,7 @@ public class StockRecord extends Charges {
     /**
      * MechanicalParser fills the fuel fields from fuels, fprice and fmoneys.
      */
-    public StockRecord() {
+    public MechanicalRecord() {
         this.leaseMode = "";
         this.ticketType = "";
     }
