@@ -1,14 +1,14 @@
 package app.model;
 
 public class MaterialRecord extends Charges {
-    public String catalogName = "";
-    public String labourType = "";
+    public String usage = "";
+    public String buyLocation = "";
 
     /**
      * Repeats the field defaults, so both strings start empty, never null.
      */
     public MaterialRecord() {
-        this.labourType = "";
-        this.catalogName = "";
+        this.buyLocation = "";
+        this.usage = "";
     }
 }

@@ -45,8 +45,8 @@ public class CheapParser implements JsonArrayCallback {
             ledger.totalMoney = new BigDecimal(item.getString("tmoneys"));
             ledger.money = new BigDecimal(item.getString("moneys"));
             ledger.taxMoney = new BigDecimal(item.getString("taxmoneys"));
-            ledger.labourType = item.getString("buylocation");
-            ledger.catalogName = item.getString("uses");
+            ledger.buyLocation = item.getString("buylocation");
+            ledger.usage = item.getString("uses");
             // boss is read only so that its absence throws.
             item.getString("boss");
             ledger.remark = item.getString("remark");

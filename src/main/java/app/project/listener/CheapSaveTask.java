@@ -49,11 +49,11 @@ public class CheapSaveTask implements RequestCallback {
         node.put("scode", cheap.supplierCode);
         node.put("sname", cheap.supplier);
         node.put("model", cheap.model);
-        // Model fields go out under other names: unit as "units", catalogName as "uses",
-        // labourType as "buylocation".
+        // Model fields go out under other names: unit as "units", usage as "uses",
+        // buyLocation as "buylocation".
         node.put("units", cheap.unit);
-        node.put("uses", cheap.catalogName);
-        node.put("buylocation", cheap.labourType);
+        node.put("uses", cheap.usage);
+        node.put("buylocation", cheap.buyLocation);
         node.put("amount", cheap.amount.toString());
         node.put("remark", cheap.remark);
         node.put("tax", cheap.tax.toString());

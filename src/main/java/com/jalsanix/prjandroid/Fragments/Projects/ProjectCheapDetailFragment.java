@@ -83,10 +83,10 @@ public class ProjectCheapDetailFragment extends BaseDialogFragment {
         mtvDate.setText(item.date);
         mtvOperator.setText(item.operator);
         mtvRemark.setText(item.remark);
-        // The usage and buy-location labels read catalogName and labourType. These are the same
+        // The usage and buy-location labels read usage and buyLocation. These are the same
         // fields ProjectCheapNewFragment fills from its usage and buy-location inputs.
-        mtvUsage.setText(item.catalogName);
-        mtvBuyLocation.setText(item.labourType);
+        mtvUsage.setText(item.usage);
+        mtvBuyLocation.setText(item.buyLocation);
 
         int colorID;
         // A money value below zero turns both money labels to the warning colour. Zero or above

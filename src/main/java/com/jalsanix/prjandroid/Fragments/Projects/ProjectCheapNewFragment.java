@@ -153,8 +153,8 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
                 record.money = EditTextUtils.getDecimal(mtvMoneys);
                 record.taxMoney = EditTextUtils.getDecimal(mtvTaxMoneys);
 
-                record.catalogName = mtxbUsage.getText().toString();
-                record.labourType = mtxbBuyLocation.getText().toString();
+                record.usage = mtxbUsage.getText().toString();
+                record.buyLocation = mtxbBuyLocation.getText().toString();
 
                 // The save runs through CheapSaveTask. The prompt below is shown only when
                 // validation fails.
