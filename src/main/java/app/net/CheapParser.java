@@ -2,7 +2,7 @@ package app.net;
 
 import java.math.BigDecimal;
 
-import app.model.MaterialRecord;
+import app.model.CheapRecord;
 import app.model.ParseResult;
 
 import org.json.JSONArray;
@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One MaterialRecord per element; a failure leaves earlier rows in model.rows.
+ * One CheapRecord per element; a failure leaves earlier rows in model.rows.
  */
 public class CheapParser implements JsonArrayCallback {
     @Override
@@ -25,7 +25,7 @@ public class CheapParser implements JsonArrayCallback {
         otherCost = new BigDecimal(0);
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
-            MaterialRecord ledger = new MaterialRecord();
+            CheapRecord ledger = new CheapRecord();
             ledger.quantity = item.getInt("id");
             ledger.operator = item.getString("operator");
             ledger.date = item.getString("date");

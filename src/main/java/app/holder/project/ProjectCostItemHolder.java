@@ -7,12 +7,12 @@ import com.jalsanix.prjandroid.R;
 
 import app.flow.adapter.BaseViewHolder;
 import app.model.BaseModel;
-import app.model.MaterialRecord;
+import app.model.CheapRecord;
 
 import java.math.BigDecimal;
 
 /**
- * Row for one MaterialRecord; a negative money value is drawn in the warning color.
+ * Row for one CheapRecord; a negative money value is drawn in the warning color.
  */
 public class ProjectCostItemHolder extends BaseViewHolder {
     public final TextView shortName;
@@ -44,7 +44,7 @@ public class ProjectCostItemHolder extends BaseViewHolder {
 
     @Override
     public void bind(BaseModel data) {
-        MaterialRecord item = (MaterialRecord)data;
+        CheapRecord item = (CheapRecord)data;
         shortName.setText(item.supplier);
         name.setText(item.name);
         model.setText(item.model);

@@ -3,7 +3,7 @@ package app.project.listener;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectCheapNewFragment;
 
 import app.callback.RequestCallback;
-import app.model.MaterialRecord;
+import app.model.CheapRecord;
 import app.model.ParseResult;
 
 import java.util.HashMap;
@@ -16,9 +16,9 @@ import org.json.JSONObject;
 
 public class CheapSaveTask implements RequestCallback {
     public final ProjectCheapNewFragment fragment;
-    public final MaterialRecord cheap;
+    public final CheapRecord cheap;
 
-    public CheapSaveTask(ProjectCheapNewFragment fragment, MaterialRecord cheap) {
+    public CheapSaveTask(ProjectCheapNewFragment fragment, CheapRecord cheap) {
         this.fragment = fragment;
         this.cheap = cheap;
     }
@@ -38,7 +38,7 @@ public class CheapSaveTask implements RequestCallback {
     public ParseResult runRequest() throws JSONException {
         // toString requires amount, tax and the money fields to be non-null. A null String field
         // is dropped from the JSON by put.
-        MaterialRecord cheap = this.cheap;
+        CheapRecord cheap = this.cheap;
         HashMap<String, String> params = new HashMap();
         params.put("CMD", "prj_cheap_save");
         params.put("uview", "project_cheap");

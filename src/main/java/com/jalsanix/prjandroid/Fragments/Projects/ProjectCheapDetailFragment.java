@@ -11,19 +11,19 @@ import butterknife.ButterKnife;
 
 import com.jalsanix.prjandroid.R;
 
-import app.model.MaterialRecord;
+import app.model.CheapRecord;
 import app.ui.loader.BaseDialogFragment;
 
 import java.math.BigDecimal;
 
 /**
- * Read-only dialog that shows one MaterialRecord. The record is taken in the constructor and must
+ * Read-only dialog that shows one CheapRecord. The record is taken in the constructor and must
  * be set before the view is built.
  */
 public class ProjectCheapDetailFragment extends BaseDialogFragment {
 
-    public MaterialRecord item;
-    public ProjectCheapDetailFragment(MaterialRecord data) {
+    public CheapRecord item;
+    public ProjectCheapDetailFragment(CheapRecord data) {
         item = data;
     }
 

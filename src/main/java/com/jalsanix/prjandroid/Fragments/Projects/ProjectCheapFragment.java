@@ -15,7 +15,7 @@ import com.jalsanix.prjandroid.R;
 
 import app.model.BaseModel;
 import app.model.Permission;
-import app.model.MaterialRecord;
+import app.model.CheapRecord;
 import app.model.Product;
 import app.model.QueryParams;
 import app.flow.adapter.BaseViewHolder;
@@ -112,9 +112,9 @@ public class ProjectCheapFragment extends BaseTopBarPageFragment {
 
             @Override
             public void onItemClick(BaseModel data) {
-                // Every row is assumed to be a MaterialRecord. Any other BaseModel makes this cast
+                // Every row is assumed to be a CheapRecord. Any other BaseModel makes this cast
                 // throw ClassCastException.
-                ProjectCheapDetailFragment detailFragment = new ProjectCheapDetailFragment((MaterialRecord) data);
+                ProjectCheapDetailFragment detailFragment = new ProjectCheapDetailFragment((CheapRecord) data);
                 detailFragment.show(getParentFragmentManager(), null);
             }
 

@@ -17,7 +17,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.config.AppConfig;
-import app.model.MaterialRecord;
+import app.model.CheapRecord;
 import app.model.Product;
 import app.model.Supplier;
 import app.project.listener.CheapAmountWatcher;
@@ -125,11 +125,11 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
 
                 // Name, model, unit, remark, usage and buy location may be empty. They are saved
                 // as empty strings.
-                MaterialRecord record = new MaterialRecord();
+                CheapRecord record = new CheapRecord();
                 record.number = project.id;
 
                 // With no supplier picked, supplierCode and supplier keep the defaults of a new
-                // MaterialRecord.
+                // CheapRecord.
                 if (supplier != null) {
                     record.supplierCode = supplier.code;
                     record.supplier = supplier.name;

@@ -1,13 +1,13 @@
 package app.model;
 
-public class MaterialRecord extends Charges {
+public class CheapRecord extends Charges {
     public String usage = "";
     public String buyLocation = "";
 
     /**
      * Repeats the field defaults, so both strings start empty, never null.
      */
-    public MaterialRecord() {
+    public CheapRecord() {
         this.buyLocation = "";
         this.usage = "";
     }
