@@ -1,14 +1,14 @@
 package app.model;
 
 public class ServiceRecord extends Charges {
-    public String catalogName = "";
-    public String typeName = "";
+    public String costType = "";
+    public String ticketType = "";
 
     /**
      * Repeats the field defaults, so both strings start empty, never null.
      */
     public ServiceRecord() {
-        this.catalogName = "";
-        this.typeName = "";
+        this.costType = "";
+        this.ticketType = "";
     }
 }

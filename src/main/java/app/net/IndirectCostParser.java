@@ -30,7 +30,7 @@ public class IndirectCostParser implements JsonArrayCallback {
             ledger.quantity = item.getInt("id");
             ledger.code = item.getString("operator");
             ledger.date = item.getString("date");
-            ledger.catalogName = item.getString("typename");
+            ledger.costType = item.getString("typename");
             ledger.name = item.getString("name");
             ledger.supplier = item.getString("sname");
             // price, amount, tax and the totals must be decimal strings; an empty or non-numeric
@@ -42,7 +42,7 @@ public class IndirectCostParser implements JsonArrayCallback {
             ledger.totalMoney = new BigDecimal(item.getString("tmoneys"));
             ledger.money = new BigDecimal(item.getString("moneys"));
             ledger.taxMoney = new BigDecimal(item.getString("taxmoneys"));
-            ledger.typeName = item.getString("tickettype");
+            ledger.ticketType = item.getString("tickettype");
             // boss is read and discarded, so an element without it still throws.
             item.getString("boss");
             ledger.remark = item.getString("remark");

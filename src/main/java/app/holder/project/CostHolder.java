@@ -46,7 +46,7 @@ public class CostHolder extends BaseViewHolder {
         shortName.setText(item.supplier);
         name.setText(item.name);
         // The cost type column shows catalogName.
-        costType.setText(item.catalogName);
+        costType.setText(item.costType);
         // amount, price and money must be non-null; toString keeps the scale, so 5.00 shows as
         // "5.00".
         amount.setText(String.format("%s", item.amount.toString()));

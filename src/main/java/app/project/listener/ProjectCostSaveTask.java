@@ -39,8 +39,8 @@ public class ProjectCostSaveTask implements RequestCallback {
             node.put("name", cost.name);
             node.put("scode", cost.supplierCode);
             node.put("sname", cost.supplier);
-            node.put("typename", cost.catalogName);
-            node.put("tickettype", cost.typeName);
+            node.put("typename", cost.costType);
+            node.put("tickettype", cost.ticketType);
             // toString is called on every numeric field, so amount, tax and all price and money
             // fields must be non-null.
             node.put("amount", cost.amount.toString());

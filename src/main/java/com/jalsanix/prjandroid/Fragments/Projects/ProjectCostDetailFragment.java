@@ -66,7 +66,7 @@ public class ProjectCostDetailFragment extends BaseDialogFragment {
         ButterKnife.bind(this,root);
         mtvSupplier.setText(cost.supplier);
         mtvName.setText(cost.name);
-        mtvCostType.setText(cost.catalogName);
+        mtvCostType.setText(cost.costType);
         // With %s, a null value shows as the text "null" instead of throwing.
         mtvAmount.setText(String.format("%s",cost.amount));
         mtvPrice.setText(String.format("%s",cost.price));

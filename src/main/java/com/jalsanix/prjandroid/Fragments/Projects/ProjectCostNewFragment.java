@@ -175,10 +175,10 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
                         cost.supplier = supplier.name;
                     }
                     final String costTypeText = mtvCostType.getText().toString();
-                    // If the label still shows the placeholder, no type was chosen and catalogName
+                    // If the label still shows the placeholder, no type was chosen and costType
                     // stays unset.
                     if (!costTypeText.equals("请选择")) {
-                        cost.catalogName = costTypeText;
+                        cost.costType = costTypeText;
                     }
                     cost.name = mtxbName.getText().toString();
                     cost.amount = AppConfig.parseDecimal(mtxbAmount.getText().toString());
