@@ -3,14 +3,14 @@ package app.net;
 import java.math.BigDecimal;
 
 import app.model.ParseResult;
-import app.model.ServiceRecord;
+import app.model.IndirectCost;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One ServiceRecord per element in array order; rows already added stay in model.rows if a later
+ * One IndirectCost per element in array order; rows already added stay in model.rows if a later
  * element fails.
  */
 public class IndirectCostParser implements JsonArrayCallback {
@@ -26,7 +26,7 @@ public class IndirectCostParser implements JsonArrayCallback {
         otherCost = new BigDecimal(0);
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
-            ServiceRecord ledger = new ServiceRecord();
+            IndirectCost ledger = new IndirectCost();
             ledger.quantity = item.getInt("id");
             ledger.code = item.getString("operator");
             ledger.date = item.getString("date");

@@ -7,12 +7,12 @@ import com.jalsanix.prjandroid.R;
 
 import app.flow.adapter.BaseViewHolder;
 import app.model.BaseModel;
-import app.model.ServiceRecord;
+import app.model.IndirectCost;
 
 import java.math.BigDecimal;
 
 /**
- * Row for one ServiceRecord; a negative money value is drawn in the warning color.
+ * Row for one IndirectCost; a negative money value is drawn in the warning color.
  */
 public class CostHolder extends BaseViewHolder {
     public final TextView shortName;
@@ -42,7 +42,7 @@ public class CostHolder extends BaseViewHolder {
 
     @Override
     public void bind(BaseModel data) {
-        ServiceRecord item = (ServiceRecord)data;
+        IndirectCost item = (IndirectCost)data;
         shortName.setText(item.supplier);
         name.setText(item.name);
         // The cost type column shows catalogName.

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import app.callback.RequestCallback;
 import app.model.ParseResult;
-import app.model.ServiceRecord;
+import app.model.IndirectCost;
 import app.net.ApiClient;
 
 import org.json.JSONArray;
@@ -19,16 +19,16 @@ import org.json.JSONObject;
  */
 public class ProjectCostSaveTask implements RequestCallback {
     private final ProjectCostNewFragment fragment;
-    private final ServiceRecord cost;
+    private final IndirectCost cost;
 
-    public ProjectCostSaveTask(ProjectCostNewFragment fragment, ServiceRecord cost) {
+    public ProjectCostSaveTask(ProjectCostNewFragment fragment, IndirectCost cost) {
         this.fragment = fragment;
         this.cost = cost;
     }
 
     @Override
     public ParseResult runRequest() throws JSONException {
-        ServiceRecord cost = this.cost;
+        IndirectCost cost = this.cost;
         HashMap<String, String> params = new HashMap<>();
         params.put("CMD", "prj_cost_save");
         params.put("uview", "project_cost");

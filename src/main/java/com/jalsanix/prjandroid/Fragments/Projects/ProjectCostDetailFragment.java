@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.jalsanix.prjandroid.R;
 
-import app.model.ServiceRecord;
+import app.model.IndirectCost;
 import app.ui.loader.BaseDialogFragment;
 
 import java.math.BigDecimal;
@@ -48,13 +48,13 @@ public class ProjectCostDetailFragment extends BaseDialogFragment {
     @BindView(R.id.tvProjectLblRemark)
     public TextView mtvRemark;
 
-    public ServiceRecord cost;
+    public IndirectCost cost;
 
     /**
      * The record is held by reference and read only when the view is built, so it must be non-null
      * by then.
      */
-    public ProjectCostDetailFragment(ServiceRecord c) {
+    public ProjectCostDetailFragment(IndirectCost c) {
         cost = c;
     }
 

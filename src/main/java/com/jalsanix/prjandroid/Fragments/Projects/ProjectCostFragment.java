@@ -17,7 +17,7 @@ import app.model.BaseModel;
 import app.model.Permission;
 import app.model.Product;
 import app.model.QueryParams;
-import app.model.ServiceRecord;
+import app.model.IndirectCost;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
 import app.flow.adapter.FlowPageDataSourceFactory;
@@ -82,8 +82,8 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
         adapter.listener = new FlowItemDelegate() {
             @Override
             public void onItemClick(BaseModel model) {
-                // Rows are cast to ServiceRecord, so the list may hold only that type.
-                new ProjectCostDetailFragment((ServiceRecord) model).show(getParentFragmentManager(), null);
+                // Rows are cast to IndirectCost, so the list may hold only that type.
+                new ProjectCostDetailFragment((IndirectCost) model).show(getParentFragmentManager(), null);
             }
 
             @Override

@@ -21,7 +21,7 @@ import app.config.AppConfig;
 import app.model.BaseModel;
 import app.model.ParseResult;
 import app.model.Product;
-import app.model.ServiceRecord;
+import app.model.IndirectCost;
 import app.model.Staff;
 import app.model.Supplier;
 import app.project.listener.CostAmountTextWatcher;
@@ -38,7 +38,7 @@ import java.util.Objects;
 
 /**
  * Form for a new project cost. Net money, tax money and unit cost are derived from quantity, unit
- * price and tax rate. Save sends them as a ServiceRecord.
+ * price and tax rate. Save sends them as a IndirectCost.
  */
 public class ProjectCostNewFragment extends BaseTopBarFragment {
 
@@ -168,7 +168,7 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
                 } else if (mtxbTPrice.getText().length() == 0) {
                     showAlert("请填写单价!");
                 } else {
-                    ServiceRecord cost = new ServiceRecord();
+                    IndirectCost cost = new IndirectCost();
                     cost.number = project.id;
                     if (supplier != null) {
                         cost.supplierCode = supplier.code;

@@ -1,13 +1,13 @@
 package app.model;
 
-public class ServiceRecord extends Charges {
+public class IndirectCost extends Charges {
     public String costType = "";
     public String ticketType = "";
 
     /**
      * Repeats the field defaults, so both strings start empty, never null.
      */
-    public ServiceRecord() {
+    public IndirectCost() {
         this.costType = "";
         this.ticketType = "";
     }
