@@ -7,7 +7,7 @@ import java.math.BigDecimal;
  * BigDecimal arithmetic on unset fields needs no null check.
  */
 public abstract class Charges extends BaseModel {
-    public int quantity = 0;
+    public int id = 0;
     public int number = 0;
     public String code = "";
     public String remark = "";

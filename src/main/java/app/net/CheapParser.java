@@ -26,7 +26,7 @@ public class CheapParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             CheapRecord ledger = new CheapRecord();
-            ledger.quantity = item.getInt("id");
+            ledger.id = item.getInt("id");
             ledger.operator = item.getString("operator");
             ledger.date = item.getString("date");
             ledger.name = item.getString("name");

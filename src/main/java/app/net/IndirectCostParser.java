@@ -27,7 +27,7 @@ public class IndirectCostParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             IndirectCost ledger = new IndirectCost();
-            ledger.quantity = item.getInt("id");
+            ledger.id = item.getInt("id");
             ledger.code = item.getString("operator");
             ledger.date = item.getString("date");
             ledger.costType = item.getString("typename");

@@ -30,9 +30,9 @@ public class LabourParser implements JsonArrayCallback {
             List<BaseModel> rows = result.rows;
             JSONObject item = jsonArray.getJSONObject(i);
             LabourRecord data = new LabourRecord();
-            // PID fills quantity. Operator and Code are stored crosswise: Operator into code, Code
+            // PID fills id. Operator and Code are stored crosswise: Operator into code, Code
             // into operator.
-            data.quantity = item.getInt("PID");
+            data.id = item.getInt("PID");
             data.code = item.getString("Operator");
             data.date = item.getString("DatePost");
             data.labourType = item.getString("LabourType");

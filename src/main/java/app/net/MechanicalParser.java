@@ -37,8 +37,7 @@ public class MechanicalParser implements JsonArrayCallback {
             List<BaseModel> dataList = result.rows;
             JSONObject data = jsonArray.getJSONObject(i);
             MechanicalRecord dataBaseService = new MechanicalRecord();
-            // id fills quantity.
-            dataBaseService.quantity = data.getInt("id");
+            dataBaseService.id = data.getInt("id");
             dataBaseService.code = data.getString("code");
             dataBaseService.date = data.getString("date");
             dataBaseService.catalogName = data.getString("catalogname");

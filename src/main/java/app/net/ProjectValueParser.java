@@ -29,7 +29,7 @@ public class ProjectValueParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             ProjectValue ledger = new ProjectValue();
-            ledger.quantity = item.getInt("id");
+            ledger.id = item.getInt("id");
             ledger.operator = item.getString("operator");
             ledger.date = item.getString("date");
             ledger.name = item.getString("name");

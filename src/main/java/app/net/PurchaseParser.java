@@ -36,8 +36,8 @@ public class PurchaseParser implements JsonArrayCallback {
             List<BaseModel> dataList = result.rows;
             JSONObject data = jsonArray.getJSONObject(i);
             PurchaseRecord dataBaseService = new PurchaseRecord();
-            // id fills quantity; the stock-out sends it back as the record's id.
-            dataBaseService.quantity = data.getInt("id");
+            // the stock-out sends id back as the record's id.
+            dataBaseService.id = data.getInt("id");
             dataBaseService.code = data.getString("code");
             dataBaseService.date = data.getString("date");
             dataBaseService.catalogName = data.getString("catalogname");

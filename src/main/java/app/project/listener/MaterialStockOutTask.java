@@ -43,7 +43,7 @@ public class MaterialStockOutTask implements RequestCallback {
         // projectid comes from the fragment's projectId field. The amount comes from the constructor,
         // not from a text field.
         int projectid = this.fragment.projectId;
-        int id = this.fragment.item.quantity;
+        int id = this.fragment.item.id;
         String remark = this.fragment.mtxbRemark.getText().toString();
         HashMap<String, String> parms = new HashMap();
         parms.put("CMD", "prj_mat_stock");
