@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  */
 public abstract class Charges extends BaseModel {
     public int id = 0;
-    public int number = 0;
+    public int projectId = 0;
     public String code = "";
     public String remark = "";
     public String date = "";

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  */
 public class Labour extends BaseModel implements Serializable {
     public int id = 0;
-    public int number = 0;
+    public int projectId = 0;
     public int typeId = 0;
     public int catalogId = 0;
     public int groupId = 0;

@@ -42,7 +42,7 @@ public class CheapSaveTask implements RequestCallback {
         HashMap<String, String> params = new HashMap();
         params.put("CMD", "prj_cheap_save");
         params.put("uview", "project_cheap");
-        params.put("projectid", String.valueOf(cheap.number));
+        params.put("projectid", String.valueOf(cheap.projectId));
         JSONArray array = new JSONArray();
         JSONObject node = new JSONObject();
         node.put("name", cheap.name);

@@ -42,7 +42,7 @@ public class LabourCostSaveTask implements RequestCallback {
         HashMap<String, String> params = new HashMap();
         params.put("CMD", "prj_labour_cost_save");
         params.put("uview", "project_labour_cost");
-        params.put("projectid", String.valueOf(labourCost.number));
+        params.put("projectid", String.valueOf(labourCost.projectId));
         JSONArray array = new JSONArray();
         JSONObject node = new JSONObject();
         // Keys here mix cases, "Code" and "Name" next to "tax" and "tprice", unlike the material

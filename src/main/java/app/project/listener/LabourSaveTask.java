@@ -25,7 +25,7 @@ public class LabourSaveTask implements RequestCallback {
     public ParseResult runRequest() {
         Labour labour = fragment.labour;
         HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_lab_save", "uview", "project_labour");
-        params.put("projectid", String.valueOf(labour.number));
+        params.put("projectid", String.valueOf(labour.projectId));
         params.put("id", String.format("%d", labour.id));
         params.put("name", labour.name);
         params.put("cardid", labour.cardId);

@@ -44,7 +44,7 @@ public class MaterialSaveTask implements RequestCallback {
         HashMap<String, String> parms = new HashMap<>();
         parms.put("CMD", "prj_mat_save");
         parms.put("uview", "project_material");
-        parms.put("projectid", String.valueOf(material.number));
+        parms.put("projectid", String.valueOf(material.projectId));
         JSONArray records = new JSONArray();
         JSONObject json = new JSONObject();
         // Keys follow the request format, not the model: operator goes out as "code" and

@@ -31,7 +31,7 @@ public class MechanicalSaveTask implements RequestCallback {
     public ParseResult runRequest() throws JSONException {
         MechanicalRecord data = this.stockRecord;
         HashMap<String, String> params = EditTextUtils.buildParams("CMD", "prj_mec_save", "uview", "project_mechanical");
-        params.put("projectid", String.valueOf(data.number));
+        params.put("projectid", String.valueOf(data.projectId));
 
         // The record is sent as a one-element JSON array under "data", at index 0.
         JSONArray records = new JSONArray();

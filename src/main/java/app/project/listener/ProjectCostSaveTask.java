@@ -32,7 +32,7 @@ public class ProjectCostSaveTask implements RequestCallback {
         HashMap<String, String> params = new HashMap<>();
         params.put("CMD", "prj_cost_save");
         params.put("uview", "project_cost");
-        params.put("projectid", String.valueOf(cost.number));
+        params.put("projectid", String.valueOf(cost.projectId));
         JSONArray array = new JSONArray();
         {
             JSONObject node = new JSONObject();

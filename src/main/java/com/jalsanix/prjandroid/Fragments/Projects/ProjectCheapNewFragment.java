@@ -38,7 +38,7 @@ import java.util.Objects;
 public class ProjectCheapNewFragment extends BaseTopBarFragment {
 
     /**
-     * Project the new record is filed under. Its id is stored in record.number on save.
+     * Project the new record is filed under. Its id is stored in record.projectId on save.
      */
     public Product project;
     public ProjectCheapNewFragment(Product item) {
@@ -126,7 +126,7 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
                 // Name, model, unit, remark, usage and buy location may be empty. They are saved
                 // as empty strings.
                 CheapRecord record = new CheapRecord();
-                record.number = project.id;
+                record.projectId = project.id;
 
                 // With no supplier picked, supplierCode and supplier keep the defaults of a new
                 // CheapRecord.

@@ -169,7 +169,7 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
                     showAlert("请填写单价!");
                 } else {
                     IndirectCost cost = new IndirectCost();
-                    cost.number = project.id;
+                    cost.projectId = project.id;
                     if (supplier != null) {
                         cost.supplierCode = supplier.code;
                         cost.supplier = supplier.name;

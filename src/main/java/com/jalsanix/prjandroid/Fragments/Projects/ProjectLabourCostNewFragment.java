@@ -120,7 +120,7 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
                 }
                 final LabourRecord labourRecord = new LabourRecord();
                 // The record is tied to the project passed to the constructor.
-                labourRecord.number = project.id;
+                labourRecord.projectId = project.id;
                 labourRecord.operator = labourPrice.code;
                 labourRecord.supplierCode = labourPrice.supplierCode;
                 labourRecord.supplier = labourPrice.supplierName;

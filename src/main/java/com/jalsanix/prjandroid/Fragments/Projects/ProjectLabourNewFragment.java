@@ -83,7 +83,7 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
         // A null labour starts a blank record. Either way, number is set to the project id.
         this.labour = labour;
         if (this.labour == null) this.labour = new Labour();
-        this.labour.number = project.id;
+        this.labour.projectId = project.id;
     }
 
 

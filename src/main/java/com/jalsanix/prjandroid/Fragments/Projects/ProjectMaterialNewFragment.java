@@ -121,7 +121,7 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
                     }
                     PurchaseRecord record = new PurchaseRecord();
 
-                    record.number = project.id;
+                    record.projectId = project.id;
                     record.operator = priceInfo.code;
                     record.supplierCode = priceInfo.supplierCode;
                     record.supplier = priceInfo.supplierName;

@@ -97,7 +97,7 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
                 }
 
                 MechanicalRecord record = new MechanicalRecord();
-                record.number = this.project.id;
+                record.projectId = this.project.id;
                 record.operator = this.priceInfo.code;
                 record.supplierCode = this.priceInfo.supplierCode;
                 record.supplier = this.priceInfo.supplierName;

@@ -48,7 +48,7 @@ public class ProjectValueNewFragment_ViewBinding extends BaseTopBarFragment_View
                     record.name = fragment.textOf(fragment.mtxbName);
                     // Number and count come from the fragment's daily log rather than from the
                     // form, so that log must already be set before save is tapped.
-                    record.number = fragment.log.projectId;
+                    record.projectId = fragment.log.projectId;
                     record.count = fragment.log.id;
                     record.unit = fragment.textOf(fragment.mtxbUnit);
                     record.name2 = fragment.textOf(fragment.mtxbFormula);
