@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Name goes to code, Size to name and FileUrl to remark, the same mapping FlowResultParser uses
+ * Name, Size and FileUrl go to name, size and url, the same mapping FlowResultParser uses
  * for order attachments.
  */
 public class AttachmentParser implements JsonArrayCallback {
@@ -18,9 +18,9 @@ public class AttachmentParser implements JsonArrayCallback {
             JSONObject item = items.getJSONObject(i);
 
             Account info = new Account();
-            info.code = item.getString("Name");
-            info.name = item.getString("Size");
-            info.remark = item.getString("FileUrl");
+            info.name = item.getString("Name");
+            info.size = item.getString("Size");
+            info.url = item.getString("FileUrl");
             model.rows.add(info);
         }
     }

@@ -45,9 +45,9 @@ public class FlowResultParser implements JsonArrayCallback {
             // fields; attachments land on the order already added to rows.
             JSONObject f = items.getJSONObject(i);
             Account file = new Account();
-            file.code = f.getString("Name");
-            file.name = f.getString("Size");
-            file.remark = f.getString("FileUrl");
+            file.name = f.getString("Name");
+            file.size = f.getString("Size");
+            file.url = f.getString("FileUrl");
             order.items.add(file);
         }
     }

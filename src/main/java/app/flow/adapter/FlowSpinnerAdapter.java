@@ -46,8 +46,8 @@ public class FlowSpinnerAdapter extends ArrayAdapter<BaseModel> {
             BaseModel item = this.getItem(position);
             TextView tvObjectName = view.findViewById(R.id.smpText);
             Account account = (Account)item;
-            // Code "A1" and name "Cash" give "A1(Cash)".
-            tvObjectName.setText(String.format("%1$s(%2$s)", account.code, account.name));
+            // Name "a.jpg" and size "12KB" give "a.jpg(12KB)".
+            tvObjectName.setText(String.format("%1$s(%2$s)", account.name, account.size));
         }
         return view;
     }

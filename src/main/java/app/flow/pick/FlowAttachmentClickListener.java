@@ -19,10 +19,10 @@ public class FlowAttachmentClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Attachments are Account models whose remark is parsed as the file URI. The tapped one is
+        // Attachments are Account models whose url is parsed as the file URI. The tapped one is
         // opened with an ACTION_VIEW intent.
         Account attachment = (Account)fragment.attachments.get(position);
-        Uri fileUri = Uri.parse(attachment.remark);
+        Uri fileUri = Uri.parse(attachment.url);
         Intent target = new Intent(Intent.ACTION_VIEW, fileUri);
 
         fragment.startActivity(target);
