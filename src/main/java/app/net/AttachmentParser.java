@@ -1,6 +1,6 @@
 package app.net;
 
-import app.model.Account;
+import app.model.Attachment;
 import app.model.ParseResult;
 
 import org.json.JSONArray;
@@ -17,7 +17,7 @@ public class AttachmentParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            Account info = new Account();
+            Attachment info = new Attachment();
             info.name = item.getString("Name");
             info.size = item.getString("Size");
             info.url = item.getString("FileUrl");

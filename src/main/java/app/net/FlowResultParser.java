@@ -2,7 +2,7 @@ package app.net;
 
 import android.util.Log;
 
-import app.model.Account;
+import app.model.Attachment;
 import app.model.Order;
 import app.model.ParseResult;
 
@@ -44,7 +44,7 @@ public class FlowResultParser implements JsonArrayCallback {
             // Element 0 is included, so it must carry Name, Size and FileUrl besides the order
             // fields; attachments land on the order already added to rows.
             JSONObject f = items.getJSONObject(i);
-            Account file = new Account();
+            Attachment file = new Attachment();
             file.name = f.getString("Name");
             file.size = f.getString("Size");
             file.url = f.getString("FileUrl");

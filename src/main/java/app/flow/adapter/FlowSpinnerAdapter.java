@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.jalsanix.prjandroid.R;
 
-import app.model.Account;
+import app.model.Attachment;
 import app.model.BaseModel;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 public class FlowSpinnerAdapter extends ArrayAdapter<BaseModel> {
     public int layoutRes;
     /**
-     * Only checked for null; when set, every item must be an Account.
+     * Only checked for null; when set, every item must be an Attachment.
      */
     public FlowListMarker converter;
 
@@ -45,7 +45,7 @@ public class FlowSpinnerAdapter extends ArrayAdapter<BaseModel> {
         if(this.converter != null){
             BaseModel item = this.getItem(position);
             TextView tvObjectName = view.findViewById(R.id.smpText);
-            Account account = (Account)item;
+            Attachment account = (Attachment)item;
             // Name "a.jpg" and size "12KB" give "a.jpg(12KB)".
             tvObjectName.setText(String.format("%1$s(%2$s)", account.name, account.size));
         }

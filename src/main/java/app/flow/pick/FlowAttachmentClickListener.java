@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowAttachmentFragemnt;
 
-import app.model.Account;
+import app.model.Attachment;
 
 public class FlowAttachmentClickListener implements AdapterView.OnItemClickListener {
 
@@ -19,9 +19,9 @@ public class FlowAttachmentClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Attachments are Account models whose url is parsed as the file URI. The tapped one is
+        // Attachments are Attachment models whose url is parsed as the file URI. The tapped one is
         // opened with an ACTION_VIEW intent.
-        Account attachment = (Account)fragment.attachments.get(position);
+        Attachment attachment = (Attachment)fragment.attachments.get(position);
         Uri fileUri = Uri.parse(attachment.url);
         Intent target = new Intent(Intent.ACTION_VIEW, fileUri);
 

@@ -5,12 +5,12 @@ import java.io.Serializable;
 /**
  * Unlike Supplier, every field starts null, so readers must check before use.
  */
-public class Account extends BaseModel implements Serializable {
+public class Attachment extends BaseModel implements Serializable {
     public String name;
     public String size;
     public String url;
 
-    public Account() {
+    public Attachment() {
         name = null;
         size = null;
         url = null;
