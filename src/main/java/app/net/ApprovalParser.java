@@ -14,13 +14,13 @@ public class ApprovalParser implements JsonArrayCallback {
             JSONObject item = items.getJSONObject(i);
 
             Config sub = new Config();
-            sub.code = item.getString("Name");
-            sub.name = item.getString("Operator");
-            // Only an OK value of 1 sets enabled; any other integer leaves it false, and a
+            sub.stepName = item.getString("Name");
+            sub.operator = item.getString("Operator");
+            // Only an OK value of 1 sets approved; any other integer leaves it false, and a
             // non-integer value throws.
-            sub.enabled = item.getInt("OK") == 1;
-            sub.value = item.getString("Intro");
-            sub.note = item.getString("Date");
+            sub.approved = item.getInt("OK") == 1;
+            sub.remark = item.getString("Intro");
+            sub.date = item.getString("Date");
 
             model.rows.add(sub);
         }

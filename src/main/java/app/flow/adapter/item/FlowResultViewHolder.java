@@ -46,19 +46,19 @@ public class FlowResultViewHolder extends BaseViewHolder {
     @Override
     public void bind(BaseModel item) {
         Config config = (Config)item;
-        // Only level 1 rows show a decision; enabled true gives "同意该申请", false gives "拒绝该申请".
+        // Only level 1 rows show a decision; approved true gives "同意该申请", false gives "拒绝该申请".
         if(config.level == 1) {
-            this.nameView.setText(String.format("%1$s:%2$s", config.code, config.name));
-            this.dateView.setText(config.note);
-            this.introView.setText(config.value);
-            this.resultView.setText(String.format("%1$s该申请", config.enabled ? "同意" : "拒绝"));
+            this.nameView.setText(String.format("%1$s:%2$s", config.stepName, config.operator));
+            this.dateView.setText(config.date);
+            this.introView.setText(config.remark);
+            this.resultView.setText(String.format("%1$s该申请", config.approved ? "同意" : "拒绝"));
             // Show the result mark on the given row once the flow is finished
             if (this.flowItem.quantity == 4 && item.sortKey == this.resultRow) {
                 this.resultIcon.setVisibility(View.VISIBLE);
             } else {
                 this.resultIcon.setVisibility(View.GONE);
             }
-            if(config.enabled){
+            if(config.approved){
                 this.stateIcon.setImageResource(R.drawable.icon_flow_result_ok);
                 this.rightStateIcon.setImageResource(R.drawable.icon_flow_state_ok);
             } else {
@@ -68,7 +68,7 @@ public class FlowResultViewHolder extends BaseViewHolder {
         } else {
             // Other levels clear date, intro, result and the result mark so a recycled holder shows
             // no earlier decision.
-            this.nameView.setText(String.format("%1$s:%2$s", config.code, config.name));
+            this.nameView.setText(String.format("%1$s:%2$s", config.stepName, config.operator));
             this.stateIcon.setImageResource(R.drawable.icon_flow_wait);
             this.rightStateIcon.setImageResource(R.drawable.icon_flow_state_wait);
             this.dateView.setText("");

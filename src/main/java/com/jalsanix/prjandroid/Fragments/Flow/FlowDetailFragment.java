@@ -140,8 +140,8 @@ public class FlowDetailFragment extends BaseTopBarFragment {
         if (flowInfo.quantity != 2 && flowInfo.quantity != 4 && flowInfo.toDate != null && !flowInfo.toDate.isEmpty()) {
             Config step = new Config();
             step.level = 0;
-            step.code = flowInfo.toDate;
-            step.name = flowInfo.keyword;
+            step.stepName = flowInfo.toDate;
+            step.operator = flowInfo.keyword;
             items.add(step);
         }
         for (int i = 0; i < items.size(); i++) {
