@@ -1,6 +1,6 @@
 package app.net;
 
-import app.model.Config;
+import app.model.FlowStep;
 import app.model.ParseResult;
 
 import org.json.JSONArray;
@@ -13,7 +13,7 @@ public class ApprovalParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            Config sub = new Config();
+            FlowStep sub = new FlowStep();
             sub.stepName = item.getString("Name");
             sub.operator = item.getString("Operator");
             // Only an OK value of 1 sets approved; any other integer leaves it false, and a

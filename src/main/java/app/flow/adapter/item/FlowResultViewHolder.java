@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.jalsanix.prjandroid.R;
 
 import app.model.BaseModel;
-import app.model.Config;
+import app.model.FlowStep;
 import app.model.Order;
 import app.flow.adapter.BaseViewHolder;
 
@@ -45,7 +45,7 @@ public class FlowResultViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(BaseModel item) {
-        Config config = (Config)item;
+        FlowStep config = (FlowStep)item;
         // Only level 1 rows show a decision; approved true gives "同意该申请", false gives "拒绝该申请".
         if(config.level == 1) {
             this.nameView.setText(String.format("%1$s:%2$s", config.stepName, config.operator));

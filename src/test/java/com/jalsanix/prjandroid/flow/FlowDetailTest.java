@@ -20,7 +20,7 @@ import com.jalsanix.prjandroid.TestSession;
 
 import app.flow.adapter.item.FlowResultViewHolder;
 import app.flow.pick.FlowDetailUpdater;
-import app.model.Config;
+import app.model.FlowStep;
 import app.model.ParseResult;
 
 import java.util.List;
@@ -105,7 +105,7 @@ public class FlowDetailTest {
         FlowDetailFragment d = detail(TestSession.host(), "我的申请", "管理员的请假申请");
         FlowResultViewHolder row = new FlowResultViewHolder(d.mHistory.getChildAt(d.history.size() - 1));
         assertEquals(View.VISIBLE, row.resultIcon.getVisibility());
-        Config waiting = new Config();
+        FlowStep waiting = new FlowStep();
         waiting.level = 0;
         row.bind(waiting);
         assertEquals(View.GONE, row.resultIcon.getVisibility());

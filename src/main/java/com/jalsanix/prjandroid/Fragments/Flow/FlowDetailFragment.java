@@ -19,7 +19,7 @@ import app.config.AppConfig;
 import app.flow.adapter.item.FlowResultViewHolder;
 import app.flow.pick.FlowDetailLoader;
 import app.model.BaseModel;
-import app.model.Config;
+import app.model.FlowStep;
 import app.model.Order;
 import app.model.ParseResult;
 import app.net.ApiClient;
@@ -138,7 +138,7 @@ public class FlowDetailFragment extends BaseTopBarFragment {
         mHistory.removeAllViews();
         List<BaseModel> items = new ArrayList<>(history);
         if (flowInfo.quantity != 2 && flowInfo.quantity != 4 && flowInfo.toDate != null && !flowInfo.toDate.isEmpty()) {
-            Config step = new Config();
+            FlowStep step = new FlowStep();
             step.level = 0;
             step.stepName = flowInfo.toDate;
             step.operator = flowInfo.keyword;

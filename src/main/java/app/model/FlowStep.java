@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-public class Config extends BaseModel implements Serializable {
+public class FlowStep extends BaseModel implements Serializable {
     public String stepName;
     public String operator;
     public String remark;
@@ -13,7 +13,7 @@ public class Config extends BaseModel implements Serializable {
     /**
      * approved defaults to false and level to 1; every string starts null.
      */
-    public Config() {
+    public FlowStep() {
         this.stepName = null;
         this.operator = null;
         this.remark = null;
