@@ -14,9 +14,9 @@ public class FlowDefParser implements JsonArrayCallback {
             JSONObject item = items.getJSONObject(i);
 
             Header department = new Header();
-            // The Id goes into count; Remark and Apps are read and discarded, so each element must
+            // The Id goes into id; Remark and Apps are read and discarded, so each element must
             // still contain them.
-            department.count = item.getInt("Id");
+            department.id = item.getInt("Id");
             department.title = item.getString("Name");
             department.subtitle = item.getString("TypeName");
             item.getString("Remark");

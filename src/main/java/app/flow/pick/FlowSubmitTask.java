@@ -74,7 +74,7 @@ public class FlowSubmitTask implements RequestCallback {
                 EditTextUtils.buildParams("CMD",
                         "flow_new");
 
-        params.put("fid", String.valueOf(flowCategory.count));
+        params.put("fid", String.valueOf(flowCategory.id));
         params.put("text", order.model);
         params.put("title", order.operator);
         params.put("mny", order.name);
