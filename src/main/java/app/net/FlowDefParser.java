@@ -1,6 +1,6 @@
 package app.net;
 
-import app.model.Header;
+import app.model.FlowDef;
 import app.model.ParseResult;
 
 import org.json.JSONArray;
@@ -13,7 +13,7 @@ public class FlowDefParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            Header department = new Header();
+            FlowDef department = new FlowDef();
             // The Id goes into id; Remark and Apps are read and discarded, so each element must
             // still contain them.
             department.id = item.getInt("Id");

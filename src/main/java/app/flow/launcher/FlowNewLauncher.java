@@ -3,7 +3,7 @@ package app.flow.launcher;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.model.Header;
+import app.model.FlowDef;
 import app.callback.BundleListener;
 
 import com.jalsanix.prjandroid.Activities.Flow.FlowListActivity;
@@ -19,8 +19,8 @@ public class FlowNewLauncher implements BundleListener {
 
     @Override
     public void onBundle(Bundle args) {
-        // Without a Header under "info" nothing is shown and no fragment is created.
-        Header flowCategory = (Header)args.getSerializable("info");
+        // Without a FlowDef under "info" nothing is shown and no fragment is created.
+        FlowDef flowCategory = (FlowDef)args.getSerializable("info");
         if(flowCategory != null) {
             FlowNewFragment fragment = new FlowNewFragment();
             // Opens the flow list once the fragment reports back.

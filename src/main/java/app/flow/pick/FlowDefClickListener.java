@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowDefSelectFragment;
 
-import app.model.Header;
+import app.model.FlowDef;
 
 import java.util.Map;
 
@@ -21,12 +21,12 @@ public class FlowDefClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Map<String,Object> info = (Map<String, Object>) parent.getItemAtPosition(position);
-        Header header = (Header)info.get("info");
+        FlowDef header = (FlowDef)info.get("info");
         // Group header rows carry a null info entry (see FlowDefDataSource), so tapping them does
         // nothing.
         if(header==null)
             return;
-        // The chosen Header goes in a Bundle under key "info". Nothing is sent when no callback is
+        // The chosen FlowDef goes in a Bundle under key "info". Nothing is sent when no callback is
         // set.
         if (fragment.flowDefCallback != null) {
             Bundle bundle = new Bundle();

@@ -7,7 +7,7 @@ import com.jalsanix.prjandroid.Fragments.Flow.FlowDefSelectFragment;
 import app.net.ApiClient;
 import app.callback.RequestCallback;
 import app.model.BaseModel;
-import app.model.Header;
+import app.model.FlowDef;
 import app.model.ParseResult;
 import app.net.FlowDefParser;
 
@@ -34,7 +34,7 @@ public class FlowDefDataSource implements RequestCallback {
         // its values are never read.
         Map<String,String> groups = new HashMap<>();
         for(BaseModel row:result.rows){
-            Header header = (Header)row;
+            FlowDef header = (FlowDef)row;
             if(!groups.containsKey(header.subtitle))
                 groups.put(header.subtitle,"");
         }
@@ -47,7 +47,7 @@ public class FlowDefDataSource implements RequestCallback {
             map.put("text", "<" + entry.getKey() + ">");
             fragment.rows.add(map);
             for(BaseModel row:result.rows){
-                Header info = (Header)row;
+                FlowDef info = (FlowDef)row;
                 if(!info.subtitle.equals(entry.getKey()))
                     continue;
                 map = new HashMap<>();

@@ -9,7 +9,7 @@ import com.jalsanix.prjandroid.Fragments.Flow.FlowNewFragment;
 
 import app.callback.RequestCallback;
 import app.config.AppConfig;
-import app.model.Header;
+import app.model.FlowDef;
 import app.model.Order;
 import app.model.ParseResult;
 import app.model.Group;
@@ -67,7 +67,7 @@ public class FlowSubmitTask implements RequestCallback {
 
     @Override
     public ParseResult runRequest() {
-        Header flowCategory =
+        FlowDef flowCategory =
                 fragment.flowCategory;
 
         HashMap<String, String> params =

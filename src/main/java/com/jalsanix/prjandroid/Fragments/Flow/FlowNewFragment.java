@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
-import app.model.Header;
+import app.model.FlowDef;
 import app.model.Order;
 import app.config.AppConfig;
 import app.callback.BundleListener;
@@ -66,7 +66,7 @@ public class FlowNewFragment extends BaseTopBarFragment {
 	public SimpleAdapter fileAdapter;
 	public SimpleAdapter imageAdapter;
 	public ArrayList<HashMap<String, Object>> fileItems;	//文件
-	public Header flowCategory;
+	public FlowDef flowCategory;
 	public String photoPath;
 	public static final int DEFAULT_INDEX = 0;
 	public BundleListener listener;
