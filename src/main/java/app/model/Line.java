@@ -5,6 +5,6 @@ package app.model;
  */
 public class Line extends BaseModel {
     public int id = 0;
-    public String name = "";
-    public String code = "";
+    public String text = "";
+    public String date = "";
 }

@@ -18,8 +18,8 @@ public class NoteParser implements JsonArrayCallback {
             // throws.
             notice.id = item.getInt("PID");
 
-            notice.name = item.getString("Intro");
-            notice.code = item.getString("DatePost");
+            notice.text = item.getString("Intro");
+            notice.date = item.getString("DatePost");
 
             model.rows.add(notice);
         }

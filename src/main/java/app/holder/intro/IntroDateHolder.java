@@ -24,8 +24,8 @@ public class IntroDateHolder extends BaseViewHolder {
     public void bind(BaseModel data) {
         // Throws ClassCastException unless the adapter passes a Line for this row type.
         Line line = (Line)data;
-        // The date view shows line.code, not a date field.
-        date.setText(line.code);
-        intro.setText(line.name);
+        // The date view shows line.date.
+        date.setText(line.date);
+        intro.setText(line.text);
     }
 }

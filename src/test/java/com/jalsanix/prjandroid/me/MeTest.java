@@ -150,7 +150,7 @@ public class MeTest {
         all(dialog, EditText.class).get(0).setText("周五前完成模板验收");
         click(dialog, "确定");
         waitFor("note added", () -> rows(notes) == 3);
-        assertEquals("周五前完成模板验收", ((Line) notes.adapter.getCurrentList().get(0)).name);
+        assertEquals("周五前完成模板验收", ((Line) notes.adapter.getCurrentList().get(0)).text);
 
         RecyclerView rv = notes.mRecyclerView;
         layout(rv);
@@ -158,7 +158,7 @@ public class MeTest {
         idle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除备忘录");
         waitFor("note deleted", () -> rows(notes) == 2
-                && !"周五前完成模板验收".equals(((Line) notes.adapter.getCurrentList().get(0)).name));
+                && !"周五前完成模板验收".equals(((Line) notes.adapter.getCurrentList().get(0)).text));
     }
 
     /** About: account, licensee, version, dates of the licence answer; the sample site opens the browser. */
