@@ -6,7 +6,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import app.net.ApiClient;
 import app.callback.RequestCallback;
-import app.model.Line;
+import app.model.Note;
 import app.model.ParseResult;
 import app.util.EditTextUtils;
 
@@ -19,10 +19,10 @@ import java.util.HashMap;
 public class NotepadDeleteListener implements QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
 
     private final NotepadFragment fragment;
-    private final Line note;
+    private final Note note;
 
     public NotepadDeleteListener(NotepadFragment fragment,
-                                 Line note) {
+                                 Note note) {
         this.fragment = fragment;
         this.note = note;
     }
@@ -59,7 +59,7 @@ public class NotepadDeleteListener implements QMUIBottomSheet.BottomListSheetBui
                                         "uview",
                                         "notepada");
 
-                        // The id of the captured Line is sent as text.
+                        // The id of the captured Note is sent as text.
                         params.put("id",
                                 String.valueOf(note.id));
                         return ApiClient.execute(params,

@@ -21,7 +21,7 @@ import app.flow.adapter.FlowRepository;
 import app.flow.adapter.BaseViewHolder;
 import app.holder.intro.IntroDateHolder;
 import app.model.BaseModel;
-import app.model.Line;
+import app.model.Note;
 import app.model.ParseResult;
 import app.net.NoteParser;
 import app.util.EditTextUtils;
@@ -124,8 +124,8 @@ public class NotepadFragment
                 new FlowItemDelegate() {
                     @Override
                     public void onItemClick(BaseModel item) {
-                        // Every row in this list must be a Line, or the cast fails.
-                        Line line = (Line)item;
+                        // Every row in this list must be a Note, or the cast fails.
+                        Note line = (Note)item;
                         final NotepadFragment fragment =
                                 NotepadFragment.this;
 

@@ -1,6 +1,6 @@
 package app.net;
 
-import app.model.Line;
+import app.model.Note;
 import app.model.ParseResult;
 
 import org.json.JSONArray;
@@ -13,7 +13,7 @@ public class NoteParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            Line notice = new Line();
+            Note notice = new Note();
             // Keyed by PID, not Id as in the flow parsers; a missing PID, Intro or DatePost
             // throws.
             notice.id = item.getInt("PID");

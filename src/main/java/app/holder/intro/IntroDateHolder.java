@@ -7,7 +7,7 @@ import com.jalsanix.prjandroid.R;
 
 import app.flow.adapter.BaseViewHolder;
 import app.model.BaseModel;
-import app.model.Line;
+import app.model.Note;
 
 public class IntroDateHolder extends BaseViewHolder {
     public final TextView intro;
@@ -22,8 +22,8 @@ public class IntroDateHolder extends BaseViewHolder {
 
     @Override
     public void bind(BaseModel data) {
-        // Throws ClassCastException unless the adapter passes a Line for this row type.
-        Line line = (Line)data;
+        // Throws ClassCastException unless the adapter passes a Note for this row type.
+        Note line = (Note)data;
         // The date view shows line.date.
         date.setText(line.date);
         intro.setText(line.text);

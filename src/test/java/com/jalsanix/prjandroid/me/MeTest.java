@@ -28,7 +28,7 @@ import com.jalsanix.prjandroid.R;
 import com.jalsanix.prjandroid.TestSession;
 
 import app.me.NotepadFragment;
-import app.model.Line;
+import app.model.Note;
 import app.net.ApiClient;
 import app.net.LoginParser;
 
@@ -150,7 +150,7 @@ public class MeTest {
         all(dialog, EditText.class).get(0).setText("周五前完成模板验收");
         click(dialog, "确定");
         waitFor("note added", () -> rows(notes) == 3);
-        assertEquals("周五前完成模板验收", ((Line) notes.adapter.getCurrentList().get(0)).text);
+        assertEquals("周五前完成模板验收", ((Note) notes.adapter.getCurrentList().get(0)).text);
 
         RecyclerView rv = notes.mRecyclerView;
         layout(rv);
@@ -158,7 +158,7 @@ public class MeTest {
         idle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除备忘录");
         waitFor("note deleted", () -> rows(notes) == 2
-                && !"周五前完成模板验收".equals(((Line) notes.adapter.getCurrentList().get(0)).text));
+                && !"周五前完成模板验收".equals(((Note) notes.adapter.getCurrentList().get(0)).text));
     }
 
     /** About: account, licensee, version, dates of the licence answer; the sample site opens the browser. */
