@@ -16,60 +16,60 @@ public class CostTableParser implements JsonArrayCallback {
 
             Employee financial;
             financial = new Employee();
-            financial.name = "产值";
-            financial.remark = "成本";
-            financial.boss = "盈亏";
+            financial.value = "产值";
+            financial.cost = "成本";
+            financial.profit = "盈亏";
             model.rows.add(financial);
 
             for (int i = 1; i <= 10; i++) {
                 financial = new Employee();
                 switch (i) {
                     case 1:
-                        financial.code = "人工费";
+                        financial.title = "人工费";
                         break;
                     case 2:
-                        financial.code = "材料费";
+                        financial.title = "材料费";
                         break;
                     case 3:
-                        financial.code = "机械费";
+                        financial.title = "机械费";
                         break;
                     case 4:
-                        financial.code = "措施费";
+                        financial.title = "措施费";
                         break;
                     case 5:
-                        financial.code = "管理费";
+                        financial.title = "管理费";
                         break;
                     case 6:
-                        financial.code = "规费";
+                        financial.title = "规费";
                         break;
                     case 7:
-                        financial.code = "利润";
+                        financial.title = "利润";
                         break;
                     case 8:
-                        financial.code = "不含税合计";
+                        financial.title = "不含税合计";
                         break;
                     case 9:
-                        financial.code = "税金";
+                        financial.title = "税金";
                         break;
                     case 10:
-                        financial.code = "合计";
+                        financial.title = "合计";
                         break;
                 }
 
-                // For i = 1..9, name reads col2..col10 and remark reads col12..col20; for example,
+                // For i = 1..9, value reads col2..col10 and cost reads col12..col20; for example,
                 // i = 1 gives col2 and col12.
                 if (i < 10) {
-                    financial.name = item.getString("col" + (i + 1));
-                    financial.remark = item.getString("col" + (i + 11));
+                    financial.value = item.getString("col" + (i + 1));
+                    financial.cost = item.getString("col" + (i + 11));
                 }else {
-                    // The total row (i = 10) has no name or remark columns, so it gets empty
+                    // The total row (i = 10) has no value or cost columns, so it gets empty
                     // strings.
-                    financial.name = "";
-                    financial.remark = "";
+                    financial.value = "";
+                    financial.cost = "";
                 }
-                // boss reads col22..col31, so the total row takes col31; each of these keys must
+                // profit reads col22..col31, so the total row takes col31; each of these keys must
                 // exist or the call throws.
-                financial.boss = item.getString("col" + (i + 21));
+                financial.profit = item.getString("col" + (i + 21));
 
                 model.rows.add(financial);
             }

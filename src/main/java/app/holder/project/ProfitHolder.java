@@ -32,8 +32,8 @@ public class ProfitHolder extends BaseViewHolder {
     public void bind(BaseModel data) {
         Employee item = (Employee)data;
 
-        // item.name must be non-null. The "产值" row gets bold blue in all three value columns.
-        if(item.name.equals("产值"))
+        // item.value must be non-null. The "产值" row gets bold blue in all three value columns.
+        if(item.value.equals("产值"))
         {
             int highlightColor = itemView.getContext().getResources().getColor(R.color.app_color_blue_2);
             applyHighlight(profit, highlightColor);
@@ -56,12 +56,11 @@ public class ProfitHolder extends BaseViewHolder {
             profit.setTypeface(Typeface.DEFAULT);
         }
 
-        shortName.setText(item.code);
-        // Employee fields are reused here: value shows name, cost shows remark and profit shows
-        // boss.
-        value.setText(item.name);
-        cost.setText(item.remark);
-        profit.setText(item.boss);
+        shortName.setText(item.title);
+        // value, cost and profit show the fields of the same names.
+        value.setText(item.value);
+        cost.setText(item.cost);
+        profit.setText(item.profit);
     }
 
     /**
