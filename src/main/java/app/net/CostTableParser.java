@@ -1,6 +1,6 @@
 package app.net;
 
-import app.model.Employee;
+import app.model.CostTableRow;
 import app.model.ParseResult;
 
 import org.json.JSONArray;
@@ -14,15 +14,15 @@ public class CostTableParser implements JsonArrayCallback {
         if (items.length() > 0) {
             JSONObject item = items.getJSONObject(0);
 
-            Employee financial;
-            financial = new Employee();
+            CostTableRow financial;
+            financial = new CostTableRow();
             financial.value = "产值";
             financial.cost = "成本";
             financial.profit = "盈亏";
             model.rows.add(financial);
 
             for (int i = 1; i <= 10; i++) {
-                financial = new Employee();
+                financial = new CostTableRow();
                 switch (i) {
                     case 1:
                         financial.title = "人工费";

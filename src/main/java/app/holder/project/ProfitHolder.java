@@ -8,10 +8,10 @@ import com.jalsanix.prjandroid.R;
 
 import app.flow.adapter.BaseViewHolder;
 import app.model.BaseModel;
-import app.model.Employee;
+import app.model.CostTableRow;
 
 /**
- * Row for one Employee entry used as a profit line; the "产值" row is highlighted.
+ * Row for one CostTableRow entry used as a profit line; the "产值" row is highlighted.
  */
 public class ProfitHolder extends BaseViewHolder {
     public final TextView shortName;
@@ -30,7 +30,7 @@ public class ProfitHolder extends BaseViewHolder {
 
     @Override
     public void bind(BaseModel data) {
-        Employee item = (Employee)data;
+        CostTableRow item = (CostTableRow)data;
 
         // item.value must be non-null. The "产值" row gets bold blue in all three value columns.
         if(item.value.equals("产值"))

@@ -21,7 +21,7 @@ import com.jalsanix.prjandroid.Fragments.Home.HomeFragment;
 import com.jalsanix.prjandroid.R;
 import com.jalsanix.prjandroid.TestSession;
 
-import app.model.Employee;
+import app.model.CostTableRow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -182,7 +182,7 @@ public class ProjectsTest {
         click(main.getView(), "成本分析表");
         ProjectCostValueFragment table = (ProjectCostValueFragment) page(host[0]);
         waitFor("table", () -> table.adapter.getItemCount() == 11);
-        assertEquals("4000.00", ((Employee) table.adapter.getCurrentList().get(5)).cost);
+        assertEquals("4000.00", ((CostTableRow) table.adapter.getCurrentList().get(5)).cost);
 
         table.mTopBar.findViewById(R.id.topbar_right_change_button).performClick();
         pick(table.popup, "查询");
@@ -193,8 +193,8 @@ public class ProjectsTest {
         click(q.getView(), "查询");
         ProjectCostValueFragment dec = (ProjectCostValueFragment) page(host[0]);
         waitFor("december", () -> dec.adapter.getItemCount() == 11
-                && "3000.00".equals(((Employee) dec.adapter.getCurrentList().get(5)).cost));
-        assertEquals("1200.00", ((Employee) dec.adapter.getCurrentList().get(4)).cost);
+                && "3000.00".equals(((CostTableRow) dec.adapter.getCurrentList().get(5)).cost));
+        assertEquals("1200.00", ((CostTableRow) dec.adapter.getCurrentList().get(4)).cost);
     }
 
     /** Required fields, 填报 hidden without the insert right or on a finished project, a refusal. */

@@ -3,7 +3,7 @@ package app.model;
 /**
  * All strings start empty rather than null.
  */
-public class Employee extends BaseModel {
+public class CostTableRow extends BaseModel {
     public String title = "";
     public String value = "";
     public String cost = "";
