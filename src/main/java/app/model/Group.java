@@ -4,22 +4,22 @@ import java.io.Serializable;
 import java.util.List;
 
 public class Group extends BaseModel implements Serializable {
-    public int type = 0;
-    public String code = "";
+    public int userId = 0;
+    public String token = "";
     public String name = "";
-    public List<Permission> entries = null;
+    public List<Permission> permissions = null;
 
     /**
-     * Returns the first entry whose code equals s. Returns null when entries is null or nothing
+     * Returns the first entry whose code equals s. Returns null when permissions is null or nothing
      * matches. A null s never matches.
      */
     public Permission findEntry(String s) {
         Permission entry = null;
-        if (this.entries == null) {
+        if (this.permissions == null) {
             return entry;
         }
-        for (int i = 0; i < this.entries.size(); i++) {
-            Permission e = (Permission) this.entries.get(i);
+        for (int i = 0; i < this.permissions.size(); i++) {
+            Permission e = (Permission) this.permissions.get(i);
             if (e.code.equals(s)) {
                 return e;
             }

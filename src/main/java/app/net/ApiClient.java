@@ -2,7 +2,7 @@ package app.net;
 
 /*
  * Wire format (form fields posted to AppConfig.serviceUrl + "/" + ServiceUtils.getHostServiceUrl();
- * every request also carries UTOKEN = AppConfig.session.code once logged in).
+ * every request also carries UTOKEN = AppConfig.session.token once logged in).
  * Every reply: {"success": true|false, "msg": "<text>", "data": [ ... ], "total": n, "pagecount": n}
  * (total and pagecount optional).
  *
@@ -222,7 +222,7 @@ public class ApiClient {
                 map.put(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
             }
             if (AppConfig.session != null) {
-                map.put("UTOKEN", AppConfig.session.code);
+                map.put("UTOKEN", AppConfig.session.token);
             }
             String body = HttpService.postForm(AppConfig.serviceUrl + "/" + ServiceUtils.getHostServiceUrl(), map);
             JSONObject o = new JSONObject(body);

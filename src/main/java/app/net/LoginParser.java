@@ -22,12 +22,12 @@ public class LoginParser implements JsonArrayCallback {
             JSONObject item = items.getJSONObject(0);
 
             Group session = new Group();
-            session.type = item.getInt("id");
+            session.userId = item.getInt("id");
             session.name = item.getString("name");
-            session.code = item.getString("token");
+            session.token = item.getString("token");
             JSONArray items2 = item.getJSONArray("pws");
             if (items2 != null && items2.length() > 0) {
-                session.entries = new ArrayList<>();
+                session.permissions = new ArrayList<>();
                 for (int i = 0; i < items2.length(); i++) {
                     JSONObject item2 = items2.getJSONObject(i);
                     Permission permission = new Permission();
@@ -41,7 +41,7 @@ public class LoginParser implements JsonArrayCallback {
                     item2.getInt("EnExt1");
                     item2.getInt("EnExt2");
                     item2.getInt("EnExt3");
-                    session.entries.add(permission);
+                    session.permissions.add(permission);
                 }
             }
             // Assigned only after every permission parsed, so a JSONException partway leaves the

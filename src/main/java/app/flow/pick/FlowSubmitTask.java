@@ -86,7 +86,7 @@ public class FlowSubmitTask implements RequestCallback {
             // Without a session the request is sent with no UTOKEN.
             if (session != null) {
                 params.put("UTOKEN",
-                        session.code);
+                        session.token);
             }
 
             JSONObject object =

@@ -53,7 +53,7 @@ public class DocsFragment extends BaseTopBarPageFragment  {
                 Log.d("docclick",doc.value);
                 // The token is joined with '&', which assumes doc.value already has a query
                 // string: "x?id=5" becomes "x?id=5&token=abc".
-                DocDetailShowFragment show = new DocDetailShowFragment(String.format("%s&token=%s",doc.value, AppConfig.session.code),doc.key);
+                DocDetailShowFragment show = new DocDetailShowFragment(String.format("%s&token=%s",doc.value, AppConfig.session.token),doc.key);
                 pushFragment(show);
             }
         };

@@ -44,7 +44,7 @@ public class DocsTabTest {
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         DocDetailShowFragment page = (DocDetailShowFragment) page(host);
-        String url = first.value + "&token=" + AppConfig.session.code;
+        String url = first.value + "&token=" + AppConfig.session.token;
         assertEquals(url, shadowOf(page.mweb).getLastLoadedUrl());
         assertEquals(first.key, page.mTopBar.getTopBar().getTitleView().getText().toString());
         try (InputStream in = new URL(url).openStream()) {

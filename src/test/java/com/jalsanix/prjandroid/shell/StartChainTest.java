@@ -187,7 +187,7 @@ public class StartChainTest {
         ParseResult pr = handler.runRequest();
         handler.onResult(pr);
         assertEquals("管理员", AppConfig.session.name);
-        assertEquals("tk-admin-5f2c9a", AppConfig.session.code);
+        assertEquals("tk-admin-5f2c9a", AppConfig.session.token);
         assertTrue(AppConfig.session.findEntry("project_log").canInsert);
         assertEquals(HostActivity.class.getName(), started(login));
         AppConfig.userName = "";

@@ -125,7 +125,7 @@ public class FlowDetailFragment extends BaseTopBarFragment {
         }
         mDescription.setText(message);
         // approve and reject are for the users of the current step
-        int approveVisibility = flowInfo.containsId(AppConfig.session.type) ? View.VISIBLE : View.GONE;
+        int approveVisibility = flowInfo.containsId(AppConfig.session.userId) ? View.VISIBLE : View.GONE;
         mBtnOk.setVisibility(approveVisibility);
         mBtnNo.setVisibility(approveVisibility);
         showHistory();
