@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.model.Group;
+import app.model.Session;
 import app.model.ServerInfo;
 
 import java.math.BigDecimal;
@@ -23,7 +23,7 @@ public class AppConfig {
     public static String appKey ="";
     public static ServerInfo updateInfo= new ServerInfo();
     public static ArrayList<ServerInfo> servers = new ArrayList<>();
-    public static  Group session = null;
+    public static  Session session = null;
     public static String serviceUrl ="";
     /**
      * Returns the "_data" column of the first matching row, or null when there is no cursor or no

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Group.findEntry calls equals on code, so code must not be null.
+ * Session.findEntry calls equals on code, so code must not be null.
  */
 public class Permission {
     public String code = "";

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.config.AppConfig;
 import app.model.Permission;
-import app.model.Group;
+import app.model.Session;
 import app.model.ParseResult;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class LoginParser implements JsonArrayCallback {
         if (model.success && items.length() == 1) {
             JSONObject item = items.getJSONObject(0);
 
-            Group session = new Group();
+            Session session = new Session();
             session.userId = item.getInt("id");
             session.name = item.getString("name");
             session.token = item.getString("token");

@@ -12,7 +12,7 @@ import app.config.AppConfig;
 import app.model.FlowDef;
 import app.model.Order;
 import app.model.ParseResult;
-import app.model.Group;
+import app.model.Session;
 import app.net.HttpService;
 import app.util.EditTextUtils;
 
@@ -82,7 +82,7 @@ public class FlowSubmitTask implements RequestCallback {
         ParseResult  result = new ParseResult();
         try {
             //添加身份令牌
-            Group session = AppConfig.session;
+            Session session = AppConfig.session;
             // Without a session the request is sent with no UTOKEN.
             if (session != null) {
                 params.put("UTOKEN",

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import java.util.function.BooleanSupplier;
 
 import app.config.AppConfig;
-import app.model.Group;
+import app.model.Session;
 import app.model.ParseResult;
 import app.ui.task.LoginResponseHandler;
 
@@ -30,11 +30,11 @@ public final class TestSession {
      * types user "admin" / "123456" of the seed data and runs the app's own login request
      * (LoginResponseHandler, CMD=login). Returns AppConfig.session, which LoginParser has set.
      */
-    public static Group login() {
+    public static Session login() {
         return login("admin", "123456");
     }
 
-    public static Group login(String uid, String pw) {
+    public static Session login(String uid, String pw) {
         resetClicks();
         BackendServer.ensureStarted();
         BackendServer.reset();

@@ -3,7 +3,7 @@ package app.model;
 import java.io.Serializable;
 import java.util.List;
 
-public class Group extends BaseModel implements Serializable {
+public class Session extends BaseModel implements Serializable {
     public int userId = 0;
     public String token = "";
     public String name = "";
