@@ -1,7 +1,7 @@
 package app.net;
 
 import app.model.ParseResult;
-import app.model.Product;
+import app.model.ProjectNode;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +17,7 @@ public class TreeNodeParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            Product catalog = new Product();
+            ProjectNode catalog = new ProjectNode();
             catalog.id = item.getInt("id");
             catalog.catalogId = item.getInt("pid");
             catalog.name = item.getString("name");

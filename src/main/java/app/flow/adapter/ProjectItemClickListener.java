@@ -7,7 +7,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectIndexFragment;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectMainFragment;
 
 import app.model.BaseModel;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.project.listener.ProjectIndexCallback;
 import app.project.listener.ProjectIndexLoadCallback;
 
@@ -25,10 +25,10 @@ public class ProjectItemClickListener implements View.OnClickListener {
         // Read at click time; with no callback the click does nothing.
         ItemCallback callback = this.adapter.callback;
         if(callback != null) {
-            // The callback must be a ProjectIndexCallback and the item a Product, or these casts
+            // The callback must be a ProjectIndexCallback and the item a ProjectNode, or these casts
             // throw ClassCastException.
             ProjectIndexCallback indexCallback = (ProjectIndexCallback) callback;
-            Product product = (Product) this.item;
+            ProjectNode product = (ProjectNode) this.item;
             Log.d("ProjectIndexFragment", "typeId=" + product.typeId);
             // Items of type 1 load their children, the others open the project.
             if (product.typeId == 1) {

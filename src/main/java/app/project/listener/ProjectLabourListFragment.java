@@ -27,7 +27,7 @@ import app.model.BaseModel;
 import app.model.Permission;
 import app.model.Labour;
 import app.model.ParseResult;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.QueryParams;
 import app.util.EditTextUtils;
 
@@ -36,14 +36,14 @@ import app.util.EditTextUtils;
  * copied into queryFilter before every page request.
  */
 public class ProjectLabourListFragment extends BaseTopBarPageFragment {
-    public final Product project;
+    public final ProjectNode project;
     public QueryParams queryFilter = new QueryParams();
     public String keyword = "";
     public String labourType = "";
     public QMUIPopup popup;
     public Permission permission;
 
-    public ProjectLabourListFragment(Product project, Permission permission) {
+    public ProjectLabourListFragment(ProjectNode project, Permission permission) {
         this.project = project;
         this.permission = permission;
     }

@@ -22,7 +22,7 @@ import app.model.BaseModel;
 import app.model.DailyReport;
 import app.model.Permission;
 import app.model.ParseResult;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.QueryParams;
 import app.net.DailyReportParser;
 import app.flow.adapter.BaseViewHolder;
@@ -40,12 +40,12 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopup;
  */
 public class ProjectLogFragment extends BaseTopBarPageFragment {
 
-    public final Product project;
+    public final ProjectNode project;
     public Permission permission;
     public QMUIPopup popup;
     public QueryParams pagination;
 
-    public ProjectLogFragment(Product project, Permission flag){
+    public ProjectLogFragment(ProjectNode project, Permission flag){
         this.project=project;
         permission=flag;
     }

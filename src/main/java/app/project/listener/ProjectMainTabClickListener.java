@@ -13,7 +13,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectMechanicalFragment;
 
 import app.config.AppConfig;
 import app.cost.model.CostType;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.ui.loader.BaseDataFragment;
 
 /**
@@ -30,7 +30,7 @@ public class ProjectMainTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CostType type = (CostType) v.getTag();
-        Product project = fragment.projectInfo;
+        ProjectNode project = fragment.projectInfo;
         BaseDataFragment screen = null;
         switch (type) {
             case MaterialIn:

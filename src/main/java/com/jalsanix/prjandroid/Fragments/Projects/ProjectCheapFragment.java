@@ -16,7 +16,7 @@ import com.jalsanix.prjandroid.R;
 import app.model.BaseModel;
 import app.model.Permission;
 import app.model.CheapRecord;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.QueryParams;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
@@ -38,8 +38,8 @@ import app.callback.BundleListener;
  */
 public class ProjectCheapFragment extends BaseTopBarPageFragment {
 
-    public final Product project;
-    public ProjectCheapFragment(Product product,Permission permission) {
+    public final ProjectNode project;
+    public ProjectCheapFragment(ProjectNode product,Permission permission) {
 
         this.project = product;
     }

@@ -18,7 +18,7 @@ import com.jalsanix.prjandroid.R;
 
 import app.config.AppConfig;
 import app.model.CheapRecord;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.Supplier;
 import app.project.listener.CheapAmountWatcher;
 import app.project.listener.CheapSaveTask;
@@ -40,8 +40,8 @@ public class ProjectCheapNewFragment extends BaseTopBarFragment {
     /**
      * Project the new record is filed under. Its id is stored in record.projectId on save.
      */
-    public Product project;
-    public ProjectCheapNewFragment(Product item) {
+    public ProjectNode project;
+    public ProjectCheapNewFragment(ProjectNode item) {
         this.project = item;
     }
 

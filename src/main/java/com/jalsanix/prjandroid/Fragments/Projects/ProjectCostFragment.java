@@ -15,7 +15,7 @@ import com.jalsanix.prjandroid.R;
 
 import app.model.BaseModel;
 import app.model.Permission;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.QueryParams;
 import app.model.IndirectCost;
 import app.flow.adapter.BaseViewHolder;
@@ -42,7 +42,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
     @BindView(R.id.tvMsg)
     public TextView mtvMsg;
 
-    public final Product project;
+    public final ProjectNode project;
 
     public QueryParams queryParams;
     /**
@@ -55,7 +55,7 @@ public class ProjectCostFragment extends BaseTopBarPageFragment {
     public String supplier = "";
     public QMUIPopup dialog;
 
-    public ProjectCostFragment(Product prj, Permission permission) {
+    public ProjectCostFragment(ProjectNode prj, Permission permission) {
         project = prj;
     }
 

@@ -20,7 +20,7 @@ import com.jalsanix.prjandroid.R;
 import app.config.AppConfig;
 import app.model.BaseModel;
 import app.model.ParseResult;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.IndirectCost;
 import app.model.Staff;
 import app.model.Supplier;
@@ -46,7 +46,7 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
      * Used as the empty-text length in calculateTotals.
      */
     public static final int EMPTY_LENGTH = 0;
-    public Product project;
+    public ProjectNode project;
     /**
      * Stays null until a supplier is picked; in that case save leaves the supplier fields unset.
      */
@@ -75,7 +75,7 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
     @BindView(R.id.txbRemark)
     public EditText mtxbRemark;
 
-    public ProjectCostNewFragment(Product project) {
+    public ProjectCostNewFragment(ProjectNode project) {
         this.project = project;
     }
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.model.BaseModel;
 import app.model.Permission;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.QueryParams;
 import app.flow.adapter.BaseViewHolder;
 import app.flow.adapter.FlowItemDelegate;
@@ -34,7 +34,7 @@ import java.util.Objects;
 public class ProjectCostValueFragment extends BaseTopBarPageFragment {
 
 
-    public final Product project;
+    public final ProjectNode project;
     public QMUIPopup popup;
     /**
      * These start as empty strings, so a load before any query sends empty dts and dte values
@@ -45,7 +45,7 @@ public class ProjectCostValueFragment extends BaseTopBarPageFragment {
     public QueryParams queryParams;
     @BindView(R.id.tvMsg) public TextView mtvMsg;
 
-    public ProjectCostValueFragment(Product project, Permission permission) {
+    public ProjectCostValueFragment(ProjectNode project, Permission permission) {
         this.project = project;
 
     }

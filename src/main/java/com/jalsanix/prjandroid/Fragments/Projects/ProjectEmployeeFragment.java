@@ -22,7 +22,7 @@ import app.flow.adapter.FlowPageDataSourceFactory;
 import app.holder.project.LabourHolder;
 import app.model.BaseModel;
 import app.model.Permission;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.QueryParams;
 import app.ui.loader.QueryMenuClickListener;
 
@@ -37,7 +37,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     @BindView(R.id.tvMsg)
     public TextView mtvMsg;
     public QueryParams queryParams;
-    public final Product project;
+    public final ProjectNode project;
     /**
      * Filter fields start empty, so the first load sends blank filters. The loader copies these
      * fields into queryParams on every page.
@@ -49,7 +49,7 @@ public class ProjectEmployeeFragment extends BaseTopBarPageFragment{
     public String supplier="";
 
 
-    public ProjectEmployeeFragment(Product project, Permission permission) {
+    public ProjectEmployeeFragment(ProjectNode project, Permission permission) {
         this.project = project;
     }
 

@@ -18,7 +18,7 @@ import com.jalsanix.prjandroid.R;
 import app.config.AppConfig;
 import app.model.Labour;
 import app.model.PayrollRecord;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.project.listener.EmployeeAmountWatcher;
 import app.project.listener.EmployeeDataCallback;
 import app.project.listener.EmployeeSaveTask;
@@ -94,7 +94,7 @@ public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
         }
     }
 
-    public Product project;
+    public ProjectNode project;
     /**
      * This stays null until a worker is chosen, and save refuses with a message while it is null.
      */
@@ -106,7 +106,7 @@ public class ProjectEmployeeNewFragment extends BaseTopBarFragment {
         mTopBar.setTitle("填报人工费");
     }
 
-    public ProjectEmployeeNewFragment(Product p){
+    public ProjectEmployeeNewFragment(ProjectNode p){
         project=p;
     }
 

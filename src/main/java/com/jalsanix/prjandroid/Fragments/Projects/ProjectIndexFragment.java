@@ -20,7 +20,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.model.BaseModel;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.flow.adapter.AbstractFlowViewHolder;
 import app.flow.adapter.ProjectListAdapter;
 import app.project.listener.ProjectIndexCallback;
@@ -112,10 +112,10 @@ public class ProjectIndexFragment extends BaseTopBarFragment {
 
     @Override
     public void bind(BaseModel model) {
-      Product p = (Product)model;
+      ProjectNode p = (ProjectNode)model;
       name.setText(p.name);
       // The model is stored as the row's tag, so code that only has the clicked view can get the
-      // Product back.
+      // ProjectNode back.
       rootView.setTag(model);
       // typeId 1 gets the department icon; every other value gets the project icon.
       if(p.typeId == 1){

@@ -23,7 +23,7 @@ import app.holder.project.LabourCostHolder;
 import app.model.BaseModel;
 import app.model.Permission;
 import app.model.LabourRecord;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.QueryParams;
 import app.project.listener.ProjectLabourCostMenuClick;
 
@@ -43,7 +43,7 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
      * query result arrives.
      */
     public String model = "", supplierName = "", startDate = "", endDate = "", keyword = "";
-    public final Product project;
+    public final ProjectNode project;
     public QueryParams queryParams;
     public QMUIPopup popup;
 
@@ -66,7 +66,7 @@ public class ProjectLabourCostFragment extends BaseTopBarPageFragment {
         };
     }
 
-    public ProjectLabourCostFragment(Product project, Permission permission) {
+    public ProjectLabourCostFragment(ProjectNode project, Permission permission) {
         this.project = project;
     }
 

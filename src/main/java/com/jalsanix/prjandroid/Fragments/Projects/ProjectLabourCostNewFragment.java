@@ -22,7 +22,7 @@ import app.util.EditTextUtils;
 import app.config.AppConfig;
 import app.model.LabourRecord;
 import app.model.MaterialPrice;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.project.listener.LabourCostAmountWatcher;
 import app.project.listener.LabourCostPriceCallback;
 import app.project.listener.LabourCostPriceWatcher;
@@ -67,10 +67,10 @@ public class ProjectLabourCostNewFragment extends BaseTopBarFragment {
     @BindView(R.id.txbRemark)
     public EditText mtxbRemark;
 
-    public Product project;
+    public ProjectNode project;
     public MaterialPrice labourPrice = null;
 
-    public ProjectLabourCostNewFragment(Product project) {
+    public ProjectLabourCostNewFragment(ProjectNode project) {
         this.project = project;
     }
 

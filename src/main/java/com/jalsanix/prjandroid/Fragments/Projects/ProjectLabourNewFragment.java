@@ -23,7 +23,7 @@ import app.config.AppConfig;
 import app.model.BaseModel;
 import app.model.Labour;
 import app.model.ParseResult;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.Staff;
 import app.model.Supplier;
 import app.project.listener.LabourEmployeeSource;
@@ -79,7 +79,7 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
     public Supplier supplier = null;
     public ParseResult labourTypes;
 
-    public ProjectLabourNewFragment(Product project, Labour labour) {
+    public ProjectLabourNewFragment(ProjectNode project, Labour labour) {
         // A null labour starts a blank record. Either way, number is set to the project id.
         this.labour = labour;
         if (this.labour == null) this.labour = new Labour();

@@ -13,7 +13,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.model.DailyReport;
-import app.model.Product;
+import app.model.ProjectNode;
 
 /**
  * Read-only view of one daily report. Every label is filled once in onCreateView; later changes to
@@ -39,12 +39,12 @@ public class ProjectLogDetailFragment extends BaseTopBarFragment {
 
     public DailyReport logRecord;
 
-    public Product project; //当前关联的项目
+    public ProjectNode project; //当前关联的项目
 
     /**
      * Both arguments are read in onCreateView, so neither may be null when the view is created.
      */
-    public ProjectLogDetailFragment(DailyReport logRecord, Product project)
+    public ProjectLogDetailFragment(DailyReport logRecord, ProjectNode project)
     {
         super();
         this.logRecord = logRecord;

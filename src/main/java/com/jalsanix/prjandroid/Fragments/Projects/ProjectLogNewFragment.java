@@ -13,7 +13,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.model.DailyReport;
-import app.model.Product;
+import app.model.ProjectNode;
 
 /**
  * Form for a new or existing daily report. An existing record is recognised by a non-zero id.
@@ -39,7 +39,7 @@ public class ProjectLogNewFragment extends BaseTopBarFragment {
      * logRecord may be null; a fresh DailyReport is used then. project must not be null, since its
      * id is always written onto the record, replacing any projectId it had.
      */
-    public ProjectLogNewFragment(Product project, DailyReport logRecord)
+    public ProjectLogNewFragment(ProjectNode project, DailyReport logRecord)
     {
         super();
         this.logRecord = logRecord;

@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
-import app.model.Product;
+import app.model.ProjectNode;
 import app.project.listener.ProjectMainLoader;
 import app.project.listener.ProjectMainTabClickListener;
 import app.cost.model.CostType;
@@ -53,11 +53,11 @@ public class ProjectMainFragment extends BaseTopBarFragment {
     @BindView(R.id.groupListView)
     public QMUIGroupListView mGroupListView;
 
-    public Product projectInfo;
+    public ProjectNode projectInfo;
     //endregion
 
     //region constructor && init
-    public ProjectMainFragment(Product info) {
+    public ProjectMainFragment(ProjectNode info) {
         super();
         this.projectInfo = info;
     }

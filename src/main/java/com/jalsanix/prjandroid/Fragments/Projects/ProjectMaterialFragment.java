@@ -25,7 +25,7 @@ import app.net.PurchaseParser;
 import app.flow.adapter.FlowRepository;
 import app.net.ApiClient;
 import app.model.Permission;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.PurchaseRecord;
 import app.model.QueryParams;
 import app.cost.model.CostType;
@@ -45,7 +45,7 @@ import java.util.Objects;
  * screens.
  */
 public class ProjectMaterialFragment extends BaseTopBarPageFragment {
-    public final Product project;
+    public final ProjectNode project;
     public final CostType materialMode;
     /**
      * Sent to the server as "t". The constructor sets 1 for MaterialIn and 2 for any other mode.
@@ -113,7 +113,7 @@ public class ProjectMaterialFragment extends BaseTopBarPageFragment {
         };
     }
 
-    public ProjectMaterialFragment(Product project, CostType materialMode, Permission permission) {
+    public ProjectMaterialFragment(ProjectNode project, CostType materialMode, Permission permission) {
         this.project = project;
         this.materialMode = materialMode;
         if (materialMode == CostType.MaterialIn) {

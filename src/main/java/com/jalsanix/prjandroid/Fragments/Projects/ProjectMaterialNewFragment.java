@@ -19,7 +19,7 @@ import com.jalsanix.prjandroid.R;
 import androidx.fragment.app.FragmentActivity;
 
 import app.model.MaterialPrice;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.PurchaseRecord;
 import app.config.AppConfig;
 import app.project.listener.MaterialAmountWatcher;
@@ -56,7 +56,7 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
     @BindView(R.id.txbRemark) public EditText mtxbRemark;
 
     public static final int DEFAULT_NONE = 0;
-    public Product project;
+    public ProjectNode project;
 
     /**
      * Stays null until a price is picked. Save refuses to go on while it is null, and recalcMoney
@@ -87,7 +87,7 @@ public class ProjectMaterialNewFragment extends BaseTopBarFragment {
     public ProjectMaterialNewFragment() {
     }
 
-    public ProjectMaterialNewFragment(Product project) {
+    public ProjectMaterialNewFragment(ProjectNode project) {
         this.project = project;
     }
 

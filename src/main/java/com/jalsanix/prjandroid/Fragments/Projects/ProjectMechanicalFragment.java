@@ -17,7 +17,7 @@ import app.net.ApiClient;
 import app.model.BaseModel;
 import app.model.Permission;
 import app.model.ParseResult;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.QueryParams;
 import app.model.MechanicalRecord;
 import app.net.MechanicalParser;
@@ -42,11 +42,11 @@ public class ProjectMechanicalFragment extends BaseTopBarPageFragment {
     @BindView(R.id.tvMsg)
     public TextView mtvMsg;
 
-    public final Product project;
+    public final ProjectNode project;
     public QueryParams queryParams;
     public QMUIPopup popup;
 
-    public ProjectMechanicalFragment(Product project, Permission permission) {
+    public ProjectMechanicalFragment(ProjectNode project, Permission permission) {
         super();
         this.project = project;
     }

@@ -18,7 +18,7 @@ import com.jalsanix.prjandroid.R;
 
 import app.config.AppConfig;
 import app.model.MaterialPrice;
-import app.model.Product;
+import app.model.ProjectNode;
 import app.model.MechanicalRecord;
 import app.project.listener.MechanicalAmountWatcher;
 import app.project.listener.MechanicalPriceResultCallback;
@@ -41,13 +41,13 @@ public class ProjectMechanicalNewFragment extends BaseTopBarFragment {
     public EditText mtxbRemark;
 
     public MaterialPrice priceInfo = null;
-    public Product project;
+    public ProjectNode project;
 
     public ProjectMechanicalNewFragment() {
         super();
     }
 
-    public ProjectMechanicalNewFragment(Product project) {
+    public ProjectMechanicalNewFragment(ProjectNode project) {
         super();
         this.project = project;
     }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.Serializable;
 
-public class Product extends BaseModel implements Serializable {
+public class ProjectNode extends BaseModel implements Serializable {
     public int id = 0;
     public int catalogId = 0;
     public int typeId = 0;
