@@ -14,7 +14,7 @@ public class PayrollRecord extends BaseModel implements Serializable {
     public int catalogId = 0;
     public int groupId = 0;
     public String labourType = "";
-    public String staffCode = "";
+    public String supplierCode = "";
     public String shortName = "";
     public String name = "";
     public String sex = "";

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class ProjectNode extends BaseModel implements Serializable {
     public int id = 0;
-    public int catalogId = 0;
+    public int parentId = 0;
     public int typeId = 0;
     public String name = null;
     public boolean locked = false;

@@ -33,7 +33,7 @@ public class PayrollParser implements JsonArrayCallback {
             payroll.date = item.getString("date");
             payroll.labourType = item.getString("typename");
             payroll.name = item.getString("name");
-            payroll.staffCode = item.getString("scode");
+            payroll.supplierCode = item.getString("scode");
             payroll.shortName = item.getString("sname");
             payroll.sex = item.getString("sex");
             payroll.mobile = item.getString("mobile");

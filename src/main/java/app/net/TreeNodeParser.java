@@ -19,7 +19,7 @@ public class TreeNodeParser implements JsonArrayCallback {
 
             ProjectNode catalog = new ProjectNode();
             catalog.id = item.getInt("id");
-            catalog.catalogId = item.getInt("pid");
+            catalog.parentId = item.getInt("pid");
             catalog.name = item.getString("name");
             catalog.typeId = item.getInt("type");
             // only nodes of type 3 carry a lock flag
