@@ -31,7 +31,7 @@ public class CheapParser implements JsonArrayCallback {
             ledger.date = item.getString("date");
             ledger.name = item.getString("name");
             // Here scode and sname fill supplierCode and supplier, while PayrollParser stores the
-            // same keys as staffCode and shortName.
+            // same keys as supplierCode and shortName.
             ledger.supplierCode = item.getString("scode");
             ledger.supplier = item.getString("sname");
             ledger.model = item.getString("model");
