@@ -2,7 +2,7 @@ package app.net;
 
 import android.util.Log;
 
-import app.model.Order;
+import app.model.FlowInfo;
 import app.model.ParseResult;
 
 import org.json.JSONArray;
@@ -18,7 +18,7 @@ public class FlowListLogParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            Order order = new Order();
+            FlowInfo order = new FlowInfo();
             order.id = item.getInt("Id");
             // Same mapping as FlowListParser; Name and NextFlowId are read only so that their
             // absence throws.

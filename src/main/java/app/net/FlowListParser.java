@@ -2,7 +2,7 @@ package app.net;
 
 import android.util.Log;
 
-import app.model.Order;
+import app.model.FlowInfo;
 import app.model.ParseResult;
 
 import org.json.JSONArray;
@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds one Order per element with the same mapping as FlowResultParser and FlowListLogParser;
+ * Builds one FlowInfo per element with the same mapping as FlowResultParser and FlowListLogParser;
  * keep the three in step when a key changes.
  */
 public class FlowListParser implements JsonArrayCallback {
@@ -20,7 +20,7 @@ public class FlowListParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            Order order = new Order();
+            FlowInfo order = new FlowInfo();
             order.id = item.getInt("Id");
             // Name and NextFlowId are discarded but still required; a missing key throws, leaving
             // earlier orders already in model.rows.

@@ -3,7 +3,7 @@ package app.net;
 import android.util.Log;
 
 import app.model.Attachment;
-import app.model.Order;
+import app.model.FlowInfo;
 import app.model.ParseResult;
 
 import org.json.JSONArray;
@@ -17,7 +17,7 @@ public class FlowResultParser implements JsonArrayCallback {
         // Throws JSONException on an empty array; only element 0 supplies the order fields.
         JSONObject item = items.getJSONObject(0);
 
-        Order order = new Order();
+        FlowInfo order = new FlowInfo();
         order.id = item.getInt("Id");
         // Name and NextFlowId are read only so that a missing key throws.
         item.getString("Name");

@@ -2,7 +2,7 @@ package app.flow.pick;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowDetailFragment;
 
-import app.model.Order;
+import app.model.FlowInfo;
 import app.model.ParseResult;
 
 public final class FlowDetailUpdater implements Runnable {
@@ -19,7 +19,7 @@ public final class FlowDetailUpdater implements Runnable {
         // Replaces flowInfo with the first row, if any, before reloading; a failed request has no
         // rows and keeps the current flowInfo.
         if (result.rows.size() > 0) {
-            fragment.flowInfo=(Order) result.rows.get(0);
+            fragment.flowInfo=(FlowInfo) result.rows.get(0);
         }
         fragment.loadFlowDetail();
     }

@@ -2,7 +2,7 @@ package app.flow.pick;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowExecNOFragment;
 
-import app.model.Order;
+import app.model.FlowInfo;
 import app.model.ParseResult;
 
 public final class FlowExecNoUpdater implements Runnable {
@@ -21,7 +21,7 @@ public final class FlowExecNoUpdater implements Runnable {
         // otherwise the server message is shown.
         if (result.success) {
             if (result.rows.size() > 0) {
-                fragment.flowItem = (Order) result.rows.get(0);
+                fragment.flowItem = (FlowInfo) result.rows.get(0);
             }
             fragment.getParentFragmentManager().popBackStack();
         } else {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.jalsanix.prjandroid.Fragments.Flow.FlowExecOKFragment;
 
-import app.model.Order;
+import app.model.FlowInfo;
 import app.model.ParseResult;
 
 public final class FlowExecOkUpdater implements Runnable {
@@ -23,7 +23,7 @@ public final class FlowExecOkUpdater implements Runnable {
         // keeps the current flowItem.
         if (result.success) {
             if (result.rows.size() > 0) {
-                fragment.flowItem = (Order) result.rows.get(0);
+                fragment.flowItem = (FlowInfo) result.rows.get(0);
                 Log.d("cstepname", fragment.flowItem.toDate);
                 Log.d("coperator", fragment.flowItem.keyword);
             }

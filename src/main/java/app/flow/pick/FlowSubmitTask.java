@@ -10,7 +10,7 @@ import com.jalsanix.prjandroid.Fragments.Flow.FlowNewFragment;
 import app.callback.RequestCallback;
 import app.config.AppConfig;
 import app.model.FlowDef;
-import app.model.Order;
+import app.model.FlowInfo;
 import app.model.ParseResult;
 import app.model.Session;
 import app.net.HttpService;
@@ -27,12 +27,12 @@ import org.json.JSONObject;
  */
 public class FlowSubmitTask implements RequestCallback {
     private final FlowNewFragment fragment;
-    private final Order order;
+    private final FlowInfo order;
     private final List uploadFiles;
 
 
     public FlowSubmitTask(FlowNewFragment fragment,
-                          Order order,
+                          FlowInfo order,
                           List uploadFiles) {
 
         this.fragment = fragment;

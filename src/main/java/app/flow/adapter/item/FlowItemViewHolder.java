@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.jalsanix.prjandroid.R;
 
 import app.model.BaseModel;
-import app.model.Order;
+import app.model.FlowInfo;
 import app.flow.adapter.BaseViewHolder;
 
 public class FlowItemViewHolder extends BaseViewHolder {
@@ -38,7 +38,7 @@ public class FlowItemViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(BaseModel item){
-        Order order = (Order)item;
+        FlowInfo order = (FlowInfo)item;
         // remark "ab" and date "d" give "ab的d".
         String title = String.format("%1$s的%2$s", order.remark, order.date);
         this.titleView.setText(title);

@@ -10,7 +10,7 @@ import com.jalsanix.prjandroid.R;
 
 import app.model.BaseModel;
 import app.model.FlowStep;
-import app.model.Order;
+import app.model.FlowInfo;
 import app.flow.adapter.BaseViewHolder;
 
 public class FlowResultViewHolder extends BaseViewHolder {
@@ -30,7 +30,7 @@ public class FlowResultViewHolder extends BaseViewHolder {
     /**
      * Must be set before a level 1 item is bound, or bind throws NullPointerException.
      */
-    public Order flowItem;
+    public FlowInfo flowItem;
 
     public FlowResultViewHolder(@NonNull View itemView) {
         super(itemView);

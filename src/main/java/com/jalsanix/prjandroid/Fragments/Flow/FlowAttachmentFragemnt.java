@@ -17,7 +17,7 @@ import app.flow.pick.FlowAttachmentClickListener;
 import app.flow.pick.FlowAttachmentDataSource;
 import app.flow.pick.FlowAttachmentMarker;
 import app.model.BaseModel;
-import app.model.Order;
+import app.model.FlowInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,14 +27,14 @@ import java.util.List;
  */
 public class FlowAttachmentFragemnt extends BaseTopBarFragment {
 
-    public Order flowInfo;
+    public FlowInfo flowInfo;
     public List<BaseModel> attachments;
     public FlowSpinnerAdapter attachmentAdapter;
 
     @BindView(R.id.lvList)
     public ListView mList;
 
-    public FlowAttachmentFragemnt(Order flowInfo) {
+    public FlowAttachmentFragemnt(FlowInfo flowInfo) {
         this.flowInfo = flowInfo;
     }
 

@@ -20,7 +20,7 @@ import app.flow.adapter.item.FlowResultViewHolder;
 import app.flow.pick.FlowDetailLoader;
 import app.model.BaseModel;
 import app.model.FlowStep;
-import app.model.Order;
+import app.model.FlowInfo;
 import app.model.ParseResult;
 import app.net.ApiClient;
 import app.net.ApprovalParser;
@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class FlowDetailFragment extends BaseTopBarFragment {
 
-    public Order flowInfo;
+    public FlowInfo flowInfo;
     public List<BaseModel> history = new ArrayList<>();
 
     @BindView(R.id.tvTitle)
@@ -59,7 +59,7 @@ public class FlowDetailFragment extends BaseTopBarFragment {
     @BindView(R.id.btnNo)
     public View mBtnNo;
 
-    public FlowDetailFragment(Order flowInfo) {
+    public FlowDetailFragment(FlowInfo flowInfo) {
         this.flowInfo = flowInfo;
     }
 

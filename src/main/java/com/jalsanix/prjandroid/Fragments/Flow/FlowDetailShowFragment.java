@@ -14,14 +14,14 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.config.AppConfig;
-import app.model.Order;
+import app.model.FlowInfo;
 
 /**
  * Shows the printable page of one approval order in a WebView, keyed by the order's id.
  */
 public class FlowDetailShowFragment extends BaseTopBarFragment {
 
-    public Order flowItem;
+    public FlowInfo flowItem;
     @BindView(R.id.webview)
     public WebView mweb;
 
@@ -39,7 +39,7 @@ public class FlowDetailShowFragment extends BaseTopBarFragment {
     /**
      * The order must be non-null; its id is read when the view is created.
      */
-    public FlowDetailShowFragment(Order flowItem) {
+    public FlowDetailShowFragment(FlowInfo flowItem) {
         this.flowItem = flowItem;
     }
 

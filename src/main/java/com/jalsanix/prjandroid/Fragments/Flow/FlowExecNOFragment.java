@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
-import app.model.Order;
+import app.model.FlowInfo;
 import app.flow.adapter.SelectableArrayAdapter;
 import app.flow.pick.FlowExecNoClickListener;
 import app.cost.model.SelectableItem;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class FlowExecNOFragment extends BaseTopBarFragment {
 
-    public Order flowItem;
+    public FlowInfo flowItem;
     @BindView(R.id.txbText)
     public EditText mRemark;
     @BindView(R.id.lvList)
@@ -51,7 +51,7 @@ public class FlowExecNOFragment extends BaseTopBarFragment {
     /**
      * The order must be non-null; the fragment keeps it for the rejection request.
      */
-    public FlowExecNOFragment(Order flowItem) {
+    public FlowExecNOFragment(FlowInfo flowItem) {
         this.flowItem = flowItem;
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
-import app.model.Order;
+import app.model.FlowInfo;
 
 /// <summary>
 /// 流程通过，输入备注
@@ -24,7 +24,7 @@ public class FlowExecOKFragment extends BaseTopBarFragment {
      * Set only through the constructor. flowItem.boss and fromDate are read when the view is
      * built.
      */
-    public Order flowItem;
+    public FlowInfo flowItem;
     @BindView(R.id.txbText)
     public EditText mRemark;
     @BindView(R.id.tvFlowImport)
@@ -44,7 +44,7 @@ public class FlowExecOKFragment extends BaseTopBarFragment {
     /**
      * The order must be non-null, and so must its boss field.
      */
-    public FlowExecOKFragment(Order flowItem) {
+    public FlowExecOKFragment(FlowInfo flowItem) {
         this.flowItem = flowItem;
     }
 

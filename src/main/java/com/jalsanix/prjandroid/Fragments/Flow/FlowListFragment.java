@@ -22,7 +22,7 @@ import com.jalsanix.prjandroid.R;
 
 import app.net.ApiClient;
 import app.model.BaseModel;
-import app.model.Order;
+import app.model.FlowInfo;
 import app.model.ParseResult;
 import app.net.FlowListLogParser;
 import app.callback.BundleListener;
@@ -71,8 +71,8 @@ public class FlowListFragment extends BaseTopBarFragment {
             @Override
             public void onItemClick(BaseModel model) {
                 // 点击某一行，显示详细
-                Order item = (Order) model;
-                // The cast assumes every row model in this list is an Order.
+                FlowInfo item = (FlowInfo) model;
+                // The cast assumes every row model in this list is an FlowInfo.
                 FlowDetailFragment child = new FlowDetailFragment(item);
                 pushChildFragment(child);
             }

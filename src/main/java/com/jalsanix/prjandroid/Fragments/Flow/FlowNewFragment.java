@@ -30,7 +30,7 @@ import com.jalsanix.prjandroid.Activities.Base.BaseTopBarFragment;
 import com.jalsanix.prjandroid.R;
 
 import app.model.FlowDef;
-import app.model.Order;
+import app.model.FlowInfo;
 import app.config.AppConfig;
 import app.callback.BundleListener;
 import app.core.main.pages.flow.FlowNewImageViewBinder;
@@ -164,7 +164,7 @@ public class FlowNewFragment extends BaseTopBarFragment {
 		}
 
 		//参数
-		Order order = new Order();
+		FlowInfo order = new FlowInfo();
 		order.operator = mTitle.getText().toString();
 		order.model = mText.getText().toString();
 		order.name = mMoneys.getText().toString();

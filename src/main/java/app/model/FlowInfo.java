@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Order extends BaseModel implements Serializable {
+public class FlowInfo extends BaseModel implements Serializable {
     public int id = 0;
     public String code = null;
     public String date = null;
@@ -26,7 +26,7 @@ public class Order extends BaseModel implements Serializable {
 
     @Override
     public boolean matches(BaseModel newExamModelInfo) {
-        return this.id == ((Order) newExamModelInfo).id;
+        return this.id == ((FlowInfo) newExamModelInfo).id;
     }
 
     // idList holds comma-separated ids
