@@ -25,22 +25,22 @@ public class FlowListParser implements JsonArrayCallback {
             // Name and NextFlowId are discarded but still required; a missing key throws, leaving
             // earlier orders already in model.rows.
             item.getString("Name");
-            order.date = item.getString("TypeName");
-            order.status = item.getString("Apps");
+            order.typeName = item.getString("TypeName");
+            order.content = item.getString("Apps");
             item.getInt("NextFlowId");
-            order.name = item.getString("Moneys");
-            order.operator = item.getString("FlowName");
+            order.money = item.getString("Moneys");
+            order.title = item.getString("FlowName");
             order.model = item.getString("DeptName");
-            order.toDate = item.getString("CStepName");
-            order.keyword = item.getString("COperator");
-            order.fromDate = item.getString("NextName");
-            order.boss = item.getString("NextFlowName");
-            order.idList = item.getString("StepUserId");
+            order.stepName = item.getString("CStepName");
+            order.stepOperator = item.getString("COperator");
+            order.nextOperator = item.getString("NextName");
+            order.nextStepName = item.getString("NextFlowName");
+            order.stepUserIds = item.getString("StepUserId");
             order.code = item.getString("Code");
-            order.supplier = item.getString("DatePost");
-            order.remark = item.getString("Operator");
-            order.quantity = item.getInt("State");
-            order.count = item.getInt("Result");
+            order.datePost = item.getString("DatePost");
+            order.applicant = item.getString("Operator");
+            order.state = item.getInt("State");
+            order.result = item.getInt("Result");
             model.rows.add(order);
         }
     }

@@ -24,8 +24,8 @@ public final class FlowExecOkUpdater implements Runnable {
         if (result.success) {
             if (result.rows.size() > 0) {
                 fragment.flowItem = (FlowInfo) result.rows.get(0);
-                Log.d("cstepname", fragment.flowItem.toDate);
-                Log.d("coperator", fragment.flowItem.keyword);
+                Log.d("cstepname", fragment.flowItem.stepName);
+                Log.d("coperator", fragment.flowItem.stepOperator);
             }
             fragment.getParentFragmentManager().popBackStack();
         } else {

@@ -76,8 +76,8 @@ public class FlowSubmitTask implements RequestCallback {
 
         params.put("fid", String.valueOf(flowCategory.id));
         params.put("text", order.model);
-        params.put("title", order.operator);
-        params.put("mny", order.name);
+        params.put("title", order.title);
+        params.put("mny", order.money);
 
         ParseResult  result = new ParseResult();
         try {

@@ -39,24 +39,24 @@ public class FlowItemViewHolder extends BaseViewHolder {
     @Override
     public void bind(BaseModel item){
         FlowInfo order = (FlowInfo)item;
-        // remark "ab" and date "d" give "ab的d".
-        String title = String.format("%1$s的%2$s", order.remark, order.date);
+        // applicant "ab" and typeName "d" give "ab的d".
+        String title = String.format("%1$s的%2$s", order.applicant, order.typeName);
         this.titleView.setText(title);
         String message = "";
-        // Any quantity other than 2, 3 or 4 keeps the wait icon and an empty message.
+        // Any state other than 2, 3 or 4 keeps the wait icon and an empty message.
         int icon = R.drawable.ico_s_wait;
-        switch (order.quantity){
+        switch (order.state){
             case 2:
                 icon = R.drawable.ico_s_cancel;
                 message="申请人撤回";
                 break;
             case 3:
                 icon = R.drawable.ico_s_exec;
-                message = String.format("下一审批:%1$s",order.keyword);
+                message = String.format("下一审批:%1$s",order.stepOperator);
                 break;
             case 4:
-                // Only count 1 shows the pass icon; any other count shows ico_s_no.
-                icon = order.count ==1 ? R.drawable.ico_s_pass : R.drawable.ico_s_no;
+                // Only result 1 shows the pass icon; any other result shows ico_s_no.
+                icon = order.result ==1 ? R.drawable.ico_s_pass : R.drawable.ico_s_no;
                 message = "审批已结束";
                 break;
             default:
@@ -66,9 +66,9 @@ public class FlowItemViewHolder extends BaseViewHolder {
         // order.
         this.stateIcon.setImageBitmap(
                 BitmapFactory.decodeResource(this.context.getResources(), icon));
-        this.defNameView.setText(order.operator);
+        this.defNameView.setText(order.title);
         this.deptNameView.setText(order.model);
-        this.dateView.setText(order.supplier);
+        this.dateView.setText(order.datePost);
         this.codeView.setText(order.code);
         this.descriptionView.setText(message);
     }

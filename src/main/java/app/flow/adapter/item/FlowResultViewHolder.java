@@ -53,7 +53,7 @@ public class FlowResultViewHolder extends BaseViewHolder {
             this.introView.setText(config.remark);
             this.resultView.setText(String.format("%1$s该申请", config.approved ? "同意" : "拒绝"));
             // Show the result mark on the given row once the flow is finished
-            if (this.flowItem.quantity == 4 && item.sortKey == this.resultRow) {
+            if (this.flowItem.state == 4 && item.sortKey == this.resultRow) {
                 this.resultIcon.setVisibility(View.VISIBLE);
             } else {
                 this.resultIcon.setVisibility(View.GONE);

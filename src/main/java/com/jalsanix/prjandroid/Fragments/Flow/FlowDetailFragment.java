@@ -103,19 +103,19 @@ public class FlowDetailFragment extends BaseTopBarFragment {
     }
 
     public void loadFlowDetail() {
-        mTitle.setText(String.format("%1$s的%2$s", flowInfo.remark, flowInfo.date));
-        mFlowDefName.setText(flowInfo.operator);
+        mTitle.setText(String.format("%1$s的%2$s", flowInfo.applicant, flowInfo.typeName));
+        mFlowDefName.setText(flowInfo.title);
         mDeptName.setText(flowInfo.model);
-        mMoneys.setText(flowInfo.name);
+        mMoneys.setText(flowInfo.money);
         mCode.setText(flowInfo.code);
-        mDate.setText(flowInfo.supplier);
+        mDate.setText(flowInfo.datePost);
         String message = "";
-        switch (flowInfo.quantity) {
+        switch (flowInfo.state) {
             case 2:
                 message = "申请人撤回";
                 break;
             case 3:
-                message = String.format("下一审批:%1$s", flowInfo.keyword);
+                message = String.format("下一审批:%1$s", flowInfo.stepOperator);
                 break;
             case 4:
                 message = "审批已结束";
@@ -137,11 +137,11 @@ public class FlowDetailFragment extends BaseTopBarFragment {
     public void showHistory() {
         mHistory.removeAllViews();
         List<BaseModel> items = new ArrayList<>(history);
-        if (flowInfo.quantity != 2 && flowInfo.quantity != 4 && flowInfo.toDate != null && !flowInfo.toDate.isEmpty()) {
+        if (flowInfo.state != 2 && flowInfo.state != 4 && flowInfo.stepName != null && !flowInfo.stepName.isEmpty()) {
             FlowStep step = new FlowStep();
             step.level = 0;
-            step.stepName = flowInfo.toDate;
-            step.operator = flowInfo.keyword;
+            step.stepName = flowInfo.stepName;
+            step.operator = flowInfo.stepOperator;
             items.add(step);
         }
         for (int i = 0; i < items.size(); i++) {

@@ -21,7 +21,7 @@ import app.model.FlowInfo;
 public class FlowExecOKFragment extends BaseTopBarFragment {
 
     /**
-     * Set only through the constructor. flowItem.boss and fromDate are read when the view is
+     * Set only through the constructor. flowItem.nextStepName and nextOperator are read when the view is
      * built.
      */
     public FlowInfo flowItem;
@@ -42,7 +42,7 @@ public class FlowExecOKFragment extends BaseTopBarFragment {
 
 
     /**
-     * The order must be non-null, and so must its boss field.
+     * The order must be non-null, and so must its nextStepName field.
      */
     public FlowExecOKFragment(FlowInfo flowItem) {
         this.flowItem = flowItem;
@@ -56,9 +56,9 @@ public class FlowExecOKFragment extends BaseTopBarFragment {
 
         initTopBar(true);
 
-        // An empty boss means no next approver, so the completion text shows. Otherwise boss "A"
-        // and fromDate "B" show "下一审批:A-B".
-        mFlowImport.setText(flowItem.boss.isEmpty() ? "流程即将处理完成!" : String.format("下一审批:%1$s-%2$s", flowItem.boss, flowItem.fromDate));
+        // An empty nextStepName means no next approver, so the completion text shows. Otherwise "A"
+        // and nextOperator "B" show "下一审批:A-B".
+        mFlowImport.setText(flowItem.nextStepName.isEmpty() ? "流程即将处理完成!" : String.format("下一审批:%1$s-%2$s", flowItem.nextStepName, flowItem.nextOperator));
 
         return root;
     }

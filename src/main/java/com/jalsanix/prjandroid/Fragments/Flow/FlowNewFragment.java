@@ -165,9 +165,9 @@ public class FlowNewFragment extends BaseTopBarFragment {
 
 		//参数
 		FlowInfo order = new FlowInfo();
-		order.operator = mTitle.getText().toString();
+		order.title = mTitle.getText().toString();
 		order.model = mText.getText().toString();
-		order.name = mMoneys.getText().toString();
+		order.money = mMoneys.getText().toString();
 
 		loadData(false, new FlowSubmitTask(this, order, attachments));
 	}
