@@ -19,9 +19,6 @@ public class BasePriceParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray jsonArray, ParseResult result) throws JSONException {
         int i;
-        BigDecimal tax = new BigDecimal(0);
-        BigDecimal taxp = new BigDecimal(0);
-        BigDecimal price = new BigDecimal(0);
 
         i = 0;
         for (; i < jsonArray.length(); ++i) {
@@ -29,11 +26,11 @@ public class BasePriceParser implements JsonArrayCallback {
             JSONObject data = jsonArray.getJSONObject(i);
             MaterialPrice supplier = new MaterialPrice();
             // id is not stored, but it must be an integer or JSONException ends the loop.
-            int id = data.getInt("id");
+            data.getInt("id");
             supplier.code = data.getString("code");
             supplier.name = data.getString("name");
             // catalogid is not stored, but it must still be an integer.
-            int catalogid = data.getInt("catalogid");
+            data.getInt("catalogid");
             supplier.catalogName = data.getString("catalogname");
             supplier.model = data.getString("model");
             supplier.unit = data.getString("unit");
@@ -45,7 +42,7 @@ public class BasePriceParser implements JsonArrayCallback {
             supplier.fuelPrice = new BigDecimal(data.getString("gas"));
             supplier.tax = new BigDecimal(data.getString("tax"));
             // typeid is not stored, but it must still be an integer.
-            int typeid = data.getInt("typeid");
+            data.getInt("typeid");
             supplier.remark = data.getString("remark");
             supplier.ticketType = data.getString("tickettype");
             supplier.buyMode = data.getString("purchasetype");

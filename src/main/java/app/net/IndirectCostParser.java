@@ -16,14 +16,6 @@ import org.json.JSONObject;
 public class IndirectCostParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
-        BigDecimal summary, materialPrice, machinePrice, stepCost, tax, costTax, otherCost;
-        summary = new BigDecimal(0);
-        materialPrice = new BigDecimal(0);
-        machinePrice = new BigDecimal(0);
-        stepCost = new BigDecimal(0);
-        tax = new BigDecimal(0);
-        costTax = new BigDecimal(0);
-        otherCost = new BigDecimal(0);
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             IndirectCost ledger = new IndirectCost();

@@ -18,13 +18,6 @@ public class LabourParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray jsonArray, ParseResult result) throws JSONException {
         int i;
-        BigDecimal totalAmount = new BigDecimal(0);
-        BigDecimal totalLaborAmount = new BigDecimal(0);
-        BigDecimal totalLabormoney = new BigDecimal(0);
-        BigDecimal totaltLabormoney = new BigDecimal(0);
-        BigDecimal totalTicketAmount = new BigDecimal(0);
-        BigDecimal totalTicketMoney = new BigDecimal(0);
-        BigDecimal totalTicketTax = new BigDecimal(0);
 
         for (i = 0; i < jsonArray.length(); ++i) {
             List<BaseModel> rows = result.rows;

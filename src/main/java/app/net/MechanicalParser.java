@@ -1,6 +1,5 @@
 package app.net;
 
-import app.config.AppConfig;
 import app.model.BaseModel;
 import app.model.ParseResult;
 import app.model.MechanicalRecord;
@@ -20,17 +19,6 @@ public class MechanicalParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray jsonArray, ParseResult result) throws JSONException {
         int i;
-        BigDecimal totalAmount = new BigDecimal(0);
-        BigDecimal totalLabormoney = new BigDecimal(0);
-        BigDecimal totalLaborAmount = new BigDecimal(0);
-        BigDecimal totaltLabormoney = new BigDecimal(0);
-        BigDecimal totalLabortax = new BigDecimal(0);
-        BigDecimal totalLaborTotal = new BigDecimal(0);
-        BigDecimal totalLaborTotalmoney = new BigDecimal(0);
-        BigDecimal totaFuel1 = new BigDecimal(0);
-        BigDecimal totaFuel2 = new BigDecimal(0);
-        BigDecimal totaFuel3 = new BigDecimal(0);
-        BigDecimal totaFuel4 = new BigDecimal(0);
 
         i = 0;
         for (; i < jsonArray.length(); ++i) {

@@ -19,18 +19,6 @@ public class PurchaseParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray jsonArray, ParseResult result) throws JSONException {
         int i;
-        BigDecimal totalAmount = new BigDecimal(0);
-        BigDecimal totalLabormoney = new BigDecimal(0);
-        BigDecimal totalLaborAmount = new BigDecimal(0);
-        BigDecimal totaltLabormoney = new BigDecimal(0);
-        BigDecimal totalLabortax = new BigDecimal(0);
-        BigDecimal totalLaborTotal = new BigDecimal(0);
-        BigDecimal totalLaborTotalmoney = new BigDecimal(0);
-        BigDecimal totalpurchaseStock = new BigDecimal(0);
-        BigDecimal totalpurchaseStockTotalmoney = new BigDecimal(0);
-        BigDecimal totalpurchaseAffirmAmount = new BigDecimal(0);
-        BigDecimal totalpurchaseAffirmmoney = new BigDecimal(0);
-        BigDecimal totaltaxMoney = new BigDecimal(0);
 
         for (i = 0; i < jsonArray.length(); ++i) {
             List<BaseModel> dataList = result.rows;

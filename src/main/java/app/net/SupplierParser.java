@@ -22,7 +22,7 @@ public class SupplierParser implements JsonArrayCallback {
             JSONObject data = jsonArray.getJSONObject(i);
             Supplier supplier = new Supplier();
             // id is read only to require an integer id key; it is not stored.
-            int id = data.getInt("id");
+            data.getInt("id");
             supplier.code = data.getString("code");
             supplier.name = data.getString("name");
             supplier.remark = data.getString("remark");

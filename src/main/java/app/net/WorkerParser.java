@@ -2,7 +2,6 @@ package app.net;
 
 import java.math.BigDecimal;
 
-import app.config.AppConfig;
 import app.model.Labour;
 import app.model.ParseResult;
 
@@ -16,15 +15,6 @@ import org.json.JSONObject;
 public class WorkerParser implements JsonArrayCallback {
     @Override
     public void deliverArray(JSONArray items, ParseResult model) throws JSONException {
-        BigDecimal summary, materialPrice, machinePrice, stepCost, tax, costTax, otherCost;
-        summary = new BigDecimal(0);
-        materialPrice = new BigDecimal(0);
-        machinePrice = new BigDecimal(0);
-        stepCost = new BigDecimal(0);
-        tax = new BigDecimal(0);
-        costTax = new BigDecimal(0);
-        otherCost = new BigDecimal(0);
-        BigDecimal zero = AppConfig.zero;
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
             Labour ledger = new Labour();
