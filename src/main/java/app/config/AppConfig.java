@@ -42,8 +42,8 @@ public class AppConfig {
                     null);
             if (cursor != null && cursor.moveToFirst()) {
                 // Throws when the provider's result lacks the "_data" column.
-                final int column_index = cursor.getColumnIndexOrThrow(column);
-                return cursor.getString(column_index);
+                final int columnIndex = cursor.getColumnIndexOrThrow(column);
+                return cursor.getString(columnIndex);
             }
         } finally {
             if (cursor != null)

@@ -13,16 +13,16 @@ public class ApprovalParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            FlowStep sub = new FlowStep();
-            sub.stepName = item.getString("Name");
-            sub.operator = item.getString("Operator");
+            FlowStep step = new FlowStep();
+            step.stepName = item.getString("Name");
+            step.operator = item.getString("Operator");
             // Only an OK value of 1 sets approved; any other integer leaves it false, and a
             // non-integer value throws.
-            sub.approved = item.getInt("OK") == 1;
-            sub.remark = item.getString("Intro");
-            sub.date = item.getString("Date");
+            step.approved = item.getInt("OK") == 1;
+            step.remark = item.getString("Intro");
+            step.date = item.getString("Date");
 
-            model.rows.add(sub);
+            model.rows.add(step);
         }
     }
 }

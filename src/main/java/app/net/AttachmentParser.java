@@ -17,11 +17,11 @@ public class AttachmentParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            Attachment info = new Attachment();
-            info.name = item.getString("Name");
-            info.size = item.getString("Size");
-            info.url = item.getString("FileUrl");
-            model.rows.add(info);
+            Attachment attachment = new Attachment();
+            attachment.name = item.getString("Name");
+            attachment.size = item.getString("Size");
+            attachment.url = item.getString("FileUrl");
+            model.rows.add(attachment);
         }
     }
 }

@@ -14,64 +14,64 @@ public class CostTableParser implements JsonArrayCallback {
         if (items.length() > 0) {
             JSONObject item = items.getJSONObject(0);
 
-            CostTableRow financial;
-            financial = new CostTableRow();
-            financial.value = "产值";
-            financial.cost = "成本";
-            financial.profit = "盈亏";
-            model.rows.add(financial);
+            CostTableRow row;
+            row = new CostTableRow();
+            row.value = "产值";
+            row.cost = "成本";
+            row.profit = "盈亏";
+            model.rows.add(row);
 
             for (int i = 1; i <= 10; i++) {
-                financial = new CostTableRow();
+                row = new CostTableRow();
                 switch (i) {
                     case 1:
-                        financial.title = "人工费";
+                        row.title = "人工费";
                         break;
                     case 2:
-                        financial.title = "材料费";
+                        row.title = "材料费";
                         break;
                     case 3:
-                        financial.title = "机械费";
+                        row.title = "机械费";
                         break;
                     case 4:
-                        financial.title = "措施费";
+                        row.title = "措施费";
                         break;
                     case 5:
-                        financial.title = "管理费";
+                        row.title = "管理费";
                         break;
                     case 6:
-                        financial.title = "规费";
+                        row.title = "规费";
                         break;
                     case 7:
-                        financial.title = "利润";
+                        row.title = "利润";
                         break;
                     case 8:
-                        financial.title = "不含税合计";
+                        row.title = "不含税合计";
                         break;
                     case 9:
-                        financial.title = "税金";
+                        row.title = "税金";
                         break;
                     case 10:
-                        financial.title = "合计";
+                        row.title = "合计";
                         break;
                 }
 
                 // For i = 1..9, value reads col2..col10 and cost reads col12..col20; for example,
                 // i = 1 gives col2 and col12.
                 if (i < 10) {
-                    financial.value = item.getString("col" + (i + 1));
-                    financial.cost = item.getString("col" + (i + 11));
+                    row.value = item.getString("col" + (i + 1));
+                    row.cost = item.getString("col" + (i + 11));
                 }else {
                     // The total row (i = 10) has no value or cost columns, so it gets empty
                     // strings.
-                    financial.value = "";
-                    financial.cost = "";
+                    row.value = "";
+                    row.cost = "";
                 }
                 // profit reads col22..col31, so the total row takes col31; each of these keys must
                 // exist or the call throws.
-                financial.profit = item.getString("col" + (i + 21));
+                row.profit = item.getString("col" + (i + 21));
 
-                model.rows.add(financial);
+                model.rows.add(row);
             }
         }
     }

@@ -13,15 +13,15 @@ public class FlowDefParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            FlowDef department = new FlowDef();
+            FlowDef flowDef = new FlowDef();
             // The Id goes into id; Remark and Apps are read and discarded, so each element must
             // still contain them.
-            department.id = item.getInt("Id");
-            department.title = item.getString("Name");
-            department.subtitle = item.getString("TypeName");
+            flowDef.id = item.getInt("Id");
+            flowDef.title = item.getString("Name");
+            flowDef.subtitle = item.getString("TypeName");
             item.getString("Remark");
             item.getString("Apps");
-            model.rows.add(department);
+            model.rows.add(flowDef);
         }
     }
 }

@@ -25,22 +25,22 @@ public class LoginParser implements JsonArrayCallback {
             session.userId = item.getInt("id");
             session.name = item.getString("name");
             session.token = item.getString("token");
-            JSONArray items2 = item.getJSONArray("pws");
-            if (items2 != null && items2.length() > 0) {
+            JSONArray permissionItems = item.getJSONArray("pws");
+            if (permissionItems != null && permissionItems.length() > 0) {
                 session.permissions = new ArrayList<>();
-                for (int i = 0; i < items2.length(); i++) {
-                    JSONObject item2 = items2.getJSONObject(i);
+                for (int i = 0; i < permissionItems.length(); i++) {
+                    JSONObject permissionItem = permissionItems.getJSONObject(i);
                     Permission permission = new Permission();
-                    permission.code = item2.getString("UView");
-                    item2.getInt("EnSearch");
+                    permission.code = permissionItem.getString("UView");
+                    permissionItem.getInt("EnSearch");
                     // Only EnInsert is kept; the other flags are read so that a missing one
                     // throws.
-                    permission.canInsert = item2.getInt("EnInsert") == 1;
-                    item2.getInt("EnUpdate");
-                    item2.getInt("EnDelete");
-                    item2.getInt("EnExt1");
-                    item2.getInt("EnExt2");
-                    item2.getInt("EnExt3");
+                    permission.canInsert = permissionItem.getInt("EnInsert") == 1;
+                    permissionItem.getInt("EnUpdate");
+                    permissionItem.getInt("EnDelete");
+                    permissionItem.getInt("EnExt1");
+                    permissionItem.getInt("EnExt2");
+                    permissionItem.getInt("EnExt3");
                     session.permissions.add(permission);
                 }
             }

@@ -13,15 +13,15 @@ public class NoteParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            Note notice = new Note();
+            Note note = new Note();
             // Keyed by PID, not Id as in the flow parsers; a missing PID, Intro or DatePost
             // throws.
-            notice.id = item.getInt("PID");
+            note.id = item.getInt("PID");
 
-            notice.text = item.getString("Intro");
-            notice.date = item.getString("DatePost");
+            note.text = item.getString("Intro");
+            note.date = item.getString("DatePost");
 
-            model.rows.add(notice);
+            model.rows.add(note);
         }
     }
 }

@@ -21,39 +21,39 @@ public class PurchaseParser implements JsonArrayCallback {
         int i;
 
         for (i = 0; i < jsonArray.length(); ++i) {
-            List<BaseModel> dataList = result.rows;
+            List<BaseModel> rows = result.rows;
             JSONObject data = jsonArray.getJSONObject(i);
-            PurchaseRecord dataBaseService = new PurchaseRecord();
+            PurchaseRecord record = new PurchaseRecord();
             // the stock-out sends id back as the record's id.
-            dataBaseService.id = data.getInt("id");
-            dataBaseService.code = data.getString("code");
-            dataBaseService.date = data.getString("date");
-            dataBaseService.catalogName = data.getString("catalogname");
-            dataBaseService.operator = data.getString("operator");
-            dataBaseService.name = data.getString("name");
-            dataBaseService.supplierCode = data.getString("scode");
-            dataBaseService.supplier = data.getString("sname");
-            dataBaseService.model = data.getString("model");
-            dataBaseService.unit = data.getString("unit");
-            dataBaseService.price = new BigDecimal(data.getString("price"));
-            dataBaseService.amount = new BigDecimal(data.getString("amount"));
-            dataBaseService.tax = new BigDecimal(data.getString("tax"));
-            dataBaseService.totalPrice = new BigDecimal(data.getString("tprice"));
-            dataBaseService.totalMoney = new BigDecimal(data.getString("tmoneys"));
-            dataBaseService.money = new BigDecimal(data.getString("moneys"));
+            record.id = data.getInt("id");
+            record.code = data.getString("code");
+            record.date = data.getString("date");
+            record.catalogName = data.getString("catalogname");
+            record.operator = data.getString("operator");
+            record.name = data.getString("name");
+            record.supplierCode = data.getString("scode");
+            record.supplier = data.getString("sname");
+            record.model = data.getString("model");
+            record.unit = data.getString("unit");
+            record.price = new BigDecimal(data.getString("price"));
+            record.amount = new BigDecimal(data.getString("amount"));
+            record.tax = new BigDecimal(data.getString("tax"));
+            record.totalPrice = new BigDecimal(data.getString("tprice"));
+            record.totalMoney = new BigDecimal(data.getString("tmoneys"));
+            record.money = new BigDecimal(data.getString("moneys"));
             // stockamount is the only stock value kept. stockmoneys, affirmamount and affirmmoneys
             // below are parsed and discarded, yet each must be present and numeric.
-            dataBaseService.stockAmount = new BigDecimal(data.getString("stockamount"));
+            record.stockAmount = new BigDecimal(data.getString("stockamount"));
             new BigDecimal(data.getString("stockmoneys"));
             new BigDecimal(data.getString("affirmamount"));
             new BigDecimal(data.getString("affirmmoneys"));
-            dataBaseService.taxMoney = new BigDecimal(data.getString("taxmoneys"));
-            dataBaseService.buyMode = data.getString("buymode");
-            dataBaseService.ticketType = data.getString("tickettype");
+            record.taxMoney = new BigDecimal(data.getString("taxmoneys"));
+            record.buyMode = data.getString("buymode");
+            record.ticketType = data.getString("tickettype");
             // boss is read and dropped; a missing key still throws JSONException.
             data.getString("boss");
-            dataBaseService.remark = data.getString("remark");
-            dataList.add(dataBaseService);
+            record.remark = data.getString("remark");
+            rows.add(record);
         }
     }
 }

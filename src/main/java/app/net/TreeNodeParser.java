@@ -17,20 +17,20 @@ public class TreeNodeParser implements JsonArrayCallback {
         for (int i = 0; i < items.length(); i++) {
             JSONObject item = items.getJSONObject(i);
 
-            ProjectNode catalog = new ProjectNode();
-            catalog.id = item.getInt("id");
-            catalog.parentId = item.getInt("pid");
-            catalog.name = item.getString("name");
-            catalog.typeId = item.getInt("type");
+            ProjectNode node = new ProjectNode();
+            node.id = item.getInt("id");
+            node.parentId = item.getInt("pid");
+            node.name = item.getString("name");
+            node.typeId = item.getInt("type");
             // only nodes of type 3 carry a lock flag
-            if (catalog.typeId == 3){
+            if (node.typeId == 3){
                 // Any lock value other than 1 counts as unlocked; other node types never read the
                 // key, so it may be absent.
-                catalog.locked = item.getInt("lock") == 1;
+                node.locked = item.getInt("lock") == 1;
             }else {
-                catalog.locked = false;
+                node.locked = false;
             }
-            model.rows.add(catalog);
+            model.rows.add(node);
         }
     }
 }
