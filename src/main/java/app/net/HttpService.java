@@ -36,19 +36,19 @@ public class HttpService {
      * static cookieStore, a plain HashMap with no locking.
      */
     @SneakyThrows
-    public static String postForm(String URL, HashMap<String, String> params) {
-        Log.d("httpservice.url", URL);
+    public static String postForm(String url, HashMap<String, String> params) {
+        Log.d("httpservice.url", url);
         Log.d("httpservice.params.count", params.size() + "");
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            Log.d("httpservice.param", (String) entry.getKey() + "=" + (String) entry.getValue());
+            Log.d("httpservice.param", entry.getKey() + "=" + entry.getValue());
         }
         OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
-        CookieJar cookiejar = new CookieJar() {
+        CookieJar cookieJar = new CookieJar() {
             @Override
-            public List<Cookie> loadForRequest(HttpUrl cacheKey) {
-                // Looks cookies up by cacheKey.host(). Returns an empty list, never null, when none are
+            public List<Cookie> loadForRequest(HttpUrl url) {
+                // Looks cookies up by url.host(). Returns an empty list, never null, when none are
                 // stored.
-                List<Cookie> cookies = HttpService.cookieStore.get(cacheKey.host());
+                List<Cookie> cookies = HttpService.cookieStore.get(url.host());
                 if (cookies != null) {
                     Log.d("HTTPSERVICE", "cookies.load.count=" + cookies.size());
                 }
@@ -56,37 +56,37 @@ public class HttpService {
             }
 
             @Override
-            public void saveFromResponse(HttpUrl cacheKey, List<Cookie> cookies) {
+            public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                 Log.d("HTTPSERVICE", "cookies.save.count=" + cookies.size());
                 // put replaces the whole stored list for that key; earlier cookies under it are
                 // not merged.
-                HttpService.cookieStore.put(cacheKey.host(), cookies);
+                HttpService.cookieStore.put(url.host(), cookies);
             }
         };
-        clientBuilder.cookieJar(cookiejar);
+        clientBuilder.cookieJar(cookieJar);
         ConnectionPool connectionPool = new ConnectionPool(5, 1, TimeUnit.SECONDS);
         clientBuilder.connectionPool(connectionPool);
         OkHttpClient client = clientBuilder.build();
         FormBody.Builder form = new FormBody.Builder();
-        for (Map.Entry<String, String> entry2 : params.entrySet()) {
-            String name = (String) entry2.getKey();
-            String value = (String) entry2.getValue();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            String name = entry.getKey();
+            String value = entry.getValue();
             // form-encode names and values
             form.add(name, value);
         }
         FormBody formBody = form.build();
-        Request.Builder builder2 = new Request.Builder();
-        builder2.url(URL);
-        builder2.post(formBody);
-        Request.Builder builder3 = builder2.cacheControl(CacheControl.FORCE_NETWORK);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.post(formBody);
+        Request.Builder noCacheBuilder = builder.cacheControl(CacheControl.FORCE_NETWORK);
         // Connection: close asks the server to close the connection after this response.
-        builder3.addHeader("Connection", "close");
-        builder3.addHeader("Accept", "*/*");
-        Request request = builder3.build();
+        noCacheBuilder.addHeader("Connection", "close");
+        noCacheBuilder.addHeader("Accept", "*/*");
+        Request request = noCacheBuilder.build();
         Log.d("httpservice.post", "post");
-        String temp = client.newCall(request).execute().body().string();
-        Log.d("result", temp);
-        return temp;
+        String body = client.newCall(request).execute().body().string();
+        Log.d("result", body);
+        return body;
     }
 
     /**
@@ -94,12 +94,12 @@ public class HttpService {
      * so callers see them undeclared.
      */
     @SneakyThrows
-    public static JSONObject postMultipart(HashMap<String, String> parms, List<String> files) {
+    public static JSONObject postMultipart(HashMap<String, String> params, List<String> files) {
         // The target is AppConfig.serviceUrl, a slash, then ServiceUtils.getHostServiceUrl().
         String url = AppConfig.serviceUrl + "/" + ServiceUtils.getHostServiceUrl();
         Log.d("url", url);
-        for (Map.Entry<String, String> stringStringEntry : parms.entrySet()) {
-            Log.d("post", (String) stringStringEntry.getKey() + "=" + (String) stringStringEntry.getValue());
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            Log.d("post", entry.getKey() + "=" + entry.getValue());
         }
         OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
         // ListCache reads and writes the same static cookieStore as postForm's jar, so cookies
@@ -115,9 +115,9 @@ public class HttpService {
         String uuid = UUID.randomUUID().toString();
         MultipartBody.Builder parts = new MultipartBody.Builder(uuid);
         parts.setType(MultipartBody.FORM);
-        for (Map.Entry<String, String> entry3 : parms.entrySet()) {
-            String key = (String) entry3.getKey();
-            String value = (String) entry3.getValue();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
             // A null parameter value throws NullPointerException here.
             byte[] bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             int length = bytes.length;
@@ -128,8 +128,8 @@ public class HttpService {
         // files may be null; then only the text parts are sent.
         if (files != null) {
             for (int i = 0; i < files.size(); i++) {
-                if (!((String) files.get(i)).isEmpty()) {
-                    File file = new File((String) files.get(i));
+                if (!files.get(i).isEmpty()) {
+                    File file = new File(files.get(i));
                     // Part names use the list index, so skipped empty paths leave gaps: ["a.jpg",
                     // "", "b.jpg"] sends file0 and file2.
                     String partName = "file" + i;
