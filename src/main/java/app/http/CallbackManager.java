@@ -15,8 +15,6 @@ public class CallbackManager {
     public CallbackManager(OkHttpClient client) {
         httpClient = client != null ? client : new OkHttpClient();
         executor = ExecutorProvider.INSTANCE;
-        // Throws right away when no executor provider is set
-        executor.getClass().toString();
     }
 
     /**

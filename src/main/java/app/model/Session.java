@@ -19,7 +19,7 @@ public class Session extends BaseModel implements Serializable {
             return entry;
         }
         for (int i = 0; i < this.permissions.size(); i++) {
-            Permission e = (Permission) this.permissions.get(i);
+            Permission e = this.permissions.get(i);
             if (e.code.equals(s)) {
                 return e;
             }
