@@ -5,7 +5,7 @@ import app.config.AppConfig;
 import java.math.BigDecimal;
 
 public class ProjectValue extends Charges {
-    public int count = 0;
+    public int logId = 0;
     public String formula = "";
     /**
      * All share the one AppConfig.zero instance. BigDecimal is immutable, so reassigning one
