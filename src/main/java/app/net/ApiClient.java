@@ -25,7 +25,7 @@ import app.config.AppConfig;
 import app.model.ParseResult;
 import app.model.QueryParams;
 import app.model.ServerInfo;
-import app.model.Staff;
+import app.model.CategoryItem;
 import com.jalsanix.packet.jni.ServiceUtils;
 
 import java.io.File;
@@ -187,14 +187,14 @@ public class ApiClient {
     }
 
     /** Names of one category (cost types, worker types). */
-    public static ParseResult loadCategory(Staff.Category c) {
+    public static ParseResult loadCategory(CategoryItem.Category c) {
         HashMap<String, String> params = new HashMap<>();
         params.put("CMD", "get_category");
         params.put("t", c.name());
         return request(params, new NameListParser());
     }
 
-    public static ParseResult getCodeList(Staff.Category c) {
+    public static ParseResult getCodeList(CategoryItem.Category c) {
         return loadCategory(c);
     }
 

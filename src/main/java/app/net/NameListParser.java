@@ -1,7 +1,7 @@
 package app.net;
 
 import app.model.ParseResult;
-import app.model.Staff;
+import app.model.CategoryItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +15,7 @@ public class NameListParser implements JsonArrayCallback {
             // that getJSONObject would throw.
             JSONObject item = (JSONObject) items.get(i);
 
-            Staff staff = new Staff();
+            CategoryItem staff = new CategoryItem();
             staff.label = item.getString("name");
             model.rows.add(staff);
         }

@@ -5,7 +5,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostNewFragment;
 import app.net.ApiClient;
 import app.callback.RequestCallback;
 import app.model.ParseResult;
-import app.model.Staff;
+import app.model.CategoryItem;
 
 /**
  * Loads the JJF category. The result becomes costTypes, which CostTypePickCallback indexes by the
@@ -20,7 +20,7 @@ public class CostNewSource implements RequestCallback {
 
     @Override
     public ParseResult runRequest() {
-        return ApiClient.loadCategory(Staff.Category.JJF);
+        return ApiClient.loadCategory(CategoryItem.Category.JJF);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectCostNewFragment;
 
-import app.model.Staff;
+import app.model.CategoryItem;
 
 /**
  * Sets the cost type label from the row picked in the dialog.
@@ -25,8 +25,8 @@ public class CostTypePickCallback implements QMUIBottomSheet.BottomListSheetBuil
         // leaves the label unchanged.
         dialog.dismiss();
         if (position < fragment.costTypes.rows.size()) {
-            Log.d("ProjectCostNewFragment", ((Staff) fragment.costTypes.rows.get(position)).label);
-            fragment.mtvCostType.setText(((Staff) fragment.costTypes.rows.get(position)).label);
+            Log.d("ProjectCostNewFragment", ((CategoryItem) fragment.costTypes.rows.get(position)).label);
+            fragment.mtvCostType.setText(((CategoryItem) fragment.costTypes.rows.get(position)).label);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.project.listener;
 
 import app.callback.RequestCallback;
 import app.model.ParseResult;
-import app.model.Staff;
+import app.model.CategoryItem;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectEmployeeQueryConditionFragment;
 import app.net.ApiClient;
 
@@ -18,13 +18,13 @@ public class EmployeeTypeLoadCallback implements RequestCallback {
 
     @Override
     public ParseResult runRequest() {
-        return ApiClient.getCodeList(Staff.Category.EmployeeType);
+        return ApiClient.getCodeList(CategoryItem.Category.EmployeeType);
     }
 
     @Override
     public void onResult(ParseResult result) {
         fragment.labourTypes = result;
-        Staff item = new Staff();
+        CategoryItem item = new CategoryItem();
         item.label = "全部";
         result.rows.add(0, item);
     }

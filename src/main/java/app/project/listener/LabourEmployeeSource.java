@@ -5,7 +5,7 @@ import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
 import app.net.ApiClient;
 import app.callback.RequestCallback;
 import app.model.ParseResult;
-import app.model.Staff;
+import app.model.CategoryItem;
 
 /**
  * Loads the employee type category. The result becomes labourTypes, which LabourTypePickCallback
@@ -20,7 +20,7 @@ public class LabourEmployeeSource implements RequestCallback {
 
     @Override
     public ParseResult runRequest() {
-        return ApiClient.loadCategory(Staff.Category.EmployeeType);
+        return ApiClient.loadCategory(CategoryItem.Category.EmployeeType);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.project.listener;
 
 import app.callback.RequestCallback;
 import app.model.ParseResult;
-import app.model.Staff;
+import app.model.CategoryItem;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourQueryConditionFragment;
 import app.net.ApiClient;
 
@@ -15,7 +15,7 @@ public class LabourTypeLoader implements RequestCallback {
 
     @Override
     public ParseResult runRequest() {
-        return ApiClient.getCodeList(Staff.Category.EmployeeType);
+        return ApiClient.getCodeList(CategoryItem.Category.EmployeeType);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class LabourTypeLoader implements RequestCallback {
         // list.
         fragment.labourTypes = result;
         // Prepend an "all" entry to the loaded types
-        Staff item = new Staff();
+        CategoryItem item = new CategoryItem();
         item.label = "全部";
         // Index 0 puts the "all" entry ahead of every loaded type, so picker position 0 selects
         // it.

@@ -7,7 +7,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourNewFragment;
 
-import app.model.Staff;
+import app.model.CategoryItem;
 
 /**
  * Sets the labour type label from the row picked in the dialog.
@@ -25,8 +25,8 @@ public class LabourTypePickCallback implements QMUIBottomSheet.BottomListSheetBu
         // leaves the label unchanged.
         dialog.dismiss();
         if (position < fragment.labourTypes.rows.size()) {
-            Log.d("ProjectLabourNewFragment", ((Staff) fragment.labourTypes.rows.get(position)).label);
-            fragment.mtvLabourType.setText(((Staff) fragment.labourTypes.rows.get(position)).label);
+            Log.d("ProjectLabourNewFragment", ((CategoryItem) fragment.labourTypes.rows.get(position)).label);
+            fragment.mtvLabourType.setText(((CategoryItem) fragment.labourTypes.rows.get(position)).label);
         }
     }
 }

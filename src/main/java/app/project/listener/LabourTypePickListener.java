@@ -6,7 +6,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectLabourQueryConditionFragment;
 
-import app.model.Staff;
+import app.model.CategoryItem;
 
 public class LabourTypePickListener implements QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener {
     private final ProjectLabourQueryConditionFragment fragment;
@@ -21,6 +21,6 @@ public class LabourTypePickListener implements QMUIBottomSheet.BottomListSheetBu
         // The dialog closes first. A position past the end of the loaded rows changes nothing, and
         // row 0 is the prepended "all" entry.
         if (position < fragment.labourTypes.rows.size())
-            fragment.mtvLabourType.setText(((Staff) fragment.labourTypes.rows.get(position)).label);
+            fragment.mtvLabourType.setText(((CategoryItem) fragment.labourTypes.rows.get(position)).label);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalsanix.prjandroid.Fragments.Projects.ProjectEmployeeQueryConditionFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
-import app.model.Staff;
+import app.model.CategoryItem;
 
 /**
  * Sets the payroll filter's worker type from the row picked in the sheet.
@@ -21,6 +21,6 @@ public class LabourTypeSelectListener implements QMUIBottomSheet.BottomListSheet
     public void onClick(QMUIBottomSheet dialog, View view, int position, String text) {
         dialog.dismiss();
         if (position < fragment.labourTypes.rows.size())
-            fragment.mtvLabourType.setText(((Staff) fragment.labourTypes.rows.get(position)).label);
+            fragment.mtvLabourType.setText(((CategoryItem) fragment.labourTypes.rows.get(position)).label);
     }
 }

@@ -22,7 +22,7 @@ import app.model.BaseModel;
 import app.model.ParseResult;
 import app.model.ProjectNode;
 import app.model.IndirectCost;
-import app.model.Staff;
+import app.model.CategoryItem;
 import app.model.Supplier;
 import app.project.listener.CostAmountTextWatcher;
 import app.project.listener.CostNewSource;
@@ -144,7 +144,7 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
         switch (view.getId()) {
             case R.id.tvProjectCostType:
                 // The picker opens only when at least one cost type is loaded. Each row is cast to
-                // Staff to get its label, and options appear in row order.
+                // CategoryItem to get its label, and options appear in row order.
                 if (costTypes != null && costTypes.rows.size() != 0) {
                     QMUIBottomSheet.BottomListSheetBuilder dialogBuilder = new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
                     dialogBuilder.setGravityCenter(true);
@@ -153,7 +153,7 @@ public class ProjectCostNewFragment extends BaseTopBarFragment {
                     dialogBuilder.setNeedRightMark(false);
                     dialogBuilder.setOnSheetItemClickListener(new CostTypePickCallback(this));
                     for (BaseModel row : costTypes.rows) {
-                        dialogBuilder.addItem(((Staff) row).label);
+                        dialogBuilder.addItem(((CategoryItem) row).label);
                     }
                     dialogBuilder.build().show();
                 }

@@ -18,7 +18,7 @@ import com.jalsanix.prjandroid.R;
 import app.model.BaseModel;
 import app.model.ParseResult;
 import app.model.QueryParams;
-import app.model.Staff;
+import app.model.CategoryItem;
 import app.callback.BundleListener;
 import app.project.listener.EmployeeTypeLoadCallback;
 import app.project.listener.LabourTypeSelectListener;
@@ -80,10 +80,10 @@ public class ProjectEmployeeQueryConditionFragment extends BaseTopBarFragment {
         builder.setAddCancelBtn(false);
         builder.setNeedRightMark(false);
         builder.setOnSheetItemClickListener(new LabourTypeSelectListener(this));
-        // Every row must be a Staff; any other BaseModel throws ClassCastException. Each row's
+        // Every row must be a CategoryItem; any other BaseModel throws ClassCastException. Each row's
         // label is added as a choice in list order.
         for(BaseModel model : labourTypes.rows){
-          builder.addItem(((Staff)model).label);
+          builder.addItem(((CategoryItem)model).label);
         }
         builder.build().show();
         break;

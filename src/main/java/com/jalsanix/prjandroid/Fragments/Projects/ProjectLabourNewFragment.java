@@ -24,7 +24,7 @@ import app.model.BaseModel;
 import app.model.Labour;
 import app.model.ParseResult;
 import app.model.ProjectNode;
-import app.model.Staff;
+import app.model.CategoryItem;
 import app.model.Supplier;
 import app.project.listener.LabourEmployeeSource;
 import app.project.listener.LabourSaveTask;
@@ -195,9 +195,9 @@ public class ProjectLabourNewFragment extends BaseTopBarFragment {
                 menu.setNeedRightMark(false);
                 menu.setOnSheetItemClickListener(new LabourTypePickCallback(this));
                 for (BaseModel model : labourTypes.rows) {
-                    // Every row must be a Staff, or the cast throws. Labels are listed in row
+                    // Every row must be a CategoryItem, or the cast throws. Labels are listed in row
                     // order.
-                    Staff type = (Staff) model;
+                    CategoryItem type = (CategoryItem) model;
                     menu.addItem(type.label);
                 }
                 menu.build().show();

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import app.model.BaseModel;
 import app.model.QueryParams;
-import app.model.Staff;
+import app.model.CategoryItem;
 import app.project.listener.LabourTypePickListener;
 
 public class ProjectLabourQueryConditionFragment_ViewBinding extends BaseTopBarFragment_ViewBinding {
@@ -40,10 +40,10 @@ public class ProjectLabourQueryConditionFragment_ViewBinding extends BaseTopBarF
           builder.setAddCancelBtn(false);
           builder.setNeedRightMark(false);
           builder.setOnSheetItemClickListener(new LabourTypePickListener(fragment));
-          // Every entry is cast to Staff, so labourTypes must hold only Staff items. Rows are
+          // Every entry is cast to CategoryItem, so labourTypes must hold only CategoryItem items. Rows are
           // added in list order.
           for (BaseModel item : fragment.labourTypes.rows) {
-            builder.addItem(((Staff) item).label);
+            builder.addItem(((CategoryItem) item).label);
           }
           builder.build().show();
         }

@@ -1,6 +1,6 @@
 package app.model;
 
-public class Staff extends BaseModel {
+public class CategoryItem extends BaseModel {
     /**
      * label has no default and stays null until set.
      */
