@@ -15,9 +15,9 @@ public class NameListParser implements JsonArrayCallback {
             // that getJSONObject would throw.
             JSONObject item = (JSONObject) items.get(i);
 
-            CategoryItem staff = new CategoryItem();
-            staff.label = item.getString("name");
-            model.rows.add(staff);
+            CategoryItem category = new CategoryItem();
+            category.label = item.getString("name");
+            model.rows.add(category);
         }
     }
 }
