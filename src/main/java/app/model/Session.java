@@ -10,17 +10,17 @@ public class Session extends BaseModel implements Serializable {
     public List<Permission> permissions = null;
 
     /**
-     * Returns the first entry whose code equals s. Returns null when permissions is null or nothing
-     * matches. A null s never matches.
+     * Returns the first entry with this code. Returns null when permissions is null or nothing
+     * matches. A null code never matches.
      */
-    public Permission findEntry(String s) {
+    public Permission findEntry(String code) {
         Permission entry = null;
         if (this.permissions == null) {
             return entry;
         }
         for (int i = 0; i < this.permissions.size(); i++) {
             Permission e = this.permissions.get(i);
-            if (e.code.equals(s)) {
+            if (e.code.equals(code)) {
                 return e;
             }
         }
