@@ -1,6 +1,6 @@
 package app.http;
 
-import app.http.callback.RequestCallback;
+import app.http.callback.HttpCallback;
 import app.http.executor.ExecutorProvider;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -21,7 +21,7 @@ public class CallbackManager {
      * A null request has no one to notify, so the failure is dropped; otherwise notification runs
      * on the provider's executor, not the caller's thread.
      */
-    public void dispatchFailure(final Call call, final Exception error, final RequestCallback request, final int requestId) {
+    public void dispatchFailure(final Call call, final Exception error, final HttpCallback request, final int requestId) {
         if (request == null) {
             return;
         }

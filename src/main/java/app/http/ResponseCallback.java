@@ -1,6 +1,6 @@
 package app.http;
 
-import app.http.callback.RequestCallback;
+import app.http.callback.HttpCallback;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -12,10 +12,10 @@ import java.io.IOException;
 public class ResponseCallback implements Callback {
 
     public final CallbackManager dispatcher;
-    public final RequestCallback request;
+    public final HttpCallback request;
     public final int requestId;
 
-    public ResponseCallback(CallbackManager dispatcher, RequestCallback request, int requestId) {
+    public ResponseCallback(CallbackManager dispatcher, HttpCallback request, int requestId) {
         this.dispatcher = dispatcher;
         this.request = request;
         this.requestId = requestId;

@@ -1,6 +1,6 @@
 package app.http;
 
-import app.http.callback.RequestCallback;
+import app.http.callback.HttpCallback;
 
 /**
  * Hands an already parsed body to request.deliver on the executor thread; the dispatcher argument
@@ -8,11 +8,11 @@ import app.http.callback.RequestCallback;
  */
 public class SuccessRunnable implements Runnable {
 
-    public final RequestCallback request;
+    public final HttpCallback request;
     public final Object body;
     public final int requestId;
 
-    public SuccessRunnable(CallbackManager dispatcher, RequestCallback request, Object body, int requestId) {
+    public SuccessRunnable(CallbackManager dispatcher, HttpCallback request, Object body, int requestId) {
         this.request = request;
         this.body = body;
         this.requestId = requestId;

@@ -32,23 +32,23 @@ public class ProjectValueSaveTask implements RequestCallback {
         HashMap<String, String> params = new HashMap<>();
         params.put("CMD", "prj_val_save");
         params.put("uview", "project_log");
-        // The server's logid comes from value.count.
-        params.put("logid", String.valueOf(value.count));
-        params.put("projectid", String.valueOf(value.number));
+        // The server's logid comes from value.logId.
+        params.put("logid", String.valueOf(value.logId));
+        params.put("projectid", String.valueOf(value.projectId));
         JSONArray array = new JSONArray();
         {
             JSONObject node = new JSONObject();
             node.put("name", value.name);
             // Keys differ from field names: formula←name2, employees←fuelAmount,
             // materials←fuelPrice, mechanicals←fuelMoney, managecost←tax2.
-            node.put("formula", value.name2);
+            node.put("formula", value.formula);
             node.put("unit", value.unit);
             // Every numeric field has toString called on it, so none may be null.
             node.put("amount", value.amount.toString());
-            node.put("employees", value.fuelAmount.toString());
-            node.put("materials", value.fuelPrice.toString());
-            node.put("mechanicals", value.fuelMoney.toString());
-            node.put("managecost", value.tax2.toString());
+            node.put("employees", value.employeeCost.toString());
+            node.put("materials", value.materialCost.toString());
+            node.put("mechanicals", value.mechanicalCost.toString());
+            node.put("managecost", value.manageCost.toString());
             node.put("profitcost", value.profitCost.toString());
             node.put("stepcost", value.stepCost.toString());
             node.put("othercost", value.otherCost.toString());

@@ -49,14 +49,14 @@ public class ProjectValueNewFragment_ViewBinding extends BaseTopBarFragment_View
                     // Number and count come from the fragment's daily log rather than from the
                     // form, so that log must already be set before save is tapped.
                     record.projectId = fragment.log.projectId;
-                    record.count = fragment.log.id;
+                    record.logId = fragment.log.id;
                     record.unit = fragment.textOf(fragment.mtxbUnit);
-                    record.name2 = fragment.textOf(fragment.mtxbFormula);
+                    record.formula = fragment.textOf(fragment.mtxbFormula);
                     record.amount = AppConfig.parseDecimal(fragment.textOf(fragment.mtxbAmount));
-                    record.fuelAmount = AppConfig.parseDecimal(fragment.textOf(txbEmployee));
-                    record.fuelPrice = AppConfig.parseDecimal(fragment.textOf(txbMaterial));
-                    record.fuelMoney = AppConfig.parseDecimal(fragment.textOf(txbMechanical));
-                    record.tax2 = AppConfig.parseDecimal(fragment.textOf(txbManagerCost));
+                    record.employeeCost = AppConfig.parseDecimal(fragment.textOf(txbEmployee));
+                    record.materialCost = AppConfig.parseDecimal(fragment.textOf(txbMaterial));
+                    record.mechanicalCost = AppConfig.parseDecimal(fragment.textOf(txbMechanical));
+                    record.manageCost = AppConfig.parseDecimal(fragment.textOf(txbManagerCost));
                     record.profitCost = AppConfig.parseDecimal(fragment.textOf(txbProfitCost));
                     record.stepCost = AppConfig.parseDecimal(fragment.textOf(txbStepCost));
                     record.otherCost = AppConfig.parseDecimal(fragment.textOf(txbOther));
