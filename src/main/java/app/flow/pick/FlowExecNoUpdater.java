@@ -17,7 +17,7 @@ public final class FlowExecNoUpdater implements Runnable {
 
     @Override
     public final void run() {
-        // success serves as the success flag. On success the first row, if any, replaces flowItem;
+        // On success the first row, if any, replaces flowItem;
         // otherwise the server message is shown.
         if (result.success) {
             if (result.rows.size() > 0) {

@@ -10,8 +10,7 @@ import app.model.BaseModel;
 import app.model.ProjectValue;
 
 /**
- * Row for one ProjectValue. Each view takes a fixed field, and several views show fields whose names
- * differ from the view names.
+ * Row for one ProjectValue. Each view takes a fixed field.
  */
 public class CostSummaryHolder extends BaseViewHolder {
     public final TextView name;
@@ -60,18 +59,15 @@ public class CostSummaryHolder extends BaseViewHolder {
     public void bind(BaseModel data) {
         ProjectValue item = (ProjectValue) data;
         name.setText(item.name);
-        // The formula view shows name2.
         formula.setText(item.formula);
         // amount, price, money and every value bound below with toString must be non-null.
         amount.setText(item.amount.toString());
         unit.setText(item.unit);
         price.setText(item.price.toString());
         money.setText(item.money.toString());
-        // employees shows fuelAmount, materials shows fuelPrice and mechanical shows fuelMoney.
         employees.setText(item.employeeCost.toString());
         materials.setText(item.materialCost.toString());
         mechanical.setText(item.mechanicalCost.toString());
-        // manageCost shows tax2, while the tax view below shows tax.
         manageCost.setText(item.manageCost.toString());
         profitCost.setText(item.profitCost.toString());
         stepCost.setText(item.stepCost.toString());

@@ -49,7 +49,6 @@ public class LabourSaveTask implements RequestCallback {
 
     @Override
     public void onResult(ParseResult result) {
-        // success is treated as the success flag here.
         if (result.success) {
             fragment.goBack();
         } else {

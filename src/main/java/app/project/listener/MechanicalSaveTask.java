@@ -66,7 +66,6 @@ public class MechanicalSaveTask implements RequestCallback {
 
     @Override
     public void onResult(ParseResult result) {
-        // success is treated as the success flag here.
         if (result.success) {
             fragment.goBack();
         } else {

@@ -58,7 +58,7 @@ public class ProjectCostSaveTask implements RequestCallback {
 
     @Override
     public void onResult(ParseResult result) {
-        // success serves as the success flag. On failure the server message is shown and the form
+        // On failure the server message is shown and the form
         // stays open.
         if (result.success) {
             fragment.goBack();

@@ -29,7 +29,7 @@ public class ProjectIndexLoadCallback implements RequestCallback {
 
     @Override
     public void onResult(ParseResult result) {
-        // success is the success flag; on failure the server message is shown and the list stays.
+        // On failure the server message is shown and the list stays.
         if (!result.success) {
             fragment.showAlert(result.message);
             return;

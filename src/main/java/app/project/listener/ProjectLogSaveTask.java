@@ -20,7 +20,7 @@ public class ProjectLogSaveTask implements RequestCallback {
     }
     @Override
     public void onResult(ParseResult res) {
-        // success acts as the success flag: on true the page closes, otherwise the server message
+        // On success the page closes, otherwise the server message
         // is shown.
         if(res.success){
             fragment.goBack();

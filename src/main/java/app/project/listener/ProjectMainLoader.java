@@ -26,7 +26,6 @@ public class ProjectMainLoader implements RequestCallback {
         // Reads res.rows before checking success, so rows must be non-null even on a failed
         // response.
         Log.d("ProjectMainFragment","db.count=" + res.rows.size());
-        // success acts as the success flag here.
         if(res.success){
             if(res.rows.size()>0){
                 // Only the first row is used; an empty result leaves the labels unchanged.

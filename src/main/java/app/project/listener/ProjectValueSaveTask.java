@@ -39,8 +39,6 @@ public class ProjectValueSaveTask implements RequestCallback {
         {
             JSONObject node = new JSONObject();
             node.put("name", value.name);
-            // Keys differ from field names: formula←name2, employees←fuelAmount,
-            // materials←fuelPrice, mechanicals←fuelMoney, managecost←tax2.
             node.put("formula", value.formula);
             node.put("unit", value.unit);
             // Every numeric field has toString called on it, so none may be null.
@@ -62,7 +60,7 @@ public class ProjectValueSaveTask implements RequestCallback {
 
     @Override
     public void onResult(ParseResult result) {
-        // success is the success flag. On failure the server message is shown and the form stays
+        // On failure the server message is shown and the form stays
         // open.
         if (result.success) {
             fragment.goBack();
