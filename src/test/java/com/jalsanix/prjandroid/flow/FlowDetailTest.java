@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: a flow's detail with its history, its print view and its attachments. */
+/** A flow's detail with its history, its print view and its attachments. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowDetailTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: approve, and reject back to the previous approver, to the applicant or to the end. */
+/** Approve, and reject back to the previous approver, to the applicant or to the end. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowExecTest {
 

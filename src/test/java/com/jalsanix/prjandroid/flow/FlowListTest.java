@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: the four approval lists of the 审批 tab and the keyword filter. */
+/** The four approval lists of the 审批 tab and the keyword filter. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowListTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: a new application with photos and a file, submitted, then listed; and the form's checks. */
+/** A new application with photos and a file, submitted, then listed; and the form's checks. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowNewTest {
     @Rule

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.cost.model.CostType;
 
-/** 人工费 (job 20): a payroll record for a picked worker, listed, and the list filtered by type. */
+/** 人工费: a payroll record for a picked worker, listed, and the list filtered by type. */
 @RunWith(RobolectricTestRunner.class)
 public class PayrollTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.cost.model.CostType;
 import app.project.listener.ProjectLabourListFragment;
 
-/** 设置工人 (job 21): list, add with the supplier and type pickers, filter by type, edit. */
+/** 设置工人: list, add with the supplier and type pickers, filter by type, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkersTest {
 
