@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.jalsanix.prjandroid.R;
 
-import app.config.AppConfig;
 import app.cost.model.CostType;
 import app.flow.adapter.BaseViewHolder;
 import app.model.BaseModel;
@@ -72,8 +71,8 @@ public class StockInHolder extends BaseViewHolder {
         // compareTo ignores scale, so -0.00 counts as zero. Both branches set a color because a
         // recycled view keeps the last one.
         if(item.money.compareTo(new BigDecimal(0)) == -1)
-            money.setTextColor(money.getContext().getResources().getColor(AppConfig.userType != 2 ? R.color.text_warning : R.color.text_warning));
+            money.setTextColor(money.getContext().getResources().getColor(R.color.text_warning));
         else
-            money.setTextColor(money.getContext().getResources().getColor(AppConfig.userType != 2 ? R.color.qmui_config_color_black : R.color.qmui_config_color_black));
+            money.setTextColor(money.getContext().getResources().getColor(R.color.qmui_config_color_black));
     }
 }
