@@ -102,9 +102,9 @@ public class HttpService {
             Log.d("post", entry.getKey() + "=" + entry.getValue());
         }
         OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
-        // ListCache reads and writes the same static cookieStore as postForm's jar, so cookies
+        // HostCookieJar reads and writes the same static cookieStore as postForm's jar, so cookies
         // are shared with the form posts (per host).
-        ListCache cookieJar = new ListCache();
+        HostCookieJar cookieJar = new HostCookieJar();
         clientBuilder.cookieJar(cookieJar);
         ConnectionPool connectionPool = new ConnectionPool(5, 30, TimeUnit.SECONDS);
         clientBuilder.connectionPool(connectionPool);
